@@ -1,0 +1,13 @@
+package com.obvatra.sound.hive.android
+
+import com.obvatra.sound.hive.android.viewmodel.VrCoinVM
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import unnamed.ApiRepository
+
+object VrCoinVmDefinition : Function2<Scope, ParametersHolder, VrCoinVM> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): VrCoinVM {
+        return VrCoinVM(scope.get<ApiRepository>(),)
+    }
+}

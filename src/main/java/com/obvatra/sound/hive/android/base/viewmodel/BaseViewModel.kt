@@ -1,0 +1,10 @@
+package com.obvatra.sound.hive.android.base.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * ViewModelBase
+ */
+
+open class BaseViewModel : ViewModel() {
+}

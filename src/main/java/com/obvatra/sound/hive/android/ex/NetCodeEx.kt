@@ -1,0 +1,7 @@
+package com.obvatra.sound.hive.android.ex
+
+/**
+ * Only exactly 200 counts; null or 201 gives false.
+ */
+val Int?.isNetSuccess: Boolean
+    get() = this != null && this == 200

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.obvatra.sound.hive.android.bean.BaseBean
+
+/**
+ * @param chapterIndex 章节序号
+ * @param percentage 百分比
+ * @param pageIndex 页码
+ */
+data class ChapterSaveInfo(
+    val chapterIndex: Int,
+    val percentage: Float,
+    val pageIndex: Int?
+) : BaseBean

@@ -1,0 +1,23 @@
+package unnamed
+
+import android.util.Log
+import com.obvatra.sound.hive.android.bean.data.RemotePropInfo
+import com.obvatra.sound.hive.android.utils.JsonUtils
+
+object ConfigHelper {
+    fun getRemotePropInfo(): RemotePropInfo {
+        // Throws NullPointerException if nothing has been stored under this key yet.
+        val configInfo = (KeyValueStore2.getInstance().getString("sp_remote_prop_info"))!!
+        return (JsonUtils.fromJson(configInfo, RemotePropInfo::class.java))
+    }
+
+    fun isTestServer(): Boolean {
+        // Exact string match; any other base URL returns false.
+        return ApiConfig.getBaseUrl() == "https://test-server.example"
+    }
+
+    fun setRemoteConfigInfo(info: String) {
+        Log.d("ConfigHelper", "setRemoteConfigInfo $info")
+        KeyValueStore2.getInstance().putString("sp_remote_prop_info", info)
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.Glide
+import com.obvatra.sound.hive.android.App
+import java.io.File
+
+/**
+ * 图片加载
+ */
+object ImageLoader {
+    /**
+     * Delivers the loaded image as a File. Failures are reported as a generic Exception rather
+     * than Glide's own cause.
+     */
+    fun loadImage(
+        imageUrl: String,
+        onSuccess: (File) -> Unit,
+        onError: (Exception) -> Unit
+    ) {
+        // The request is bound to App.getInstance() rather than to a screen, so leaving an
+        // Activity does not cancel it.
+        Glide.with(App.getInstance())
+            .m()
+            .F0(imageUrl)
+            .g(ImageCacheStrategy.c)
+            .x0(object : CustomImageTarget<File>() {
+                override fun onResourceReady(resource: File, transition: ImageTransition?) {
+                    onSuccess(resource)
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    onError(Exception("图片加载失败"))
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {
+                }
+            })
+    }
+}
