@@ -852,11 +852,11 @@ class AiToolPanel(
     fun buildSnapshot(): AiToolSelectionSnapshot? {
         val currentConfig = config ?: return null
         return AiToolSelectionSnapshot(
-            type = currentConfig.type,
+            actionType = currentConfig.type,
             featureName = currentConfig.featureName,
             selectedActionIndex = selectedIndex,
             selectedActionLabel = currentConfig.actions.getOrNull(selectedIndex)?.label,
-            sections = currentConfig.sections.mapIndexed { index, section ->
+            selectedSections = currentConfig.sections.mapIndexed { index, section ->
                 val selectedIndexes = normalizeSelection(
                     type = currentConfig.type,
                     sectionIndex = index,
@@ -867,10 +867,10 @@ class AiToolPanel(
                     title = section.title,
                     options = selectedIndexes.mapNotNull { optionIndex ->
                         val value = section.values.getOrNull(optionIndex) ?: return@mapNotNull null
-                        AiToolOption(
+                        AiToolSelectedOption(
                             index = optionIndex,
                             key = section.keys.getOrNull(optionIndex).orEmpty(),
-                            value = value
+                            label = value
                         )
                     }
                 )

@@ -51,10 +51,9 @@ class DynamicAvatarAdapter(
         fun bind(item: DynamicStyleInfo, isSelected: Boolean) {
             // A non-blank snapshot is preferred over animatePic; a null or blank snapshot falls
             // back to animatePic.
-            loadImageUrl(
-                item.animatePicSnap?.takeIf { it.isNotBlank() } ?: item.animatePic,
+            (item.animatePicSnap?.takeIf { it.isNotBlank() } ?: item.animatePic).loadImageUrl(
                 binding.ivThumb,
-                R.Color2.color_66232323
+                R.color.color_66232323
             )
 
             // INVISIBLE keeps the border's space in the layout, so selecting an item does not

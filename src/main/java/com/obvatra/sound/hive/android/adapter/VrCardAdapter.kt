@@ -171,11 +171,11 @@ class VrCardAdapter(
             bindClicks(bean)
             nameView.text = bean.agentName
             talkNumView.setText(
-                "${toNum(bean.conversationCount)}聊过"
+                "${bean.conversationCount.toNum()}聊过"
             )
             likeNumView.setText(
                 "${
-                    toNum(bean.fansCount)
+                    bean.fansCount.toNum()
                 }喜欢"
             )
 
@@ -201,7 +201,7 @@ class VrCardAdapter(
                 // stays blank when there is no thumbnail URL.
                 Glide.with(App.getInstance()).clear(avatarView)
                 roleInfo.chatBgThumbnaiUrl?.let {
-                    loadImageFromTop(it, avatarView)
+                    it.loadImageFromTop(avatarView)
                 }
 
             }

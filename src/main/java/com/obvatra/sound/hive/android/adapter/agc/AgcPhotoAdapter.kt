@@ -19,7 +19,7 @@ class AgcPhotoAdapter(
         val thumbnail: ImageView = itemView.findViewById(R.id.ivAgc)
 
         fun bind(info: AgcMediaInfo) {
-            loadImageUrl(info.thumbnailUrl,thumbnail)
+            info.thumbnailUrl.loadImageUrl(thumbnail)
 
             // 设置点击事件
             thumbnail.setOnClickListener {

@@ -72,7 +72,7 @@ class NoticeMsgAdapter(
                 dot.visibility = View.GONE
             }
             msgContent.text = msgBean.messageContent
-            loadImageUrl(msgBean.createPicUrl, avatar)
+            msgBean.createPicUrl.loadImageUrl(avatar)
             agentName.text = msgBean.createNickName
             time.text = msgBean.distanceTime
 
@@ -99,7 +99,7 @@ class NoticeMsgAdapter(
                 photoLayout.visibility = View.INVISIBLE
             } else {
                 photoLayout.visibility = View.VISIBLE
-                loadImageUrl(msgBean.targetPicUrl, photo)
+                msgBean.targetPicUrl.loadImageUrl(photo)
             }
         }
 

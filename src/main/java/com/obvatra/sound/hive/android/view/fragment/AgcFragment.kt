@@ -50,7 +50,7 @@ class AgcFragment: BaseDbFragment<FragmentAgcBinding>(R.layout.fragment_agc) {
                 if (needJump)
                 viewModel.generateComic(AgcGenReqBean(agentBean.id))
             },
-            onGotoCreator = {
+            userInfoClickListener = {
                 if (it.creatorType == "agc") {
                     AgentDetailActivity.start(requireContext(), it.creatorId)
                 } else if (it.creatorType == "user") {
@@ -92,9 +92,9 @@ class AgcFragment: BaseDbFragment<FragmentAgcBinding>(R.layout.fragment_agc) {
                     // A null cursor means this response answers reload(), so it replaces the list;
                     // otherwise it is appended as the next page.
                     if (cursor == null) {
-                        agcAdapter.refreshList(it)
+                        agcAdapter.setList(it)
                     } else {
-                        agcAdapter.appendList(it)
+                        agcAdapter.addList(it)
                     }
                     // The cursor "EOF" marks the last page; clearing hasMore stops any further
                     // loadNextPage calls.

@@ -50,9 +50,9 @@ class DynamicFragment : BaseDbFragment<FragmentDynamicBinding>(
                     // A null cursor means this response answers fetchFirstPage, so the list is
                     // replaced. Otherwise the page is appended.
                     if (cursor == null) {
-                        dynamicAdapter.refreshData(it)
+                        dynamicAdapter.setData(it)
                     } else {
-                        dynamicAdapter.appendData(it)
+                        dynamicAdapter.addData(it)
                     }
                     // The server marks the last page with the cursor "EOF". hasMore turns false,
                     // so fetchNextPage never sends "EOF" back as a cursor.
@@ -84,7 +84,7 @@ class DynamicFragment : BaseDbFragment<FragmentDynamicBinding>(
                     val momentsInfo = value.requestInfo?.reqInfo
                     // The new comment is attached to the moment passed to addMomentsComment and
                     // echoed back in requestInfo.
-                    dynamicAdapter.addComment(commentData, momentsInfo)
+                    dynamicAdapter.updateComment(commentData, momentsInfo)
                 }
             }
         })
@@ -97,7 +97,7 @@ class DynamicFragment : BaseDbFragment<FragmentDynamicBinding>(
                 // MomentsInfo passed to likeMoments, which tells the adapter which item to update.
                 if (value.data == true) {
                     val momentsInfo = value.requestInfo?.reqInfo
-                    dynamicAdapter.toggleLike(momentsInfo)
+                    dynamicAdapter.updateLike(momentsInfo)
                 }
             }
         })
@@ -111,17 +111,17 @@ class DynamicFragment : BaseDbFragment<FragmentDynamicBinding>(
 
         // 初始化列表
         dynamicAdapter = DynamicAdapter(
-            onClickLike = { momentsInfo ->
+            onLikeClick = { momentsInfo ->
                 val requestBean = LikeMomentsReqBean(
                     momentId = momentsInfo.id,
                     like = if (momentsInfo.isLike == 1) 0 else 1,
                 )
                 obtainViewModel().likeMoments(momentsInfo, requestBean)
             },
-            clickMsg = { momentsInfo, commentInfo ->
+            onComment = { momentsInfo, commentInfo ->
                 showCommentInput(momentsInfo, commentInfo)
             },
-            clickMultiPhoto = { photos, doPosition ->
+            onPhotoClick = { photos, doPosition ->
                 val list = photos.mapNotNull { it.url }
                 MultiPhotoViewActivity.start(
                     context = requireContext(),
@@ -129,7 +129,7 @@ class DynamicFragment : BaseDbFragment<FragmentDynamicBinding>(
                     doPosition = doPosition,
                 )
             },
-            clickAvatar = { id, type ->
+            onAvatarClick = { id, type ->
                 // 0 表示用户，其他表示智能体
                 if (type == 0) {
                     UserInfoActivity.launch(requireContext(), id)
@@ -137,7 +137,7 @@ class DynamicFragment : BaseDbFragment<FragmentDynamicBinding>(
                     AgentDetailActivity.launchById(requireContext(), id)
                 }
             },
-            clickCreator = { momentsInfo ->
+            onMomentClick = { momentsInfo ->
                 if (momentsInfo.createType == 0) {
                     UserInfoActivity.launch(requireContext(), momentsInfo.createId)
                 } else {
