@@ -27,7 +27,7 @@ class AgcSettingDialog(
     private val onCommentSetting: (Boolean) -> Unit,
     private val onViewSetting: (Boolean) -> Unit,
     private val onDismiss: () -> Unit
-) : Dialog(context, R.Style.dialog_custom) {
+) : Dialog(context, R.style.dialog_custom) {
 
     /**
      * 创建对话框

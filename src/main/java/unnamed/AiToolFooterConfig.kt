@@ -13,7 +13,7 @@ data class AiToolFooterConfig(
     val centerText: String? = null,
     val leftText: String? = null,
     val rightText: String? = null,
-    @ColorRes val centerTextColorRes: Int = R.Color2.color_F3F3F3,
-    @ColorRes val leftTextColorRes: Int = R.Color2.color_99FFFFFF,
-    @ColorRes val rightTextColorRes: Int = R.Color2.color_99FFFFFF
+    @ColorRes val centerTextColorRes: Int = R.color.color_F3F3F3,
+    @ColorRes val leftTextColorRes: Int = R.color.color_99FFFFFF,
+    @ColorRes val rightTextColorRes: Int = R.color.color_99FFFFFF
 )

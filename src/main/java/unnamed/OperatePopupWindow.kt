@@ -48,10 +48,10 @@ class OperatePopupWindow(
         // Only 1 selects delete. Any other value shows the cancel-like option.
         if (operateType == 1) {
             tvContent.text = "删除聊天记录"
-            ivOperate.setImageResource(R.Drawable2.ic_delete_im)
+            ivOperate.setImageResource(R.drawable.ic_delete_im)
         } else {
             tvContent.text = "取消喜欢"
-            ivOperate.setImageResource(R.Drawable2.ic_cancel_like)
+            ivOperate.setImageResource(R.drawable.ic_cancel_like)
         }
         // The whole content view is the button. The click callback runs before dismiss(), so a
         // click fires onOperateClick and then onDismissListener, both with messageId.

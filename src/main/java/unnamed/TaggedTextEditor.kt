@@ -113,8 +113,8 @@ object TaggedTextEditor {
         val spannable = SpannableString(insertText)
         val span = TaggedSpan(
             type = type,
-            textColor = App.getInstance().resources.getColor(R.Color2.color_373737),
-            backgroundColor = App.getInstance().resources.getColor(R.Color2.color_F3F3F3)
+            textColor = App.getInstance().resources.getColor(R.color.color_373737),
+            backgroundColor = App.getInstance().resources.getColor(R.color.color_F3F3F3)
         )
         spannable.setSpan(span, 0, insertText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         // 插入到EditText
@@ -141,8 +141,8 @@ object TaggedTextEditor {
                 val agentSpannable = SpannableString(agentName)
                 val agentSpan = TaggedSpan(
                     type = TaggedSpan.SpanType.TYPE_AGENT,
-                    textColor = App.getInstance().resources.getColor(R.Color2.color_373737),
-                    backgroundColor = App.getInstance().resources.getColor(R.Color2.color_F3F3F3)
+                    textColor = App.getInstance().resources.getColor(R.color.color_373737),
+                    backgroundColor = App.getInstance().resources.getColor(R.color.color_F3F3F3)
                 )
                 agentSpannable.setSpan(agentSpan, 0, agentName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 targetEditText.editableText.insert(spanStart, agentSpannable)
@@ -170,8 +170,8 @@ object TaggedTextEditor {
                 builder.setSpan(
                     TaggedSpan(
                         type = TaggedSpan.SpanType.TYPE_USER,
-                        textColor = App.getInstance().resources.getColor(R.Color2.color_373737),
-                        backgroundColor = App.getInstance().resources.getColor(R.Color2.color_F3F3F3)
+                        textColor = App.getInstance().resources.getColor(R.color.color_373737),
+                        backgroundColor = App.getInstance().resources.getColor(R.color.color_F3F3F3)
                     ),
                     startIndex,
                     startIndex + userName.length,
@@ -188,8 +188,8 @@ object TaggedTextEditor {
                 builder.setSpan(
                     TaggedSpan(
                         type = TaggedSpan.SpanType.TYPE_AGENT,
-                        textColor = App.getInstance().resources.getColor(R.Color2.color_373737),
-                        backgroundColor = App.getInstance().resources.getColor(R.Color2.color_F3F3F3)
+                        textColor = App.getInstance().resources.getColor(R.color.color_373737),
+                        backgroundColor = App.getInstance().resources.getColor(R.color.color_F3F3F3)
                     ),
                     startIndex,
                     startIndex + agentName.length,

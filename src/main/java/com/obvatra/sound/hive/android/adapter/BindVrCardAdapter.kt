@@ -233,18 +233,18 @@ class BindVrCardAdapter(
             val isOwn = UserInfoUtils.isCurrentUser(bean.userId)
             val isLinked = bean.isLinked == 1
             if (isOwn) {
-                endIcon.setImageResource(R.mipmap.ic_agent_chat)
+                endIcon.setImageResource(R.drawable.ic_agent_chat)
                 endDesc.text = "聊天"
             } else {
                 if (isLinked) {
-                    endIcon.setImageResource(R.mipmap.ic_agent_chat)
+                    endIcon.setImageResource(R.drawable.ic_agent_chat)
                     endDesc.text = "聊天"
                 } else {
                     if (bean.roleInfo?.allowLink == 0) {
-                        endIcon.setImageResource(R.mipmap.ic_agent_view)
+                        endIcon.setImageResource(R.drawable.ic_agent_view)
                         endDesc.text = "查看"
                     } else {
-                        endIcon.setImageResource(R.mipmap.ic_agent_link)
+                        endIcon.setImageResource(R.drawable.ic_agent_link)
                         endDesc.text = "连接"
                     }
                 }
@@ -259,9 +259,9 @@ class BindVrCardAdapter(
          */
         fun updateSelectState() {
             if (selectedPosition == position) {
-                selectIcon.setImageResource(R.mipmap.ic_agent_card_select)
+                selectIcon.setImageResource(R.drawable.ic_agent_card_select)
             } else {
-                selectIcon.setImageResource(R.mipmap.ic_agent_card_normal)
+                selectIcon.setImageResource(R.drawable.ic_agent_card_normal)
             }
         }
 
@@ -272,7 +272,7 @@ class BindVrCardAdapter(
         fun updateLikeState(isSelected: Boolean) {
             if (isSelected) {
                 val selectDrawable =
-                    ContextCompat.getDrawable(App.appContext(), R.mipmap.ic_agent_like_select)
+                    ContextCompat.getDrawable(App.appContext(), R.drawable.ic_agent_like_select)
                         ?.apply {
                             setBounds(
                                 0,
@@ -284,7 +284,7 @@ class BindVrCardAdapter(
                 likeNum.setCompoundDrawables(selectDrawable, null, null, null)
             } else {
                 val unselectDrawable =
-                    ContextCompat.getDrawable(App.appContext(), R.mipmap.ic_agent_like_unselect)
+                    ContextCompat.getDrawable(App.appContext(), R.drawable.ic_agent_like_unselect)
                         ?.apply {
                             setBounds(
                                 0,

@@ -102,15 +102,15 @@ class DiscoverAdapter(
             // Only scenes 1 and 2 set an icon; any other value leaves whatever image the tag view
             // already holds.
             if (bean.contentSourceScene == 1) {
-                tag.setImageResource(R.Drawable2.ic_discover_agc_tag)
+                tag.setImageResource(R.drawable.ic_discover_agc_tag)
             } else if (bean.contentSourceScene == 2) {
-                tag.setImageResource(R.Drawable2.ic_discover_note_tag)
+                tag.setImageResource(R.drawable.ic_discover_note_tag)
             }
 
             if (bean.isLike == 1) {
-                like.setImageResource(R.Drawable2.ic_discover_like_select)
+                like.setImageResource(R.drawable.ic_discover_like_select)
             } else {
-                like.setImageResource(R.Drawable2.ic_discover_like_normal)
+                like.setImageResource(R.drawable.ic_discover_like_normal)
             }
 
             // The listener is set again on every bind, so it always acts on this holder's current
@@ -126,12 +126,12 @@ class DiscoverAdapter(
                             0
                         }
                         if (bean.isLike  == 1){
-                            getLikeView().setImageResource(R.Drawable2.ic_discover_like_select)
+                            getLikeView().setImageResource(R.drawable.ic_discover_like_select)
                             // + 1
                             bean.likeCount ++
                             getLikeNumView().text = toNum(bean.likeCount)
                         }else{
-                            getLikeView().setImageResource(R.Drawable2.ic_discover_like_normal)
+                            getLikeView().setImageResource(R.drawable.ic_discover_like_normal)
                             // - 1
                             bean.likeCount --
                             getLikeNumView().text = toNum(bean.likeCount)

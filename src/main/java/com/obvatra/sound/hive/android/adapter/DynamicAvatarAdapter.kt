@@ -54,7 +54,7 @@ class DynamicAvatarAdapter(
             loadImageUrl(
                 item.animatePicSnap?.takeIf { it.isNotBlank() } ?: item.animatePic,
                 binding.ivThumb,
-                R.Color2.color_66232323
+                R.color.color_66232323
             )
 
             // INVISIBLE keeps the border's space in the layout, so selecting an item does not

@@ -62,11 +62,11 @@ class ExpressStyleAdapter : RecyclerView.Adapter<ExpressStyleAdapter.ExpressStyl
                 } else {
                     // 点击已选标签，取消选中
                     if (selectedTags.contains(title)) {
-                        tagView.setTextColor(resource.getColor(R.Color2.color_99FFFFFF))
+                        tagView.setTextColor(resource.getColor(R.color.color_99FFFFFF))
                         tagView.setBackgroundDrawable(
                             ResourcesCompat.getDrawable(
                                 resource,
-                                R.Drawable2.bg_item_express_style,
+                                R.drawable.bg_item_express_style,
                                 null
                             )
                         )
@@ -74,11 +74,11 @@ class ExpressStyleAdapter : RecyclerView.Adapter<ExpressStyleAdapter.ExpressStyl
                         onSelectionChanged(selectedTags.size)
                     } else if (selectedTags.size < 3) {
                         // 点击某一个未选（有效点击）
-                        tagView.setTextColor(resource.getColor(R.Color2.color_F3F3F3))
+                        tagView.setTextColor(resource.getColor(R.color.color_F3F3F3))
                         tagView.setBackgroundDrawable(
                             ResourcesCompat.getDrawable(
                                 resource,
-                                R.Drawable2.bg_item_express_style_select,
+                                R.drawable.bg_item_express_style_select,
                                 null
                             )
                         )

@@ -97,11 +97,11 @@ class VoiceListAdapter(
             // position is the holder's own position property, read at bind and again when a click
             // happens.
             if (selectedPosition == position) {
-                ivTimbreTag.setImageResource(R.drawable2.ic_timbre_select)
-                tvTimbre.setTextColor(resources.getColor(R.color2.color_B4E678))
+                ivTimbreTag.setImageResource(R.drawable.ic_timbre_select)
+                tvTimbre.setTextColor(resources.getColor(R.color.color_B4E678))
             } else {
-                ivTimbreTag.setImageResource(R.drawable2.ic_timbre_unselect)
-                tvTimbre.setTextColor(resources.getColor(R.color2.color_F3F3F3))
+                ivTimbreTag.setImageResource(R.drawable.ic_timbre_unselect)
+                tvTimbre.setTextColor(resources.getColor(R.color.color_F3F3F3))
             }
 
             lotView.setAnimation("timbre_player.json")

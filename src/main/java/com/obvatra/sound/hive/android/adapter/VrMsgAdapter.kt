@@ -356,7 +356,7 @@ class VrMsgAdapter(
             val badgeSpannableStr = SpannableString(badgeStr)
             badgeSpannableStr.setSpan(
                     ForegroundColorSpan(
-                            App.getInstance().resources.getColor(R.Color2.color_F3F3F3)
+                            App.getInstance().resources.getColor(R.color.color_F3F3F3)
                     ), 0, "简介:".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             introText.text = badgeSpannableStr
@@ -408,7 +408,7 @@ class VrMsgAdapter(
             // from carrying stale visibility over from another row.
             when (bean.playState) {
                 PLAY_STATUS_LOADING -> {
-                    voicePlayLayout.setBackgroundDrawable(resources.getDrawable(R.Drawable2.ic_voice_play_bg2))
+                    voicePlayLayout.setBackgroundDrawable(resources.getDrawable(R.drawable.ic_voice_play_bg2))
                     playNormalIcon.visibility = View.GONE
                     playLoadingIcon.visibility = View.VISIBLE
                     startRotation(playLoadingIcon)
@@ -417,7 +417,7 @@ class VrMsgAdapter(
                 }
 
                 PLAY_STATUS_PLAYING -> {
-                    voicePlayLayout.setBackgroundDrawable(resources.getDrawable(R.Drawable2.ic_voice_play_bg))
+                    voicePlayLayout.setBackgroundDrawable(resources.getDrawable(R.drawable.ic_voice_play_bg))
                     playNormalIcon.visibility = View.GONE
                     playLoadingIcon.visibility = View.GONE
                     playingAnimation.visibility = View.VISIBLE
@@ -425,7 +425,7 @@ class VrMsgAdapter(
                 }
 
                 else -> {
-                    voicePlayLayout.setBackgroundDrawable(resources.getDrawable(R.Drawable2.ic_voice_play_bg2))
+                    voicePlayLayout.setBackgroundDrawable(resources.getDrawable(R.drawable.ic_voice_play_bg2))
                     playNormalIcon.visibility = View.VISIBLE
                     playLoadingIcon.visibility = View.GONE
                     playingAnimation.visibility = View.GONE
@@ -602,7 +602,7 @@ class VrMsgAdapter(
             // Without a playing id this is never true, so the icon shows play.
             val isPlaying = getExpressId(bean) == playingId
             secondaryActionIcon.setImageResource(
-                    if (isPlaying) R.Drawable2.ic_vr_msg_pause else R.Drawable2.ic_vr_msg_play
+                    if (isPlaying) R.drawable.ic_vr_msg_pause else R.drawable.ic_vr_msg_play
             )
         }
     }
@@ -616,7 +616,7 @@ class VrMsgAdapter(
             titleText.text = bean.title
             timeText.text = formatTime(bean.timeText)
             val imageUrl = bean.imageUrl
-            loadImageUrl(imageUrl, coverImage, R.Color2.color_66232323)
+            loadImageUrl(imageUrl, coverImage, R.color.color_66232323)
             itemView.setOnClickListener(DynamicStyleClick(600L, bean))
             // The cover has its own listener, so taps on it go to onAgcViewClick instead of the
             // item's onDynamicStyleClick.
@@ -642,7 +642,7 @@ class VrMsgAdapter(
                     }
             timeText.text = formatTime(bean.timeText)
             val imageUrl = bean.imageUrl
-            loadImageUrl(imageUrl, coverImage, R.Color2.color_66232323)
+            loadImageUrl(imageUrl, coverImage, R.color.color_66232323)
             itemView.setOnClickListener(NovelClick(600L, bean))
         }
     }
@@ -665,7 +665,7 @@ class VrMsgAdapter(
                     }
             timeText.text = formatTime(bean.timeText)
             val imageUrl = bean.imageUrl
-            loadImageUrl(imageUrl, coverImage, R.Color2.color_66232323)
+            loadImageUrl(imageUrl, coverImage, R.color.color_66232323)
             itemView.setOnClickListener(AiComicClick(600L, bean))
         }
     }
@@ -688,7 +688,7 @@ class VrMsgAdapter(
                     }
             timeText.text = formatTime(bean.timeText)
             val imageUrl = bean.imageUrl
-            loadImageUrl(imageUrl, coverImage, R.Color2.color_66232323)
+            loadImageUrl(imageUrl, coverImage, R.color.color_66232323)
             itemView.setOnClickListener(TextPhotoClick(600L, bean))
         }
     }
@@ -740,7 +740,7 @@ class VrMsgAdapter(
 
         override fun updateDrawState(ds: TextPaint) {
             // This styles the span as an underlined link with no highlight background.
-            ds.color = context.getColor(R.Color2.color_3B7DFF)
+            ds.color = context.getColor(R.color.color_3B7DFF)
             ds.bgColor = Color.TRANSPARENT
             ds.isUnderlineText = true
         }

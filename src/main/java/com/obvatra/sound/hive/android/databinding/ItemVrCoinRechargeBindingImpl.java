@@ -128,7 +128,7 @@ public class ItemVrCoinRechargeBindingImpl extends ItemVrCoinRechargeBinding {
             }
 
             // Background depends on whether the item is selected
-            androidXAppCompatContentResResourcesAppCompatResourcesGetDrawableMboundView1ContextR_drawable_bg_vr_coin_item_selectedMboundView1ContextR_drawable_bg_vr_coin_item_normal = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), IsSelectedBoolean ? R.Drawable2.bg_vr_coin_item_selected : R.Drawable2.bg_vr_coin_item_normal);
+            androidXAppCompatContentResResourcesAppCompatResourcesGetDrawableMboundView1ContextR_drawable_bg_vr_coin_item_selectedMboundView1ContextR_drawable_bg_vr_coin_item_normal = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), IsSelectedBoolean ? R.drawable.bg_vr_coin_item_selected : R.drawable.bg_vr_coin_item_normal);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidXAppCompatContentResResourcesAppCompatResourcesGetDrawableMboundView1ContextR_drawable_bg_vr_coin_item_selectedMboundView1ContextR_drawable_bg_vr_coin_item_normal);

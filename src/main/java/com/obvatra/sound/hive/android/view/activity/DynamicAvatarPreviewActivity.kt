@@ -109,16 +109,16 @@ class DynamicAvatarPreviewActivity :
             R.string.text_dynamic_avatar_enable
         }
         val backgroundRes = if (styleEnabled) {
-            R.Drawable2.bg_dynamic_avatar_button_disabled
+            R.drawable.bg_dynamic_avatar_button_disabled
         } else {
-            R.Drawable2.bg_dynamic_avatar_button_enabled
+            R.drawable.bg_dynamic_avatar_button_enabled
         }
         // Disabled when there is no style id or a request is pending. Disabled shows at 0.6 alpha.
         binding.tvApplyAction.isEnabled = styleId != 0L && !applyInProgress
         binding.tvApplyAction.alpha = if (binding.tvApplyAction.isEnabled) 1f else 0.6f
         binding.tvApplyAction.text = getString(textRes)
         binding.tvApplyAction.background = ContextCompat.getDrawable(this, backgroundRes)
-        binding.tvApplyAction.setTextColor(ContextCompat.getColor(this, R.Color2.color_232323))
+        binding.tvApplyAction.setTextColor(ContextCompat.getColor(this, R.color.color_232323))
     }
 
     /**

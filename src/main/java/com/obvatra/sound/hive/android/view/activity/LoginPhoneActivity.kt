@@ -55,7 +55,7 @@ class LoginPhoneActivity : BaseDbActivity<ActivityPhoneLoginBinding>(R.layout.ac
 
             // The slide transition has to be set right after startActivity to apply to this
             // launch.
-            context.overridePendingTransition(R.Anim.slide_in_right, R.Anim.slide_out_left)
+            context.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
     }
 
@@ -316,10 +316,10 @@ class LoginPhoneActivity : BaseDbActivity<ActivityPhoneLoginBinding>(R.layout.ac
             ))
         ) {
             binding.tvSendCode.isEnabled = true
-            binding.tvSendCode.setTextColor(resources.getColor(R.Color2.color_F3F3F3))
+            binding.tvSendCode.setTextColor(resources.getColor(R.color.color_F3F3F3))
         } else {
             binding.tvSendCode.isEnabled = false
-            binding.tvSendCode.setTextColor(resources.getColor(R.Color2.color_33FFFFFF))
+            binding.tvSendCode.setTextColor(resources.getColor(R.color.color_33FFFFFF))
         }
     }
 
@@ -335,7 +335,7 @@ class LoginPhoneActivity : BaseDbActivity<ActivityPhoneLoginBinding>(R.layout.ac
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.color = resources.getColor(R.Color2.color_B4E678)
+                ds.color = resources.getColor(R.color.color_B4E678)
                 ds.isUnderlineText = false // 可以设置是否显示下划线
             }
         }
@@ -346,7 +346,7 @@ class LoginPhoneActivity : BaseDbActivity<ActivityPhoneLoginBinding>(R.layout.ac
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.color = resources.getColor(R.Color2.color_B4E678)
+                ds.color = resources.getColor(R.color.color_B4E678)
                 ds.isUnderlineText = false // 可以设置是否显示下划线
             }
         }
@@ -383,9 +383,9 @@ class LoginPhoneActivity : BaseDbActivity<ActivityPhoneLoginBinding>(R.layout.ac
 
         // The icon is chosen from the value before the flip, so it always matches the new state.
         if (agreementChecked) {
-            binding.ivSelect.setImageResource(R.Drawable2.ic_agreement_unselect)
+            binding.ivSelect.setImageResource(R.drawable.ic_agreement_unselect)
         } else {
-            binding.ivSelect.setImageResource(R.Drawable2.ic_agreement_select)
+            binding.ivSelect.setImageResource(R.drawable.ic_agreement_select)
         }
         agreementChecked = !agreementChecked
 
@@ -395,12 +395,12 @@ class LoginPhoneActivity : BaseDbActivity<ActivityPhoneLoginBinding>(R.layout.ac
     override fun initView() {
         // When the extra is missing it defaults to true, which keeps one-click login enabled.
         if (intent.getBooleanExtra("intent_retry_one_click", true)) {
-            binding.tvOneLogin.setBackgroundResource(R.Drawable2.bg_common_card_green3)
-            binding.tvOneLogin.setTextColor(resources.getColor(R.Color2.color_F3F3F3))
+            binding.tvOneLogin.setBackgroundResource(R.drawable.bg_common_card_green3)
+            binding.tvOneLogin.setTextColor(resources.getColor(R.color.color_F3F3F3))
             binding.tvOneLogin.isEnabled = true
         } else {
-            binding.tvOneLogin.setBackgroundResource(R.Drawable2.bg_common_card_green3_half)
-            binding.tvOneLogin.setTextColor(resources.getColor(R.Color2.color_99FFFFFF))
+            binding.tvOneLogin.setBackgroundResource(R.drawable.bg_common_card_green3_half)
+            binding.tvOneLogin.setTextColor(resources.getColor(R.color.color_99FFFFFF))
             binding.tvOneLogin.isEnabled = false
         }
         val agreementText = createAgreementText()
@@ -508,7 +508,7 @@ class LoginPhoneActivity : BaseDbActivity<ActivityPhoneLoginBinding>(R.layout.ac
                             binding.tvSendCode.isEnabled = false
                             binding.tvSendCode.text =
                                 getString(R.string.text_retry_send, state.remainingTime)
-                            binding.tvSendCode.setTextColor(resources.getColor(R.Color2.color_33FFFFFF))
+                            binding.tvSendCode.setTextColor(resources.getColor(R.color.color_33FFFFFF))
                         }
 
                         is VerificationCodeState.Enabled -> {

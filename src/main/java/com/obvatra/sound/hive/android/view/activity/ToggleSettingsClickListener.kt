@@ -16,11 +16,11 @@ class ToggleSettingsClickListener(private val interval: Long, private val activi
             // Flips the panel; the check below reads the new state.
             activity.binding.clExSetting.visibility = if (activity.binding.clExSetting.isVisible) View.GONE else View.VISIBLE
             if (activity.binding.clExSetting.isVisible) {
-                activity.binding.ivExArrow.setImageResource(R.drawable2.ic_arrow_up)
+                activity.binding.ivExArrow.setImageResource(R.drawable.ic_arrow_up)
                 // Posted so the scroll runs after this handler returns, once the panel is shown.
                 activity.binding.nsv.post(ScrollDownRunnable(activity))
             } else {
-                activity.binding.ivExArrow.setImageResource(R.drawable2.ic_arrow_down3)
+                activity.binding.ivExArrow.setImageResource(R.drawable.ic_arrow_down3)
             }
         }
     }

@@ -112,9 +112,9 @@ class UserInfoActivity : BaseDbActivity<ActivityUserInfoBinding>(R.layout.activi
         // The status bar height is added because the status bar is transparent and the content
         // draws beneath it.
         binding.ctbLayout.minimumHeight =
-            resources.getDimension(R.Dimen.custom_toolbar_h).toInt() + statusBarHeight
+            resources.getDimension(R.dimen.custom_toolbar_h).toInt() + statusBarHeight
         binding.holdView.layoutParams = binding.holdView.layoutParams.apply {
-            height = statusBarHeight + resources.getDimension(R.Dimen.custom_toolbar_h).toInt()
+            height = statusBarHeight + resources.getDimension(R.dimen.custom_toolbar_h).toInt()
         }
     }
 
@@ -128,12 +128,12 @@ class UserInfoActivity : BaseDbActivity<ActivityUserInfoBinding>(R.layout.activi
         val alpha = (-verticalOffset).toFloat() / appBarLayout.totalScrollRange
 
         //处理标题
-        binding.clTitleView.setBackgroundColor(resources.getColor(R.Color2.color_121214))
+        binding.clTitleView.setBackgroundColor(resources.getColor(R.color.color_121214))
         binding.clTitleView.alpha = alpha
 
         //处理吸顶
         binding.clTab.setBackgroundColor(
-            resources.getColor(R.Color2.color_121214)
+            resources.getColor(R.color.color_121214)
         )
         binding.clUserInfo.visibility = View.VISIBLE
 
@@ -141,8 +141,8 @@ class UserInfoActivity : BaseDbActivity<ActivityUserInfoBinding>(R.layout.activi
         // the card background, and clUserInfo is hidden. Any scroll away from zero restores the
         // solid colours set above.
         if (alpha == 0.toFloat()) {
-            binding.clTab.setBackgroundResource(R.Drawable2.bg_common_card_gray14)
-            binding.clTitleView.setBackgroundColor(resources.getColor(R.Color2.transparent))
+            binding.clTab.setBackgroundResource(R.drawable.bg_common_card_gray14)
+            binding.clTitleView.setBackgroundColor(resources.getColor(R.color.transparent))
             binding.clTitleView.alpha = 1f
             binding.clUserInfo.visibility = View.GONE
         }
@@ -153,7 +153,7 @@ class UserInfoActivity : BaseDbActivity<ActivityUserInfoBinding>(R.layout.activi
         // categories and fragments.
         tabCategories.clear()
         fragments.clear()
-        val tabNames = resources.getStringArray(R.Misc.user_info_tab)
+        val tabNames = resources.getStringArray(R.array.user_info_tab)
         tabCategories.add(CategoryBean(18, tabNames[0]))
         tabCategories.add(CategoryBean(19, tabNames[1]))
         tabCategories.forEach {
@@ -190,7 +190,7 @@ class UserInfoActivity : BaseDbActivity<ActivityUserInfoBinding>(R.layout.activi
                 category.categoryName.orEmpty(),
                 index,
                 13f,
-                R.Color2.color_99FFFFFF
+                R.color.color_99FFFFFF
             )
 
             tab.customView = tabView
@@ -204,9 +204,9 @@ class UserInfoActivity : BaseDbActivity<ActivityUserInfoBinding>(R.layout.activi
                     tab,
                     true,
                     13f,
-                    R.Color2.color_99FFFFFF,
+                    R.color.color_99FFFFFF,
                     14f,
-                    R.Color2.color_F3F3F3
+                    R.color.color_F3F3F3
                 )
                 binding.viewPager.setCurrentItem(tabLayout.selectedTabPosition)
             }
@@ -216,9 +216,9 @@ class UserInfoActivity : BaseDbActivity<ActivityUserInfoBinding>(R.layout.activi
                     tab,
                     false,
                     13f,
-                    R.Color2.color_99FFFFFF,
+                    R.color.color_99FFFFFF,
                     14f,
-                    R.Color2.color_F3F3F3
+                    R.color.color_F3F3F3
                 )
             }
 
@@ -236,9 +236,9 @@ class UserInfoActivity : BaseDbActivity<ActivityUserInfoBinding>(R.layout.activi
                 initialTab,
                 true,
                 13f,
-                R.Color2.color_99FFFFFF,
+                R.color.color_99FFFFFF,
                 14f,
-                R.Color2.color_F3F3F3
+                R.color.color_F3F3F3
             )
             binding.viewPager.setCurrentItem(tabLayout.selectedTabPosition)
         }
@@ -288,8 +288,8 @@ class UserInfoActivity : BaseDbActivity<ActivityUserInfoBinding>(R.layout.activi
                 binding.ivOfficeTag.visibility = View.GONE
             }
 
-            it.avatarUrl.loadImageUrl(binding.civAvatar, R.Drawable2.ic_default_avatar)
-            it.avatarUrl.loadImageUrl(binding.civAvatar2, R.Drawable2.ic_default_avatar)
+            it.avatarUrl.loadImageUrl(binding.civAvatar, R.drawable.ic_default_avatar)
+            it.avatarUrl.loadImageUrl(binding.civAvatar2, R.drawable.ic_default_avatar)
             it.avatarUrl.loadImageUrl(binding.ivHead)
             binding.tvUserName.text = it.nickname
             binding.tvUserName2.text = it.nickname
@@ -305,10 +305,10 @@ class UserInfoActivity : BaseDbActivity<ActivityUserInfoBinding>(R.layout.activi
             // 0 maps to the female icon and 1 to the male icon. Any other value hides the icon.
             when (it.genderType) {
                 0 -> {
-                    binding.ivGender.setImageResource(R.Drawable2.ic_gender_female_tag)
+                    binding.ivGender.setImageResource(R.drawable.ic_gender_female_tag)
                 }
                 1 -> {
-                    binding.ivGender.setImageResource(R.Drawable2.ic_gender_male_tag)
+                    binding.ivGender.setImageResource(R.drawable.ic_gender_male_tag)
                 }
                 else -> {
                     binding.ivGender.visibility = View.GONE

@@ -121,7 +121,7 @@ class CreateFragment : BaseDbFragment<FragemtCreateBinding>(R.layout.fragemt_cre
                     val index = tipText.indexOf(coinTxt.toString())
                     if (index >= 0) {
                         spannable.setSpan(
-                            ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.Color2.color_B4E678)),
+                            ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.color_B4E678)),
                             index, index + coinTxt.toString().length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                         )
                     }
@@ -350,7 +350,7 @@ class CreateFragment : BaseDbFragment<FragemtCreateBinding>(R.layout.fragemt_cre
     fun updateBenefitInfo(info: MemberBenefitInfo) {
         memberBenefitInfo = info
         if (agentType == 1) {
-            dataBinding.ctvTitle.setMiddleIcon(R.Drawable2.ic_office_tag_blue)
+            dataBinding.ctvTitle.setMiddleIcon(R.drawable.ic_office_tag_blue)
             dataBinding.tvVrCoinNum.text = info.totalBalance.toNum().toString()
         } else {
             dataBinding.ctvTitle.setMiddleIconVisible(false)

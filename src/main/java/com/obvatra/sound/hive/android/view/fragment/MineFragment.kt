@@ -138,12 +138,12 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
         fragments.clear()
 
         @Suppress("LocalVariableName") val R_color_99FFFFFF =
-            R.Color2.color_99FFFFFF
+            R.color.color_99FFFFFF
 
         @Suppress("LocalVariableName") val R_color_F3F3F3 =
-            R.Color2.color_F3F3F3
+            R.color.color_F3F3F3
         val titles =
-            resources.getStringArray(R.Misc.user_info_tab)
+            resources.getStringArray(R.array.user_info_tab)
 
         // The fragments list is filled in category order and the adapter looks pages up by
         // position, so these two lists must keep the same order. The string array needs at least
@@ -258,9 +258,9 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
         // The collapsing layout stops at status bar plus toolbar height, and holdView reserves the
         // same space.
         dataBinding.ctbLayout.minimumHeight =
-            statusHeight + resources.getDimension(R.Dimen.custom_toolbar_h).toInt()
+            statusHeight + resources.getDimension(R.dimen.custom_toolbar_h).toInt()
         dataBinding.holdView.layoutParams = dataBinding.holdView.layoutParams.apply {
-            height = statusHeight + resources.getDimension(R.Dimen.custom_toolbar_h).toInt()
+            height = statusHeight + resources.getDimension(R.dimen.custom_toolbar_h).toInt()
         }
     }
 
@@ -270,16 +270,16 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
         // totalScrollRange is 0, the float division gives NaN, not 0f, and the expanded branch is
         // skipped.
         val alpha = -verticalOffset.toFloat() / appBarLayout.totalScrollRange
-        dataBinding.clTitleView.setBackgroundColor(resources.getColor(R.Color2.color_121214))
+        dataBinding.clTitleView.setBackgroundColor(resources.getColor(R.color.color_121214))
         dataBinding.clTitleView.alpha = alpha
-        dataBinding.clTab.setBackgroundColor(resources.getColor(R.Color2.color_121214))
+        dataBinding.clTab.setBackgroundColor(resources.getColor(R.color.color_121214))
         dataBinding.clUserInfo.visibility = View.VISIBLE
         // Fully expanded overrides the collapsed look: the title bar is transparent at full alpha
         // and clUserInfo is hidden. At any other offset clUserInfo is visible.
         if (alpha == 0f) {
             //展开状态
-            dataBinding.clTab.setBackgroundResource(R.Drawable2.bg_common_card_gray14)
-            dataBinding.clTitleView.setBackgroundColor(resources.getColor(R.Color2.transparent))
+            dataBinding.clTab.setBackgroundResource(R.drawable.bg_common_card_gray14)
+            dataBinding.clTitleView.setBackgroundColor(resources.getColor(R.color.transparent))
             dataBinding.clTitleView.alpha = 1f
             dataBinding.clUserInfo.visibility = View.GONE
         }
@@ -310,12 +310,12 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
             //用户头像
             it.avatarUrl.loadImageUrl(
                 dataBinding.civAvatar,
-                placeholder = R.Drawable2.ic_default_avatar
+                placeholder = R.drawable.ic_default_avatar
             )
 
             it.avatarUrl.loadImageUrl(
                 dataBinding.civAvatar2,
-                placeholder = R.Drawable2.ic_default_avatar
+                placeholder = R.drawable.ic_default_avatar
             )
 
             it.avatarUrl.loadImageUrl(
@@ -354,11 +354,11 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
             // the icon.
             when (it.genderType) {
                 0 -> {
-                    dataBinding.ivGender.setImageResource(R.Drawable2.ic_gender_female_tag)
+                    dataBinding.ivGender.setImageResource(R.drawable.ic_gender_female_tag)
                 }
 
                 1 -> {
-                    dataBinding.ivGender.setImageResource(R.Drawable2.ic_gender_male_tag)
+                    dataBinding.ivGender.setImageResource(R.drawable.ic_gender_male_tag)
                 }
 
                 else -> {
@@ -478,7 +478,7 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
                                 ForegroundColorSpan(
                                     ContextCompat.getColor(
                                         requireContext(),
-                                        R.Color2.color_B4E678
+                                        R.color.color_B4E678
                                     )
                                 ),
                                 start,
