@@ -9,6 +9,8 @@ import com.obvatra.sound.hive.android.bean.BaseBean
  */
 data class ChapterSaveInfo(
     val chapterIndex: Int,
-    val percentage: Float,
+    @get:JvmName("percentage") val percentage: Float,
     val pageIndex: Int?
-) : BaseBean
+) : BaseBean {
+    fun getPercentage(): Float = percentage
+}

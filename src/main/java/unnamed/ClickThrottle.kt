@@ -25,4 +25,16 @@ object ClickThrottle {
             false
         }
     }
+
+    val instance: ClickThrottle get() = this
+
+    fun isClickAllowed(view: View, intervalMs: Long) = allowClick(view, intervalMs)
+
+    fun isValidClick(view: View, intervalMs: Long) = allowClick(view, intervalMs)
+
+    fun canClick(view: View, intervalMs: Long) = allowClick(view, intervalMs)
+
+    fun clickThrottle(view: View, intervalMs: Long) = allowClick(view, intervalMs)
 }
+
+typealias ClickUtil = ClickThrottle

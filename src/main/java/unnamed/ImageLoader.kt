@@ -9,6 +9,9 @@ import java.io.File
  * 图片加载
  */
 object ImageLoader {
+
+    val instance: ImageLoader get() = this
+
     /**
      * Delivers the loaded image as a File. Failures are reported as a generic Exception rather
      * than Glide's own cause.
@@ -21,11 +24,11 @@ object ImageLoader {
         // The request is bound to App.getInstance() rather than to a screen, so leaving an
         // Activity does not cancel it.
         Glide.with(App.getInstance())
-            .m()
-            .F0(imageUrl)
-            .g(ImageCacheStrategy.c)
-            .x0(object : CustomImageTarget<File>() {
-                override fun onResourceReady(resource: File, transition: ImageTransition?) {
+            .asFile()
+            .load(imageUrl)
+            .diskCacheStrategy(ImageCacheStrategy.DATA)
+            .into(object : CustomImageTarget<File>() {
+                override fun onResourceReady(resource: File, transition: ImageTransition<in File>?) {
                     onSuccess(resource)
                 }
 

@@ -2,19 +2,22 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Matrix
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 import java.security.MessageDigest
 
 import kotlin.math.max
 
 // Crop 实现，保证对齐 top
-class TopCenterCrop : zi() {
+class TopCenterCrop : BitmapTransformation() {
 
-    override fun b(messageDigest: MessageDigest) {
-        messageDigest.update("TopCenterCrop".toByteArray(d31.a_4))
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update("TopCenterCrop".toByteArray(Key.CHARSET))
     }
 
-    override fun c(pool: wi, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         // 计算缩放比例
         val scaleX = outWidth.toFloat() / toTransform.width
         val scaleY = outHeight.toFloat() / toTransform.height

@@ -45,7 +45,23 @@ class LiveDataBus {
         fun getInstance():LiveDataBus {
             return InstanceHolder.bus;
         }
+
+        @get:JvmName("instance")
+        val instance: LiveDataBus get() = getInstance()
+
+        fun get(): LiveDataBus = getInstance()
     }
+
+    fun <T> of(key: String, clazz: Class<T>) = getLiveDataOf(key, clazz)
+
+    fun with(key: String) = getLiveData(key)
+
+    fun getChannel(key: String) = getLiveData(key)
+
+    fun <T> getLiveData(key: String, clazz: Class<T>) = getLiveDataOf(key, clazz)
+
+    @JvmName("getTypedLiveData")
+    fun <T> getLiveData(key: String): MutableLiveData<T> = getLiveDataOf(key, Any::class.java) as MutableLiveData<T>
 
 
     private fun remove2(key:String) {

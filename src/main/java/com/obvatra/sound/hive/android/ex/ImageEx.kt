@@ -25,7 +25,7 @@ private const val TAG_WEBP_TOP_REVEAL_ANIMATOR = -987654321
  */
 fun String?.getPalette(context: Context, d: ((Palette) -> Unit)? = null) {
     Glide.with(context).asBitmap().load(this).into(object : CustomImageTarget<Bitmap>() {
-        override fun onResourceReady(resource: Bitmap, transition: ImageTransition?) {
+        override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
             d?.let { action ->
                 Palette.from(resource).generate { palette ->
                     palette?.let { action(it) }
@@ -59,8 +59,8 @@ fun String?.loadImageUrl(
         .apply(
             ImageRequestOptions()
                 .dontAnimate()
-                .placeholder(placeDrawable ?: R.Color2.color_66232323)
-                .error(errorDrawable ?: R.Color2.color_66232323) // 加载失败显示这个图
+                .placeholder(placeDrawable ?: R.color.color_66232323)
+                .error(errorDrawable ?: R.color.color_66232323) // 加载失败显示这个图
                 .skipMemoryCache(false)
                 .diskCacheStrategy(ImageCacheStrategy.ALL)
         )
@@ -74,8 +74,8 @@ fun String?.loadImageUrlFitCenter(view: ImageView) {
         .apply(
             ImageRequestOptions()
                 .dontAnimate()
-                .placeholder(R.Color2.color_66232323)
-                .error(R.Color2.color_66232323)
+                .placeholder(R.color.color_66232323)
+                .error(R.color.color_66232323)
         )
         .into(view)
 }
@@ -149,8 +149,8 @@ fun String?.loadImageUrl(
             .apply(
                 ImageRequestOptions()
                     .dontAnimate()
-                    .placeholder(drawable ?: R.Color2.color_66232323)
-                    .error(drawable ?: R.Color2.color_66232323) // 加载失败显示这个图
+                    .placeholder(drawable ?: R.color.color_66232323)
+                    .error(drawable ?: R.color.color_66232323) // 加载失败显示这个图
                     .skipMemoryCache(false)
                     .diskCacheStrategy(ImageCacheStrategy.ALL)
             )
@@ -169,8 +169,8 @@ fun String?.loadImageUrl(
         .apply(
             ImageRequestOptions()
                 .dontAnimate()
-                .placeholder(drawable ?: R.Color2.color_66232323)
-                .error(drawable ?: R.Color2.color_66232323) // 加载失败显示这个图
+                .placeholder(drawable ?: R.color.color_66232323)
+                .error(drawable ?: R.color.color_66232323) // 加载失败显示这个图
                 .skipMemoryCache(false)
                 .diskCacheStrategy(ImageCacheStrategy.ALL)
         )
@@ -192,8 +192,8 @@ fun File?.loadImageUrl(
         .apply(
             ImageRequestOptions()
                 .dontAnimate()
-                .placeholder(drawable ?: R.Color2.color_66232323)
-                .error(drawable ?: R.Color2.color_66232323) // 加载失败显示这个图
+                .placeholder(drawable ?: R.color.color_66232323)
+                .error(drawable ?: R.color.color_66232323) // 加载失败显示这个图
                 .skipMemoryCache(false)
                 .diskCacheStrategy(ImageCacheStrategy.ALL)
         )
@@ -210,8 +210,8 @@ fun Uri?.loadImageUrl(
         .apply(
             ImageRequestOptions()
                 .dontAnimate()
-                .placeholder(drawable ?: R.Color2.color_66232323)
-                .error(drawable ?: R.Color2.color_66232323) // 加载失败显示这个图
+                .placeholder(drawable ?: R.color.color_66232323)
+                .error(drawable ?: R.color.color_66232323) // 加载失败显示这个图
                 .skipMemoryCache(false)
                 .diskCacheStrategy(ImageCacheStrategy.ALL)
         )
@@ -229,8 +229,8 @@ fun String?.loadImageUrl(
     Glide.with(view.context).load(this).centerCrop().override(width, height).apply(
         ImageRequestOptions()
             .dontAnimate()
-            .placeholder(drawable ?: R.Color2.color_66232323)
-            .error(drawable ?: R.Color2.color_66232323) // 加载失败显示这个图
+            .placeholder(drawable ?: R.color.color_66232323)
+            .error(drawable ?: R.color.color_66232323) // 加载失败显示这个图
             .skipMemoryCache(false)
             .diskCacheStrategy(ImageCacheStrategy.ALL)
     ).into(view)

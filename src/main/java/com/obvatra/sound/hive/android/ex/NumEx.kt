@@ -23,7 +23,7 @@ fun Long?.toChineseNum(): SpannableStringBuilder {
     } ?: "0"
 
     val tf =
-        ResourcesCompat.getFont(App.getContext(), R.Font.d_din_pro_semibold) ?: Typeface.DEFAULT
+        ResourcesCompat.getFont(App.getContext(), R.font.d_din_pro_semibold) ?: Typeface.DEFAULT
 
     val spanStr = SpannableStringBuilder(str)
     // The span covers only the digits and is exclusive at both ends, so the suffix appended later
@@ -53,7 +53,7 @@ fun Long?.toNum(): SpannableStringBuilder {
     } ?: "0"
 
     val tf =
-        ResourcesCompat.getFont(App.getContext(), R.Font.d_din_pro_semibold) ?: Typeface.DEFAULT
+        ResourcesCompat.getFont(App.getContext(), R.font.d_din_pro_semibold) ?: Typeface.DEFAULT
 
     val spanStr = SpannableStringBuilder(str)
     spanStr.setSpan(CustomTypefaceSpan(tf), 0, str.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -80,7 +80,7 @@ fun Int?.toNum(): SpannableStringBuilder {
     } ?: "0"
 
     val tf =
-        ResourcesCompat.getFont(App.getContext(), R.Font.d_din_pro_semibold) ?: Typeface.DEFAULT
+        ResourcesCompat.getFont(App.getContext(), R.font.d_din_pro_semibold) ?: Typeface.DEFAULT
 
     val spanStr = SpannableStringBuilder(str)
     spanStr.setSpan(CustomTypefaceSpan(tf), 0, str.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

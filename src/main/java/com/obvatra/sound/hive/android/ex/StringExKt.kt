@@ -111,7 +111,7 @@ fun Int.toGender(): String? {
  */
 inline fun <reified T> String.toGsonList(): List<T> {
     val type = object : TypeToken<List<T>>() {}.type
-    return JsonUtils.fromJson(this, type)
+    return JsonUtils.fromJson<List<T>>(this, type)
 }
 
 /**
@@ -119,7 +119,7 @@ inline fun <reified T> String.toGsonList(): List<T> {
  */
 inline fun <reified K, reified V> String.toGsonMap(): Map<K, V> {
     val type = object : TypeToken<Map<K, V>>() {}.type
-    return JsonUtils.fromJson(this, type)
+    return JsonUtils.fromJson<Map<K, V>>(this, type)
 }
 
 /**

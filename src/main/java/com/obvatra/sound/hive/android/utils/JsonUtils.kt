@@ -24,6 +24,11 @@ abstract class JsonUtils {
             return fromJsonWithGson(getDefaultGson(), json, type)
         }
 
+        @JvmName("fromJsonAs")
+        fun <T> fromJson(json: String, type: Type): T = fromJson(json, type) as T
+
+        fun <T> fromJson(json: String, clazz: Class<T>): T = getDefaultGson().fromJson(json, clazz)
+
         fun getDefaultGson(): Gson {
             // The first call creates and caches the instance, and later calls reuse it.
             var gson = cache.get("defaultGson") as Gson?
