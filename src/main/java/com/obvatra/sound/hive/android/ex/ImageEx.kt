@@ -25,7 +25,7 @@ private const val TAG_WEBP_TOP_REVEAL_ANIMATOR = -987654321
  */
 fun String?.getPalette(context: Context, d: ((Palette) -> Unit)? = null) {
     Glide.with(context).asBitmap().load(this).into(object : CustomImageTarget<Bitmap>() {
-        override fun onResourceReady(resource: Bitmap, transition: ImageTransition?) {
+        override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
             d?.let { action ->
                 Palette.from(resource).generate { palette ->
                     palette?.let { action(it) }
