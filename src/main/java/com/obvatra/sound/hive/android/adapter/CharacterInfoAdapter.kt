@@ -24,7 +24,7 @@ class CharacterInfoAdapter : RecyclerView.Adapter<CharacterInfoAdapter.Character
 
     private var editDialog: EditContentDialog? = null
 
-    private lateinit var timbreListener: (String) -> Unit
+    private lateinit var timbreListener: (String?) -> Unit
 
     override fun onBindViewHolder(holder: CharacterInfoHolder, position: Int) {
         holder.bindCharacter(characters[position])

@@ -69,8 +69,6 @@ class HomeHeaderAdapter(
         holder.bind(items)
     }
 
-    companion object
-
     inner class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         private val addSpeakerView = itemView.findViewById<TextView>(R.id.tvAddSpeaker)

@@ -27,7 +27,7 @@ class MusicTitleAdapter(
             // callback gets the id of the row that was bound.
             itemView.setOnClickListener {
                 selectedPosition = position
-                itemClick(bean.id)
+                itemClick(bean.id.toString())
                 // Full refresh so the previously highlighted row is rebound and loses its selected
                 // color.
                 notifyDataSetChanged()

@@ -26,7 +26,7 @@ class SafeFragmentStateAdapter(
      */
     override fun containsItem(itemId: Long): Boolean {
         // 检查itemId是否在tabs的id列表中
-        return tabs.any { it.id == itemId }
+        return tabs.any { it.id.toLong() == itemId }
     }
 
     override fun createFragment(position: Int): Fragment {
@@ -43,7 +43,6 @@ class SafeFragmentStateAdapter(
     override fun getItemCount(): Int = tabs.size
 
     override fun getItemId(position: Int): Long {
-        // Every tab needs a non-null id. A null id throws NullPointerException here.
-        return tabs[position].id!!
+        return tabs[position].id.toLong()
     }
 }

@@ -27,7 +27,7 @@ class SafeFragmentStateAdapter2(
      */
     override fun containsItem(itemId: Long): Boolean {
         // 检查itemId是否在tabs的id列表中
-        return tabs.any { it.id == itemId }
+        return tabs.any { it.id.toLong() == itemId }
     }
 
     override fun createFragment(position: Int): Fragment {
@@ -43,8 +43,7 @@ class SafeFragmentStateAdapter2(
     override fun getItemCount(): Int = tabs.size
 
     override fun getItemId(position: Int): Long {
-        // A tab without an id throws NullPointerException. Ids must also be unique, or two tabs
-        // share one fragment state.
-        return tabs[position].id!!
+        // Ids must be unique, or two tabs share one fragment state.
+        return tabs[position].id.toLong()
     }
 }

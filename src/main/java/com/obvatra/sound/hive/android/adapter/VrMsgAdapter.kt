@@ -44,7 +44,7 @@ class VrMsgAdapter(
         val onLeftItemLongClickListener: ((IMBaseBean, View) -> Unit),
         val onHeadExpendClick: ((IMBaseBean) -> Unit),
         val onAgcViewClick: ((IMBaseBean) -> Unit),
-        val onAiReplyClick: ((IMBaseBean) -> Unit),
+        val onAiReplyClick: ((String) -> Unit),
         val onRightImageClick: ((IMBaseBean) -> Unit),
         val onAiTipActionClick: ((IMBaseBean) -> Unit),
         val onAiExpressPrimaryClick: ((IMBaseBean) -> Unit),
