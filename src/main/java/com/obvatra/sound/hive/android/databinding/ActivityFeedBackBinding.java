@@ -48,7 +48,10 @@ public abstract class ActivityFeedBackBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSizeNumber;
 
-  public ActivityFeedBackBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomConfirmBtnView btnConfirm, ConstraintLayout clAddImage, CustomTitleView ctvTitle, EditText etContactPhone, EditText etContent, ImageView ivAddImage, ImageView ivClear, TextView tvContactTitle, TextView tvFeedBackTitle, TextView tvSizeNumber) {
+  public ActivityFeedBackBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomConfirmBtnView btnConfirm, ConstraintLayout clAddImage, CustomTitleView ctvTitle,
+      EditText etContactPhone, EditText etContent, ImageView ivAddImage, ImageView ivClear,
+      TextView tvContactTitle, TextView tvFeedBackTitle, TextView tvSizeNumber) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnConfirm = btnConfirm;
     this.clAddImage = clAddImage;
@@ -72,7 +75,7 @@ public abstract class ActivityFeedBackBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityFeedBackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityFeedBackBinding>inflateInternal(inflater, R.layout.activity_feed_back, root, attachToRoot, component);
+    return (ActivityFeedBackBinding)inflateInternal(inflater, R.layout.activity_feed_back, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,7 +86,7 @@ public abstract class ActivityFeedBackBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityFeedBackBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityFeedBackBinding>inflateInternal(inflater, R.layout.activity_feed_back, null, false, component);
+    return (ActivityFeedBackBinding)inflateInternal(inflater, R.layout.activity_feed_back, null, false, component);
   }
 
   public static ActivityFeedBackBinding bind(@NonNull View view) {

@@ -513,7 +513,7 @@ public abstract class ActivityImDetailBinding extends ViewDataBinding {
   public static ActivityImDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id picks which binding the data binding mapper creates. The view must be the root
     // of an inflated activity_im_detail, or the lookup cannot match it to this class.
-    return ViewDataBinding.<ActivityImDetailBinding>bind(component, view, R.layout.activity_im_detail);
+    return (ActivityImDetailBinding)bind(component, view, R.layout.activity_im_detail);
   }
 
   @Deprecated

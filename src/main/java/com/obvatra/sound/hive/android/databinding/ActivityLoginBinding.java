@@ -34,7 +34,9 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvInputPswError;
 
-  public ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomConfirmBtnView btnConfirm, CustomTitleView ctvTitle, EditText etConfirmPsw, EditText etInputName, EditText etInputPsw, TextView tvInputPswError) {
+  public ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomConfirmBtnView btnConfirm, CustomTitleView ctvTitle, EditText etConfirmPsw,
+      EditText etInputName, EditText etInputPsw, TextView tvInputPswError) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnConfirm = btnConfirm;
     this.ctvTitle = ctvTitle;
@@ -54,7 +56,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, R.layout.activity_login, root, attachToRoot, component);
+    return (ActivityLoginBinding)inflateInternal(inflater, R.layout.activity_login, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +67,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, R.layout.activity_login, null, false, component);
+    return (ActivityLoginBinding)inflateInternal(inflater, R.layout.activity_login, null, false, component);
   }
 
   public static ActivityLoginBinding bind(@NonNull View view) {

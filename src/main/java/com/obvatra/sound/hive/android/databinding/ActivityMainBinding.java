@@ -42,7 +42,10 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivMime;
 
-  public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clCreate, ConstraintLayout clHome, ConstraintLayout clIm, ConstraintLayout clMine, FrameLayout flContainer, ImageView ivCreate, ImageView ivHome, ImageView ivIm, ImageView ivMime) {
+  public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clCreate, ConstraintLayout clHome, ConstraintLayout clIm,
+      ConstraintLayout clMine, FrameLayout flContainer, ImageView ivCreate, ImageView ivHome,
+      ImageView ivIm, ImageView ivMime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clCreate = clCreate;
     this.clHome = clHome;
@@ -65,7 +68,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
+    return (ActivityMainBinding)inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +79,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, null, false, component);
+    return (ActivityMainBinding)inflateInternal(inflater, R.layout.activity_main, null, false, component);
   }
 
   public static ActivityMainBinding bind(@NonNull View view) {

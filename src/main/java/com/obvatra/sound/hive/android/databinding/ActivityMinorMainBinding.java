@@ -30,7 +30,9 @@ public abstract class ActivityMinorMainBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivMime;
 
-  public ActivityMinorMainBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clHome, ConstraintLayout clMine, FrameLayout flContainer, ImageView ivHome, ImageView ivMime) {
+  public ActivityMinorMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clHome, ConstraintLayout clMine, FrameLayout flContainer, ImageView ivHome,
+      ImageView ivMime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clHome = clHome;
     this.clMine = clMine;
@@ -49,7 +51,7 @@ public abstract class ActivityMinorMainBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMinorMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMinorMainBinding>inflateInternal(inflater, R.layout.activity_minor_main, root, attachToRoot, component);
+    return (ActivityMinorMainBinding)inflateInternal(inflater, R.layout.activity_minor_main, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +62,7 @@ public abstract class ActivityMinorMainBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityMinorMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMinorMainBinding>inflateInternal(inflater, R.layout.activity_minor_main, null, false, component);
+    return (ActivityMinorMainBinding)inflateInternal(inflater, R.layout.activity_minor_main, null, false, component);
   }
 
   public static ActivityMinorMainBinding bind(@NonNull View view) {

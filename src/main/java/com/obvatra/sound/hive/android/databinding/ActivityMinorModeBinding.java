@@ -19,7 +19,8 @@ public abstract class ActivityMinorModeBinding extends ViewDataBinding {
   @NonNull
   public final View statusBarView;
 
-  public ActivityMinorModeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnStartMinorMode, View statusBarView) {
+  public ActivityMinorModeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnStartMinorMode, View statusBarView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnStartMinorMode = btnStartMinorMode;
     this.statusBarView = statusBarView;
@@ -35,7 +36,7 @@ public abstract class ActivityMinorModeBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMinorModeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMinorModeBinding>inflateInternal(inflater, R.layout.activity_minor_mode, root, attachToRoot, component);
+    return (ActivityMinorModeBinding)inflateInternal(inflater, R.layout.activity_minor_mode, root, attachToRoot, component);
   }
 
   @NonNull
@@ -46,7 +47,7 @@ public abstract class ActivityMinorModeBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityMinorModeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMinorModeBinding>inflateInternal(inflater, R.layout.activity_minor_mode, null, false, component);
+    return (ActivityMinorModeBinding)inflateInternal(inflater, R.layout.activity_minor_mode, null, false, component);
   }
 
   public static ActivityMinorModeBinding bind(@NonNull View view) {

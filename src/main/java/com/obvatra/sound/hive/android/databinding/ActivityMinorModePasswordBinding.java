@@ -46,7 +46,10 @@ public abstract class ActivityMinorModePasswordBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvRetrievePsw;
 
-  public ActivityMinorModePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTitleView ctvTitle, EditText etHiddenPwd, LinearLayout llPwdInput, TextView tvPwd1, TextView tvPwd2, TextView tvPwd3, TextView tvPwd4, TextView tvPwdHint, TextView tvPwdTitle, TextView tvRetrievePsw) {
+  public ActivityMinorModePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomTitleView ctvTitle, EditText etHiddenPwd, LinearLayout llPwdInput, TextView tvPwd1,
+      TextView tvPwd2, TextView tvPwd3, TextView tvPwd4, TextView tvPwdHint, TextView tvPwdTitle,
+      TextView tvRetrievePsw) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ctvTitle = ctvTitle;
     this.etHiddenPwd = etHiddenPwd;
@@ -70,7 +73,7 @@ public abstract class ActivityMinorModePasswordBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMinorModePasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMinorModePasswordBinding>inflateInternal(inflater, R.layout.activity_minor_mode_password, root, attachToRoot, component);
+    return (ActivityMinorModePasswordBinding)inflateInternal(inflater, R.layout.activity_minor_mode_password, root, attachToRoot, component);
   }
 
   @NonNull
@@ -81,7 +84,7 @@ public abstract class ActivityMinorModePasswordBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityMinorModePasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMinorModePasswordBinding>inflateInternal(inflater, R.layout.activity_minor_mode_password, null, false, component);
+    return (ActivityMinorModePasswordBinding)inflateInternal(inflater, R.layout.activity_minor_mode_password, null, false, component);
   }
 
   public static ActivityMinorModePasswordBinding bind(@NonNull View view) {

@@ -30,7 +30,9 @@ public abstract class ActivityMultiPhotoViewBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewPager2;
 
-  public ActivityMultiPhotoViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, ImageView ivDownload, TextView tvAiTag, TextView tvIndex, ViewPager2 viewPager2) {
+  public ActivityMultiPhotoViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivClose, ImageView ivDownload, TextView tvAiTag, TextView tvIndex,
+      ViewPager2 viewPager2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.ivDownload = ivDownload;
@@ -49,7 +51,7 @@ public abstract class ActivityMultiPhotoViewBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMultiPhotoViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMultiPhotoViewBinding>inflateInternal(inflater, R.layout.activity_multi_photo_view, root, attachToRoot, component);
+    return (ActivityMultiPhotoViewBinding)inflateInternal(inflater, R.layout.activity_multi_photo_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +62,7 @@ public abstract class ActivityMultiPhotoViewBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityMultiPhotoViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMultiPhotoViewBinding>inflateInternal(inflater, R.layout.activity_multi_photo_view, null, false, component);
+    return (ActivityMultiPhotoViewBinding)inflateInternal(inflater, R.layout.activity_multi_photo_view, null, false, component);
   }
 
   public static ActivityMultiPhotoViewBinding bind(@NonNull View view) {

@@ -32,7 +32,9 @@ public abstract class ActivityNoticeMsgBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rlvMsg;
 
-  public ActivityNoticeMsgBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTitleView ctvTitle, CustomEmptyView emptyView, ClassicsHeader refreshHead, SmartRefreshLayout refreshLayout, RecyclerView rlvMsg) {
+  public ActivityNoticeMsgBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomTitleView ctvTitle, CustomEmptyView emptyView, ClassicsHeader refreshHead,
+      SmartRefreshLayout refreshLayout, RecyclerView rlvMsg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ctvTitle = ctvTitle;
     this.emptyView = emptyView;
@@ -51,7 +53,7 @@ public abstract class ActivityNoticeMsgBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityNoticeMsgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityNoticeMsgBinding>inflateInternal(inflater, R.layout.activity_notice_msg, root, attachToRoot, component);
+    return (ActivityNoticeMsgBinding)inflateInternal(inflater, R.layout.activity_notice_msg, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +64,7 @@ public abstract class ActivityNoticeMsgBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityNoticeMsgBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityNoticeMsgBinding>inflateInternal(inflater, R.layout.activity_notice_msg, null, false, component);
+    return (ActivityNoticeMsgBinding)inflateInternal(inflater, R.layout.activity_notice_msg, null, false, component);
   }
 
   public static ActivityNoticeMsgBinding bind(@NonNull View view) {

@@ -31,7 +31,9 @@ public abstract class ActivityNovelReaderBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 vpNovel;
 
-  public ActivityNovelReaderBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTitleView ctvTitle, ProgressBar progressBar, TextView tvChapterTitle, TextView tvPageInfo, ViewPager2 vpNovel) {
+  public ActivityNovelReaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomTitleView ctvTitle, ProgressBar progressBar, TextView tvChapterTitle,
+      TextView tvPageInfo, ViewPager2 vpNovel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ctvTitle = ctvTitle;
     this.progressBar = progressBar;
@@ -50,7 +52,7 @@ public abstract class ActivityNovelReaderBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityNovelReaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityNovelReaderBinding>inflateInternal(inflater, R.layout.activity_novel_reader, root, attachToRoot, component);
+    return (ActivityNovelReaderBinding)inflateInternal(inflater, R.layout.activity_novel_reader, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +63,7 @@ public abstract class ActivityNovelReaderBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityNovelReaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityNovelReaderBinding>inflateInternal(inflater, R.layout.activity_novel_reader, null, false, component);
+    return (ActivityNovelReaderBinding)inflateInternal(inflater, R.layout.activity_novel_reader, null, false, component);
   }
 
   public static ActivityNovelReaderBinding bind(@NonNull View view) {

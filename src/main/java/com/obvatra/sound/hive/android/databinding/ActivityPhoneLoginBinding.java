@@ -62,7 +62,12 @@ public abstract class ActivityPhoneLoginBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSwitchLogin;
 
-  public ActivityPhoneLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clPsw, ConstraintLayout clSmsCode, EditText etInputPsw, EditText etPhoneCode, EditText etPhoneNumber, ImageView ivSelect, TextView tvAgreement, TextView tvClearPsw, TextView tvForgetPsw, CustomConfirmBtnView tvLogin, TextView tvOneLogin, TextView tvPhoneCodeError, TextView tvPhoneError, TextView tvSendCode, TextView tvSwitchLogin) {
+  public ActivityPhoneLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clPsw, ConstraintLayout clSmsCode, EditText etInputPsw, EditText etPhoneCode,
+      EditText etPhoneNumber, ImageView ivSelect, TextView tvAgreement, TextView tvClearPsw,
+      TextView tvForgetPsw, CustomConfirmBtnView tvLogin, TextView tvOneLogin,
+      TextView tvPhoneCodeError, TextView tvPhoneError, TextView tvSendCode,
+      TextView tvSwitchLogin) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clPsw = clPsw;
     this.clSmsCode = clSmsCode;
@@ -91,7 +96,7 @@ public abstract class ActivityPhoneLoginBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPhoneLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityPhoneLoginBinding>inflateInternal(inflater, R.layout.activity_phone_login, root, attachToRoot, component);
+    return (ActivityPhoneLoginBinding)inflateInternal(inflater, R.layout.activity_phone_login, root, attachToRoot, component);
   }
 
   @NonNull
@@ -102,7 +107,7 @@ public abstract class ActivityPhoneLoginBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityPhoneLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityPhoneLoginBinding>inflateInternal(inflater, R.layout.activity_phone_login, null, false, component);
+    return (ActivityPhoneLoginBinding)inflateInternal(inflater, R.layout.activity_phone_login, null, false, component);
   }
 
   public static ActivityPhoneLoginBinding bind(@NonNull View view) {

@@ -27,7 +27,8 @@ public abstract class ActivityPhotoPreviewBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivPhoto;
 
-  public ActivityPhotoPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clPhoto, CustomTitleView ctvTitle, ImageView ivDownLoad, ImageView ivPhoto) {
+  public ActivityPhotoPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clPhoto, CustomTitleView ctvTitle, ImageView ivDownLoad, ImageView ivPhoto) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clPhoto = clPhoto;
     this.ctvTitle = ctvTitle;
@@ -45,7 +46,7 @@ public abstract class ActivityPhotoPreviewBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPhotoPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityPhotoPreviewBinding>inflateInternal(inflater, R.layout.activity_photo_preview, root, attachToRoot, component);
+    return (ActivityPhotoPreviewBinding)inflateInternal(inflater, R.layout.activity_photo_preview, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +57,7 @@ public abstract class ActivityPhotoPreviewBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityPhotoPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityPhotoPreviewBinding>inflateInternal(inflater, R.layout.activity_photo_preview, null, false, component);
+    return (ActivityPhotoPreviewBinding)inflateInternal(inflater, R.layout.activity_photo_preview, null, false, component);
   }
 
   public static ActivityPhotoPreviewBinding bind(@NonNull View view) {

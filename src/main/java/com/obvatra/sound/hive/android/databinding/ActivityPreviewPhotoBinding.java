@@ -29,7 +29,9 @@ public abstract class ActivityPreviewPhotoBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivPhoto;
 
-  public ActivityPreviewPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkBox1, CheckBox checkBox2, CheckBox checkBox3, ImageView ivClose, ImageView ivPhoto) {
+  public ActivityPreviewPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox checkBox1, CheckBox checkBox2, CheckBox checkBox3, ImageView ivClose,
+      ImageView ivPhoto) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox1 = checkBox1;
     this.checkBox2 = checkBox2;
@@ -48,7 +50,7 @@ public abstract class ActivityPreviewPhotoBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPreviewPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityPreviewPhotoBinding>inflateInternal(inflater, R.layout.activity_preview_photo, root, attachToRoot, component);
+    return (ActivityPreviewPhotoBinding)inflateInternal(inflater, R.layout.activity_preview_photo, root, attachToRoot, component);
   }
 
   @NonNull
@@ -59,7 +61,7 @@ public abstract class ActivityPreviewPhotoBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityPreviewPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityPreviewPhotoBinding>inflateInternal(inflater, R.layout.activity_preview_photo, null, false, component);
+    return (ActivityPreviewPhotoBinding)inflateInternal(inflater, R.layout.activity_preview_photo, null, false, component);
   }
 
   public static ActivityPreviewPhotoBinding bind(@NonNull View view) {

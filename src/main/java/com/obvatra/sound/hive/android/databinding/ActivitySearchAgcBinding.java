@@ -39,7 +39,9 @@ public abstract class ActivitySearchAgcBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rlvContent;
 
-  public ActivitySearchAgcBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomEmptyView emptyView, EditText etSearchBox, ImageView ivBack, ImageView ivSearchBtn, ClassicsHeader refreshHead, SmartRefreshLayout refreshLayout, RecyclerView rlvContent) {
+  public ActivitySearchAgcBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomEmptyView emptyView, EditText etSearchBox, ImageView ivBack, ImageView ivSearchBtn,
+      ClassicsHeader refreshHead, SmartRefreshLayout refreshLayout, RecyclerView rlvContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.etSearchBox = etSearchBox;
@@ -60,7 +62,7 @@ public abstract class ActivitySearchAgcBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySearchAgcBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySearchAgcBinding>inflateInternal(inflater, R.layout.activity_search_agc, root, attachToRoot, component);
+    return (ActivitySearchAgcBinding)inflateInternal(inflater, R.layout.activity_search_agc, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +73,7 @@ public abstract class ActivitySearchAgcBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivitySearchAgcBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySearchAgcBinding>inflateInternal(inflater, R.layout.activity_search_agc, null, false, component);
+    return (ActivitySearchAgcBinding)inflateInternal(inflater, R.layout.activity_search_agc, null, false, component);
   }
 
   public static ActivitySearchAgcBinding bind(@NonNull View view) {

@@ -43,7 +43,10 @@ public abstract class ActivitySearchCardBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rlvVrCard;
 
-  public ActivitySearchCardBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomConfirmBtnView btnConfirm, CustomEmptyView emptyView, EditText etSearchBox, ImageView ivBack, ImageView ivSearchBtn, ClassicsHeader refreshHead, SmartRefreshLayout refreshLayout, RecyclerView rlvVrCard) {
+  public ActivitySearchCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomConfirmBtnView btnConfirm, CustomEmptyView emptyView, EditText etSearchBox,
+      ImageView ivBack, ImageView ivSearchBtn, ClassicsHeader refreshHead,
+      SmartRefreshLayout refreshLayout, RecyclerView rlvVrCard) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnConfirm = btnConfirm;
     this.emptyView = emptyView;
@@ -65,7 +68,7 @@ public abstract class ActivitySearchCardBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySearchCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySearchCardBinding>inflateInternal(inflater, R.layout.activity_search_card, root, attachToRoot, component);
+    return (ActivitySearchCardBinding)inflateInternal(inflater, R.layout.activity_search_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +79,7 @@ public abstract class ActivitySearchCardBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivitySearchCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySearchCardBinding>inflateInternal(inflater, R.layout.activity_search_card, null, false, component);
+    return (ActivitySearchCardBinding)inflateInternal(inflater, R.layout.activity_search_card, null, false, component);
   }
 
   public static ActivitySearchCardBinding bind(@NonNull View view) {

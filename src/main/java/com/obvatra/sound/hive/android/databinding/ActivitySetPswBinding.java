@@ -47,7 +47,10 @@ public abstract class ActivitySetPswBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSetPsw;
 
-  public ActivitySetPswBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomConfirmBtnView btnConfirm, CustomTitleView ctvTitle, EditText etConfirmPsw, EditText etSetPsw, ImageView ivConfirmPswEye, ImageView ivSetPswEye, TextView tvConfirmPsw, TextView tvConfirmPswError, TextView tvPswError, TextView tvSetPsw) {
+  public ActivitySetPswBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomConfirmBtnView btnConfirm, CustomTitleView ctvTitle, EditText etConfirmPsw,
+      EditText etSetPsw, ImageView ivConfirmPswEye, ImageView ivSetPswEye, TextView tvConfirmPsw,
+      TextView tvConfirmPswError, TextView tvPswError, TextView tvSetPsw) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnConfirm = btnConfirm;
     this.ctvTitle = ctvTitle;
@@ -71,7 +74,7 @@ public abstract class ActivitySetPswBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySetPswBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySetPswBinding>inflateInternal(inflater, R.layout.activity_set_psw, root, attachToRoot, component);
+    return (ActivitySetPswBinding)inflateInternal(inflater, R.layout.activity_set_psw, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,7 +85,7 @@ public abstract class ActivitySetPswBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivitySetPswBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySetPswBinding>inflateInternal(inflater, R.layout.activity_set_psw, null, false, component);
+    return (ActivitySetPswBinding)inflateInternal(inflater, R.layout.activity_set_psw, null, false, component);
   }
 
   public static ActivitySetPswBinding bind(@NonNull View view) {

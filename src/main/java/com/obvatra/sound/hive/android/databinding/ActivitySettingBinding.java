@@ -50,7 +50,11 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvUserAgreement;
 
-  public ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTitleView ctvTitle, TextView tvAbout, TextView tvCacheSize, TextView tvClearCache, TextView tvDelUser, TextView tvDevices, TextView tvExchangeCode, TextView tvExitLogin, TextView tvFeedBack, TextView tvMinorMode, TextView tvPrivacyAgreement, TextView tvUserAgreement) {
+  public ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomTitleView ctvTitle, TextView tvAbout, TextView tvCacheSize, TextView tvClearCache,
+      TextView tvDelUser, TextView tvDevices, TextView tvExchangeCode, TextView tvExitLogin,
+      TextView tvFeedBack, TextView tvMinorMode, TextView tvPrivacyAgreement,
+      TextView tvUserAgreement) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ctvTitle = ctvTitle;
     this.tvAbout = tvAbout;
@@ -76,7 +80,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySettingBinding>inflateInternal(inflater, R.layout.activity_setting, root, attachToRoot, component);
+    return (ActivitySettingBinding)inflateInternal(inflater, R.layout.activity_setting, root, attachToRoot, component);
   }
 
   @NonNull
@@ -87,7 +91,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySettingBinding>inflateInternal(inflater, R.layout.activity_setting, null, false, component);
+    return (ActivitySettingBinding)inflateInternal(inflater, R.layout.activity_setting, null, false, component);
   }
 
   public static ActivitySettingBinding bind(@NonNull View view) {

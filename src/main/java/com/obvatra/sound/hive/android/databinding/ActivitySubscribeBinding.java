@@ -44,7 +44,10 @@ public abstract class ActivitySubscribeBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rlvSubscribed;
 
-  public ActivitySubscribeBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTitleView ctvTitle, CustomEmptyView emptyViewSub, CustomEmptyView emptyViewSubscribed, ClassicsHeader refreshHead, ClassicsHeader refreshHead2, SmartRefreshLayout refreshLayoutSub, SmartRefreshLayout refreshLayoutSubscribed, RecyclerView rlvSub, RecyclerView rlvSubscribed) {
+  public ActivitySubscribeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomTitleView ctvTitle, CustomEmptyView emptyViewSub, CustomEmptyView emptyViewSubscribed,
+      ClassicsHeader refreshHead, ClassicsHeader refreshHead2, SmartRefreshLayout refreshLayoutSub,
+      SmartRefreshLayout refreshLayoutSubscribed, RecyclerView rlvSub, RecyclerView rlvSubscribed) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ctvTitle = ctvTitle;
     this.emptyViewSub = emptyViewSub;
@@ -67,7 +70,7 @@ public abstract class ActivitySubscribeBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySubscribeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySubscribeBinding>inflateInternal(inflater, R.layout.activity_subscribe, root, attachToRoot, component);
+    return (ActivitySubscribeBinding)inflateInternal(inflater, R.layout.activity_subscribe, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,7 +81,7 @@ public abstract class ActivitySubscribeBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivitySubscribeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySubscribeBinding>inflateInternal(inflater, R.layout.activity_subscribe, null, false, component);
+    return (ActivitySubscribeBinding)inflateInternal(inflater, R.layout.activity_subscribe, null, false, component);
   }
 
   public static ActivitySubscribeBinding bind(@NonNull View view) {

@@ -34,7 +34,9 @@ public abstract class ActivityVrCoinBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvRecord;
 
-  public ActivityVrCoinBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomConfirmBtnView btnRecharge, CustomTitleView ctvTitle, RecyclerView rvRechargeOptions, TextView tvAgreement, TextView tvBalance, TextView tvRecord) {
+  public ActivityVrCoinBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomConfirmBtnView btnRecharge, CustomTitleView ctvTitle, RecyclerView rvRechargeOptions,
+      TextView tvAgreement, TextView tvBalance, TextView tvRecord) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnRecharge = btnRecharge;
     this.ctvTitle = ctvTitle;
@@ -54,7 +56,7 @@ public abstract class ActivityVrCoinBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityVrCoinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityVrCoinBinding>inflateInternal(inflater, R.layout.activity_vr_coin, root, attachToRoot, component);
+    return (ActivityVrCoinBinding)inflateInternal(inflater, R.layout.activity_vr_coin, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +67,7 @@ public abstract class ActivityVrCoinBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityVrCoinBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityVrCoinBinding>inflateInternal(inflater, R.layout.activity_vr_coin, null, false, component);
+    return (ActivityVrCoinBinding)inflateInternal(inflater, R.layout.activity_vr_coin, null, false, component);
   }
 
   public static ActivityVrCoinBinding bind(@NonNull View view) {

@@ -28,7 +28,8 @@ public abstract class ActivityVrCoinRecordBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  public ActivityVrCoinRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, TabLayout tabLayout, TextView tvTime, ViewPager2 viewPager) {
+  public ActivityVrCoinRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBack, TabLayout tabLayout, TextView tvTime, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.tabLayout = tabLayout;
@@ -46,7 +47,7 @@ public abstract class ActivityVrCoinRecordBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityVrCoinRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityVrCoinRecordBinding>inflateInternal(inflater, R.layout.activity_vr_coin_record, root, attachToRoot, component);
+    return (ActivityVrCoinRecordBinding)inflateInternal(inflater, R.layout.activity_vr_coin_record, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +58,7 @@ public abstract class ActivityVrCoinRecordBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityVrCoinRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityVrCoinRecordBinding>inflateInternal(inflater, R.layout.activity_vr_coin_record, null, false, component);
+    return (ActivityVrCoinRecordBinding)inflateInternal(inflater, R.layout.activity_vr_coin_record, null, false, component);
   }
 
   public static ActivityVrCoinRecordBinding bind(@NonNull View view) {

@@ -53,7 +53,11 @@ public abstract class ActivityVrUserInfoBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTipMsg;
 
-  public ActivityVrUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clTip, CustomTitleView ctvTitle, ImageView ivHead, ImageView ivVrTip, RecyclerView rlvTags, TextView tvCatchphraseContent, TextView tvCharacterInfoContent, TextView tvGoView, TextView tvRemarksContent, TextView tvStoryContent, TextView tvTimbreContent, TextView tvTipMsg) {
+  public ActivityVrUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clTip, CustomTitleView ctvTitle, ImageView ivHead, ImageView ivVrTip,
+      RecyclerView rlvTags, TextView tvCatchphraseContent, TextView tvCharacterInfoContent,
+      TextView tvGoView, TextView tvRemarksContent, TextView tvStoryContent,
+      TextView tvTimbreContent, TextView tvTipMsg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clTip = clTip;
     this.ctvTitle = ctvTitle;
@@ -79,7 +83,7 @@ public abstract class ActivityVrUserInfoBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityVrUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityVrUserInfoBinding>inflateInternal(inflater, R.layout.activity_vr_user_info, root, attachToRoot, component);
+    return (ActivityVrUserInfoBinding)inflateInternal(inflater, R.layout.activity_vr_user_info, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,7 +94,7 @@ public abstract class ActivityVrUserInfoBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityVrUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityVrUserInfoBinding>inflateInternal(inflater, R.layout.activity_vr_user_info, null, false, component);
+    return (ActivityVrUserInfoBinding)inflateInternal(inflater, R.layout.activity_vr_user_info, null, false, component);
   }
 
   public static ActivityVrUserInfoBinding bind(@NonNull View view) {

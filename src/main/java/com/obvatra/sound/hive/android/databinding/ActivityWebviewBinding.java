@@ -20,7 +20,8 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
   @NonNull
   public final WebView webView;
 
-  public ActivityWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTitleView ctvTitle, WebView webView) {
+  public ActivityWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomTitleView ctvTitle, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ctvTitle = ctvTitle;
     this.webView = webView;
@@ -36,7 +37,7 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityWebviewBinding>inflateInternal(inflater, R.layout.activity_webview, root, attachToRoot, component);
+    return (ActivityWebviewBinding)inflateInternal(inflater, R.layout.activity_webview, root, attachToRoot, component);
   }
 
   @NonNull
@@ -47,7 +48,7 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityWebviewBinding>inflateInternal(inflater, R.layout.activity_webview, null, false, component);
+    return (ActivityWebviewBinding)inflateInternal(inflater, R.layout.activity_webview, null, false, component);
   }
 
   public static ActivityWebviewBinding bind(@NonNull View view) {

@@ -20,7 +20,8 @@ public abstract class ActivtySplashBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvAppName;
 
-  public ActivtySplashBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAppIcon, TextView tvAppName) {
+  public ActivtySplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivAppIcon, TextView tvAppName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAppIcon = ivAppIcon;
     this.tvAppName = tvAppName;
@@ -36,7 +37,7 @@ public abstract class ActivtySplashBinding extends ViewDataBinding {
   @Deprecated
   public static ActivtySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivtySplashBinding>inflateInternal(inflater, R.layout.activty_splash, root, attachToRoot, component);
+    return (ActivtySplashBinding)inflateInternal(inflater, R.layout.activty_splash, root, attachToRoot, component);
   }
 
   @NonNull
@@ -47,7 +48,7 @@ public abstract class ActivtySplashBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivtySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivtySplashBinding>inflateInternal(inflater, R.layout.activty_splash, null, false, component);
+    return (ActivtySplashBinding)inflateInternal(inflater, R.layout.activty_splash, null, false, component);
   }
 
   public static ActivtySplashBinding bind(@NonNull View view) {

@@ -28,7 +28,9 @@ public abstract class ActivtyTimbreSelectBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  public ActivtyTimbreSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomConfirmBtnView btnConfirm, CustomTitleView ctvTitle, TabLayout tabLayout, ViewPager2 viewPager) {
+  public ActivtyTimbreSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomConfirmBtnView btnConfirm, CustomTitleView ctvTitle, TabLayout tabLayout,
+      ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnConfirm = btnConfirm;
     this.ctvTitle = ctvTitle;
@@ -46,7 +48,7 @@ public abstract class ActivtyTimbreSelectBinding extends ViewDataBinding {
   @Deprecated
   public static ActivtyTimbreSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivtyTimbreSelectBinding>inflateInternal(inflater, R.layout.activty_timbre_select, root, attachToRoot, component);
+    return (ActivtyTimbreSelectBinding)inflateInternal(inflater, R.layout.activty_timbre_select, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +59,7 @@ public abstract class ActivtyTimbreSelectBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivtyTimbreSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivtyTimbreSelectBinding>inflateInternal(inflater, R.layout.activty_timbre_select, null, false, component);
+    return (ActivtyTimbreSelectBinding)inflateInternal(inflater, R.layout.activty_timbre_select, null, false, component);
   }
 
   public static ActivtyTimbreSelectBinding bind(@NonNull View view) {

@@ -28,7 +28,9 @@ public abstract class FragmentAssociateAgentBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rlvVrCard;
 
-  public FragmentAssociateAgentBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomEmptyView emptyView, ClassicsHeader refreshHead, SmartRefreshLayout refreshLayout, RecyclerView rlvVrCard) {
+  public FragmentAssociateAgentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomEmptyView emptyView, ClassicsHeader refreshHead, SmartRefreshLayout refreshLayout,
+      RecyclerView rlvVrCard) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.refreshHead = refreshHead;
@@ -46,7 +48,7 @@ public abstract class FragmentAssociateAgentBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAssociateAgentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAssociateAgentBinding>inflateInternal(inflater, R.layout.fragment_associate_agent, root, attachToRoot, component);
+    return (FragmentAssociateAgentBinding)inflateInternal(inflater, R.layout.fragment_associate_agent, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +59,7 @@ public abstract class FragmentAssociateAgentBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentAssociateAgentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAssociateAgentBinding>inflateInternal(inflater, R.layout.fragment_associate_agent, null, false, component);
+    return (FragmentAssociateAgentBinding)inflateInternal(inflater, R.layout.fragment_associate_agent, null, false, component);
   }
 
   public static FragmentAssociateAgentBinding bind(@NonNull View view) {

@@ -28,7 +28,9 @@ public abstract class FragmentCommonCardBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rlvVrCard;
 
-  public FragmentCommonCardBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomEmptyView emptyView, ClassicsHeader refreshHead, SmartRefreshLayout refreshLayout, RecyclerView rlvVrCard) {
+  public FragmentCommonCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomEmptyView emptyView, ClassicsHeader refreshHead, SmartRefreshLayout refreshLayout,
+      RecyclerView rlvVrCard) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.refreshHead = refreshHead;
@@ -46,7 +48,7 @@ public abstract class FragmentCommonCardBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentCommonCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCommonCardBinding>inflateInternal(inflater, R.layout.fragment_common_card, root, attachToRoot, component);
+    return (FragmentCommonCardBinding)inflateInternal(inflater, R.layout.fragment_common_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +59,7 @@ public abstract class FragmentCommonCardBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentCommonCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCommonCardBinding>inflateInternal(inflater, R.layout.fragment_common_card, null, false, component);
+    return (FragmentCommonCardBinding)inflateInternal(inflater, R.layout.fragment_common_card, null, false, component);
   }
 
   public static FragmentCommonCardBinding bind(@NonNull View view) {

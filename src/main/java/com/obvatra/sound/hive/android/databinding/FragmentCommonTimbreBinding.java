@@ -20,7 +20,8 @@ public abstract class FragmentCommonTimbreBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rlvTimbre;
 
-  public FragmentCommonTimbreBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomEmptyView emptyView, RecyclerView rlvTimbre) {
+  public FragmentCommonTimbreBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomEmptyView emptyView, RecyclerView rlvTimbre) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.rlvTimbre = rlvTimbre;
@@ -36,7 +37,7 @@ public abstract class FragmentCommonTimbreBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentCommonTimbreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCommonTimbreBinding>inflateInternal(inflater, R.layout.fragment_common_timbre, root, attachToRoot, component);
+    return (FragmentCommonTimbreBinding)inflateInternal(inflater, R.layout.fragment_common_timbre, root, attachToRoot, component);
   }
 
   @NonNull
@@ -47,7 +48,7 @@ public abstract class FragmentCommonTimbreBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentCommonTimbreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCommonTimbreBinding>inflateInternal(inflater, R.layout.fragment_common_timbre, null, false, component);
+    return (FragmentCommonTimbreBinding)inflateInternal(inflater, R.layout.fragment_common_timbre, null, false, component);
   }
 
   public static FragmentCommonTimbreBinding bind(@NonNull View view) {

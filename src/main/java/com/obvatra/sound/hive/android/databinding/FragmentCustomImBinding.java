@@ -28,7 +28,9 @@ public abstract class FragmentCustomImBinding extends ViewDataBinding {
   @NonNull
   public final NoScrollOnLongPressRecyclerView rlvMsg;
 
-  public FragmentCustomImBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomEmptyView emptyViewSub, ClassicsHeader refreshHead, SmartRefreshLayout refreshLayoutMsg, NoScrollOnLongPressRecyclerView rlvMsg) {
+  public FragmentCustomImBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomEmptyView emptyViewSub, ClassicsHeader refreshHead, SmartRefreshLayout refreshLayoutMsg,
+      NoScrollOnLongPressRecyclerView rlvMsg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyViewSub = emptyViewSub;
     this.refreshHead = refreshHead;
@@ -46,7 +48,7 @@ public abstract class FragmentCustomImBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentCustomImBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCustomImBinding>inflateInternal(inflater, R.layout.fragment_custom_im, root, attachToRoot, component);
+    return (FragmentCustomImBinding)inflateInternal(inflater, R.layout.fragment_custom_im, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +59,7 @@ public abstract class FragmentCustomImBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentCustomImBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCustomImBinding>inflateInternal(inflater, R.layout.fragment_custom_im, null, false, component);
+    return (FragmentCustomImBinding)inflateInternal(inflater, R.layout.fragment_custom_im, null, false, component);
   }
 
   public static FragmentCustomImBinding bind(@NonNull View view) {

@@ -22,7 +22,8 @@ public abstract class ItemInviteRecordBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvReward;
 
-  public ItemInviteRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvDate, TextView tvName, TextView tvReward) {
+  public ItemInviteRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvDate, TextView tvName, TextView tvReward) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvDate = tvDate;
     this.tvName = tvName;
@@ -39,7 +40,7 @@ public abstract class ItemInviteRecordBinding extends ViewDataBinding {
   @Deprecated
   public static ItemInviteRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemInviteRecordBinding>inflateInternal(inflater, R.layout.item_invite_record, root, attachToRoot, component);
+    return (ItemInviteRecordBinding)inflateInternal(inflater, R.layout.item_invite_record, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +51,7 @@ public abstract class ItemInviteRecordBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemInviteRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemInviteRecordBinding>inflateInternal(inflater, R.layout.item_invite_record, null, false, component);
+    return (ItemInviteRecordBinding)inflateInternal(inflater, R.layout.item_invite_record, null, false, component);
   }
 
   public static ItemInviteRecordBinding bind(@NonNull View view) {
