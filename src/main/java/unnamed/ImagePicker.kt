@@ -99,7 +99,7 @@ class ImagePicker(
                 title = activity.getString(R.string.text_dialog_open_photo_title, activity.getString(R.string.app_name))
             }
             DialogHelper.showPermissionDialog(
-                activity, title, description, onConfirmClick = {
+                activity, title, description, onConfirm = {
                     DialogHelper.openAppSettings(activity)
                 })
         }

@@ -15,8 +15,8 @@ import android.widget.TextView
 
 import com.obvatra.sound.hive.android.App
 import com.obvatra.sound.hive.android.R
-import unnamed.TaggedTextSpan.Type.TYPE_AGENT
-import unnamed.TaggedTextSpan.Type.TYPE_USER
+import unnamed.TaggedSpan.SpanType.TYPE_AGENT
+import unnamed.TaggedSpan.SpanType.TYPE_USER
 
 /**
  * Full-screen text entry dialog. The text is handed back only when the dialog is dismissed,

@@ -152,8 +152,8 @@ object NotificationHelper {
 
         // Confirming opens the app's system settings, where the user can turn on notifications by
         // hand.
-        DialogHelper.showConfirmDialog(
-            activity = activity,
+        DialogHelper.showPermissionDialog(
+            context = activity,
             title = title,
             message = message,
             onConfirm = {

@@ -13,11 +13,13 @@ import com.obvatra.sound.hive.android.R
 import com.obvatra.sound.hive.android.ex.loadSourceImageUrl
 import com.github.chrisbanes.photoview.PhotoView
 
-class PhotoPreviewDialog(context: Context, val photoPath: String) : BaseDialog2(context) {
+class PhotoPreviewDialog(context: Context, val photoPath: String) : BaseDialog(context) {
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_photo_preview
     }
+
+    override fun initData() {}
 
     override fun initViews() {
         val statusBarView = findViewById<View>(R.id.statusBarView)

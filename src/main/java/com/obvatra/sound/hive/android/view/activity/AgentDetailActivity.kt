@@ -725,7 +725,7 @@ class AgentDetailActivity : BaseDbActivity<ActivityAgentDetailBinding>(R.layout.
     fun showBindFigureDialog(agent: VrAgentBean) {
         BindFigureDialogBuilder(this)
             .setTitle(getString(R.string.text_bind_figure, agent.agentName))
-            .setContent(getString(R.string.text_bind_figure_tip))
+            .setMessage(getString(R.string.text_bind_figure_tip))
             .setCancel(getString(R.string.text_cancel)) { it.dismiss() }
             .setConfirm(getString(R.string.text_confirm)) {
                 agentVm.bindFigure(agent.id, figureBean)

@@ -15,7 +15,7 @@ import com.obvatra.sound.hive.android.base.activity.BaseDbActivity
 import com.obvatra.sound.hive.android.databinding.ActivityConfigWifiBinding
 import com.obvatra.sound.hive.android.utils.JsonUtils
 import com.google.gson.reflect.TypeToken
-import unnamed.HidePasswordTransformationMethod
+import unnamed.PasswordMaskTransformation
 import unnamed.KeyValueStore2
 import unnamed.ToastUtils
 
@@ -55,7 +55,7 @@ class ConfigWifiActivity :
             passwordInput.transformationMethod = null
             view.setImageResource(R.drawable.ic_input_psw_eye_open)
         } else {
-            passwordInput.transformationMethod = HidePasswordTransformationMethod()
+            passwordInput.transformationMethod = PasswordMaskTransformation()
             view.setImageResource(R.drawable.ic_input_psw_eye_close)
         }
 
@@ -122,7 +122,7 @@ class ConfigWifiActivity :
         val connectButton = findViewById<TextView>(R.id.tvConfigWifi)
 
         // The field starts hidden, matching passwordVisible = false and the closed-eye icon.
-        passwordInput.transformationMethod = HidePasswordTransformationMethod()
+        passwordInput.transformationMethod = PasswordMaskTransformation()
         pswEyeImg.setImageResource(R.drawable.ic_input_psw_eye_close)
 
         // 设置可见密码眼 的点击效果

@@ -1266,8 +1266,8 @@ class CreateAgentRoleActivity :
         BindFigureDialogBuilder(this@CreateAgentRoleActivity)
             .setTitle(title)
             .setMessage(message)
-            .setNegative(negative) { it.dismiss() }
-            .setPositive(positive) {
+            .setCancel(negative) { it.dismiss() }
+            .setConfirm(positive) {
                 finish()
                 it.dismiss()
             }

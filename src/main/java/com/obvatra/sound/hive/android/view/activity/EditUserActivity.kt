@@ -164,11 +164,11 @@ class EditUserActivity : BaseDbActivity<ActivityEditUserBinding>(R.layout.activi
         dialog = BindFigureDialogBuilder(this)
             .setTitle("是否放弃编辑？")
             .setMessage("直接返回将不会保存您的修改。")
-            .setNegativeButton("不保存", {
+            .setCancel("不保存", {
                 dialog?.dismiss()
                 finish()
             })
-            .setPositiveButton("保存并返回", {
+            .setConfirm("保存并返回", {
                 dialog?.dismiss()
                 // Runs the same path as the confirm button. The activity finishes only when the
                 // update succeeds.

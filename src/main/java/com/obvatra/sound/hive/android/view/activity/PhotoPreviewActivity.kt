@@ -34,7 +34,7 @@ class PhotoPreviewActivity : BaseDbActivity<ActivityPhotoPreviewBinding>(R.layou
         // Captures the rendered clPhoto view, not the source file, so the saved image is what is
         // shown on screen.
         ViewBitmapCapturer.capture(
-            target = binding.clPhoto,
+            captureView = binding.clPhoto,
             callback = BitmapSaveCallback(this)
         )
     }

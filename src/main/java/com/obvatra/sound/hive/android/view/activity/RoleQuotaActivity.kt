@@ -223,14 +223,14 @@ class RoleQuotaActivity :
 				BindFigureDialogBuilder(this@RoleQuotaActivity)
 					.setTitle(getString(R.string.text_buy_quota))
 					.setMessage(sb)
-					.setNegativeButton(
+					.setCancel(
 						getString(R.string.text_cancel),
 						{
 							it.dismiss()
 						}
 					)
 					.setButtonColor(R.color.color_B4E678)
-					.setPositiveButton(
+					.setConfirm(
 						getString(R.string.text_agree_and_recharge),
 						{
 							// The comparison result is not used; the dialog is just closed.

@@ -98,12 +98,12 @@ class SettingActivity : BaseDbActivity<ActivitySettingBinding>(R.layout.activity
 
     private fun showExitLoginDialog() {
         BindFigureDialogBuilder(this)
-            .title(getString(R.string.text_exit_login_title))
-            .message("")
-            .titleColor(R.color.color_F3F3F3)
-            .negativeButton(getString(R.string.text_cancel)) { dialog -> dialog.dismiss() }
-            .negativeColor(R.color.color_F3F3F3)
-            .positiveButton(getString(R.string.text_confirm)) {
+            .setTitle(getString(R.string.text_exit_login_title))
+            .setMessage("")
+            .setTitleColor(R.color.color_F3F3F3)
+            .setCancel(getString(R.string.text_cancel)) { dialog -> dialog.dismiss() }
+            .setCancelColor(R.color.color_F3F3F3)
+            .setConfirm(getString(R.string.text_confirm)) {
                 settingViewModel.pushDelete()
                 // Logout runs 500 ms after pushDelete is issued, without waiting for its result.
                 // The guard skips it if the activity is already finishing or destroyed.
@@ -169,7 +169,7 @@ class SettingActivity : BaseDbActivity<ActivitySettingBinding>(R.layout.activity
                 // With no dialog shown, the failure message is dropped; a null message is shown as
                 // empty text.
                 val dialog = exchangeCodeDialog ?: return
-                dialog.showErrorMessage(msg ?: "")
+                dialog.showError(msg ?: "")
             }
         })
     }

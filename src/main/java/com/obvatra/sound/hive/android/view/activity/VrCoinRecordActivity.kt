@@ -82,13 +82,13 @@ class VrCoinRecordActivity : BaseDbActivity<ActivityVrCoinRecordBinding>(R.layou
 
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                TabViewHelper.updateTabStyle(tab, true)
+                TabViewHelper.updateTab(tab, true)
                 binding.viewPager.currentItem = tab.position
                 updateTimeHeader(tab.position)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                TabViewHelper.updateTabStyle(tab, false)
+                TabViewHelper.updateTab(tab, false)
             }
 
             // Reselecting does nothing, which keeps the tab and page callbacks from re-running for
@@ -99,7 +99,7 @@ class VrCoinRecordActivity : BaseDbActivity<ActivityVrCoinRecordBinding>(R.layou
         // TabLayout selects the first added tab before this listener exists, so onTabSelected
         // never styles it; do it by hand.
         binding.tabLayout.getTabAt(0)?.let {
-            TabViewHelper.updateTabStyle(it, true)
+            TabViewHelper.updateTab(it, true)
         }
 
         // Start the header on the first tab's text, since no callback has run yet.

@@ -109,7 +109,7 @@ class HomeSubFragment :
             val tab = tabLayout.newTab()
             // 创建自定义TabView
             val customView =
-                TabViewHelper.instance.createTabView(requireActivity(), category.categoryName ?: "", index)
+                TabViewHelper.createTabView(requireActivity(), category.categoryName ?: "", index)
             tab.customView = customView
             tabLayout.addTab(tab)
         }
@@ -118,7 +118,7 @@ class HomeSubFragment :
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // 更新Tab样式
-                TabViewHelper.instance.updateTabStyle(tab, true)
+                TabViewHelper.updateTab(tab, true)
                 getDataBinding().viewPager.currentItem = getDataBinding().tabLayout.selectedTabPosition
                 updateSearchVisibility()
                 // 上报：主页分类曝光
@@ -126,7 +126,7 @@ class HomeSubFragment :
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                TabViewHelper.instance.updateTabStyle(tab, false)
+                TabViewHelper.updateTab(tab, false)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {
@@ -138,7 +138,7 @@ class HomeSubFragment :
         getDataBinding().viewPager.currentItem = 0
         // 确保第一个Tab处于选中状态
         tabLayout.getTabAt(0)?.let { tab ->
-            TabViewHelper.instance.updateTabStyle(tab, true)
+            TabViewHelper.updateTab(tab, true)
             getDataBinding().viewPager.currentItem = getDataBinding().tabLayout.selectedTabPosition
         }
         // Needed for the same reason: no tab callback has run yet to set the search button's

@@ -190,7 +190,7 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
         tabLayout.removeAllTabs()
         categories.forEachIndexed { index, it ->
             val tab = tabLayout.newTab()
-            tab.customView = TabViewHelper.createView(
+            tab.customView = TabViewHelper.createTabView(
                 requireContext(),
                 it.categoryName ?: "",
                 index,
@@ -205,7 +205,7 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
         // current page fires no new selection.
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                TabViewHelper.updateStyle(
+                TabViewHelper.updateTab(
                     tab,
                     true,
                     13f,
@@ -217,7 +217,7 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                TabViewHelper.updateStyle(
+                TabViewHelper.updateTab(
                     tab,
                     false,
                     13f,
@@ -236,7 +236,7 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
         // When the first tab is added it is selected before this listener exists, so its selected
         // style is set here. With tabPosition 0 no later selection change would apply that style.
         dataBinding.tabLayout.getTabAt(tabPosition)?.let { tab ->
-            TabViewHelper.updateStyle(
+            TabViewHelper.updateTab(
                 tab,
                 true,
                 13f,

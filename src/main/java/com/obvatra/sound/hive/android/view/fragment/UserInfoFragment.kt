@@ -271,7 +271,7 @@ class UserInfoFragment : BaseDbFragment<FragmentUserInfoBinding>(R.layout.fragme
         commonDialog =
             BindFigureDialogBuilder(requireContext())
                 .setTitle(getString(R.string.text_title_del_user))
-                .setTip(getString(R.string.text_del_user_tip5))
+                .setMessage(getString(R.string.text_del_user_tip5))
                 .setCancel(getString(R.string.text_think_again), {
                     commonDialog?.dismiss()
                 })

@@ -544,8 +544,8 @@ class AgcDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.acti
         if (moreMenuDialog == null) {
             moreMenuDialog = MoreMenuDialog2(
                 this,
-                onPermission = { showPermissionDialog() },
-                onDelete = { showDeleteDialog() }
+                onSetPermissionClick = { showPermissionDialog() },
+                onDeleteContentClick = { showDeleteDialog() }
             )
         }
         moreMenuDialog?.show()
