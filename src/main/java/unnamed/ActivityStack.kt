@@ -3,6 +3,8 @@ package unnamed
 import android.app.Activity
 
 object ActivityStack {
+
+    val instance: ActivityStack get() = this
     private var activityList: MutableList<Activity> =
         mutableListOf()
 

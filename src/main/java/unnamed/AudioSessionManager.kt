@@ -68,6 +68,8 @@ object AudioSessionManager {
 
     fun currentState(): State = state
 
+    fun getCurrentState(): State = state
+
     fun play(session: Session) {
         // Passing the same contentId and audioUrl again toggles playback instead of restarting it.
         if (isCurrentSession(session.contentId, session.audioUrl) && state.session != null) {

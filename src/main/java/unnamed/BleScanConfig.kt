@@ -8,6 +8,8 @@ import android.bluetooth.le.ScanSettings
  */
 object BleScanConfig {
 
+    val instance: BleScanConfig get() = this
+
     /**
      * 构建用于 BLE 扫描的过滤器
      * @return 包含一个过滤器的列表

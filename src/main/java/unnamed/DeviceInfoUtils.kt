@@ -6,6 +6,8 @@ import android.os.Build
 
 object DeviceInfoUtils {
 
+    val instance: DeviceInfoUtils get() = this
+
     /** 获取手机型号 */
     fun getDeviceModel(): String {
         return Build.MODEL ?: "Unknown"

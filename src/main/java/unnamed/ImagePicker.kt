@@ -41,6 +41,9 @@ class ImagePicker(
         }
     }
     
+    /** Picks a photo from the gallery (the "upload" choice). */
+    fun takePhoto() = requestGallery()
+
     fun requestGallery() {
         permissionType = 2
         if (hasPermissions()) {
@@ -99,7 +102,7 @@ class ImagePicker(
                 title = activity.getString(R.string.text_dialog_open_photo_title, activity.getString(R.string.app_name))
             }
             DialogHelper.showPermissionDialog(
-                activity, title, description, onConfirmClick = {
+                activity, title, description, onConfirm = {
                     DialogHelper.openAppSettings(activity)
                 })
         }

@@ -19,6 +19,8 @@ import java.io.IOException
 
 object ImageSaver {
 
+    val instance: ImageSaver get() = this
+
     /**
      * Glide target that hands the loaded bitmap to saveImage, passing the callbacks on unchanged.
      */

@@ -34,6 +34,10 @@ class KeyboardVisibilityHelper(
             .viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
 
+    fun myRegister() = register()
+
+    fun attach() = register()
+
     /**
      * Removal matches the listener instance, so this must be called on the same helper that
      * registered.
@@ -74,7 +78,12 @@ class KeyboardVisibilityHelper(
         return keyboardVisible
     }
 
+    @get:JvmName("keyboardVisible")
+    val isKeyboardVisible: Boolean get() = keyboardVisible
+
     companion object {
+        fun bindBottomView(activity: Activity, view: View) = setupWindowInsetsListener(activity, view)
+
         /**
          * Replaces any insets listener already set on the content view.
          */

@@ -20,6 +20,8 @@ import kotlinx.coroutines.withContext
  * if a cached PDF is available so that it may display it.
  */
 object PdfExporter {
+
+    val gInstance: PdfExporter get() = this
     /**
      * Callback for progress and result of PDF export.
      */

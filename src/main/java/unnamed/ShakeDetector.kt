@@ -36,6 +36,8 @@ class ShakeDetector(private val context: Context) : SensorEventListener {
     /**
      * 注册传感器监听
      */
+    fun setListener(listener: ShakeListener) = setShakeListener(listener)
+
     fun registerSensor() {
         val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         sensorManager.registerListener(this, sensorManager

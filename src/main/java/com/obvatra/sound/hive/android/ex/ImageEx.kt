@@ -294,3 +294,19 @@ fun String?.loadImageWithThumbnailZoom(imageView: ImageView) {
         )
         .into(imageView)
 }
+
+@JvmName("loadImageUrlInto")
+fun loadImageUrl(url: String?, view: ImageView, drawable: Int? = null) =
+    url.loadImageUrl(view = view, drawable = drawable)
+
+@JvmName("loadImageFromTopInto")
+fun loadImageFromTop(url: String?, imageView: ImageView) = url.loadImageFromTop(imageView)
+
+@JvmName("loadImageUrlFitCenterInto")
+fun loadImageUrlFitCenter(url: String?, view: ImageView) = url.loadImageUrlFitCenter(view)
+
+@JvmName("loadSourceImageUrlInto")
+fun loadSourceImageUrl(url: String?, view: ImageView) = url.loadSourceImageUrl(view)
+
+@JvmName("getPaletteOf")
+fun getPalette(url: String?, context: Context, d: ((Palette) -> Unit)? = null) = url.getPalette(context, d)

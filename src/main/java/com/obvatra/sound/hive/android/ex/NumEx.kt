@@ -91,3 +91,9 @@ fun Int?.toNum(): SpannableStringBuilder {
 
     return spanStr
 }
+
+@JvmName("toNumOfLong")
+fun toNum(num: Long?): SpannableStringBuilder = num.toNum()
+
+@JvmName("toNumOfInt")
+fun toNum(num: Int?): SpannableStringBuilder = num.toNum()

@@ -16,6 +16,8 @@ object SpEx {
         return data?.totalBalance ?: 0L
     }
 
+    fun getCoinBalance(): Long = getBenefitBalance()
+
     fun getComicInfo(comicId: Long): ComicSaveInfo? {
         // All comics share one JSON map keyed by comicId. The TypeToken makes Gson read the keys
         // back as Long.

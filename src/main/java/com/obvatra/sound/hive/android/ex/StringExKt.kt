@@ -131,3 +131,11 @@ inline fun <reified T> String.toGsonObject(): T {
     // toGsonList or toGsonMap.
     return JsonUtils.fromJson(this, T::class.java)
 }
+
+/** An 11-digit mainland mobile number: 1, then 3-9, then nine digits. */
+fun String.isValidChinesePhoneNumber(): Boolean = matches(Regex("^1[3-9]\\d{9}$"))
+
+fun copyToClipboard(text: String, context: Context) = text.copyToClipboard(context)
+
+@JvmName("clipboardTextOf")
+fun getClipboardText(context: Context): String? = context.getClipboardText()

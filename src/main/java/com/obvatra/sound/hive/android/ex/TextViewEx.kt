@@ -51,3 +51,6 @@ fun TextView.checkWithEllipsize(isExpend: (Boolean) -> Unit) {
         }
     })
 }
+
+@JvmName("checkTextOverflowOf")
+fun checkTextOverflow(textView: TextView): Boolean = textView.checkTextOverflow()

@@ -8,3 +8,7 @@ import android.view.View
 fun View.setDebouncedClickListener(interval: Long = 600L, onClick: (View) -> Unit) {
     setOnClickListener(DebouncedClickListener(interval, onClick))
 }
+
+/** A click listener that ignores clicks within [interval] ms of the last accepted one. */
+fun View.setOnSingleClickListener(interval: Long = 600L, onClick: (View) -> Unit) =
+    setDebouncedClickListener(interval, onClick)

@@ -34,6 +34,9 @@ object UserInfoUtils {
         return JsonUtils.fromJson(json!!, object : TypeToken<UserInfoBean>() {}.type) as UserInfoBean?
     }
 
+    @get:JvmName("useInfo")
+    val useInfo: UserInfoBean? get() = getUseInfo()
+
     fun isJuvenileMode(): Boolean {
         // These flags count as set only when the field equals 1. A missing user reads as false.
         return getUseInfo()?.juvenileMode == 1
@@ -46,4 +49,7 @@ object UserInfoUtils {
     fun isSpecialRole(): Boolean {
         return getUseInfo()?.roleType == 1
     }
+
+    @get:JvmName("specialRole")
+    val isSpecialRole: Boolean get() = isSpecialRole()
 }
