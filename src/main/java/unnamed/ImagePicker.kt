@@ -41,6 +41,9 @@ class ImagePicker(
         }
     }
     
+    /** Picks a photo from the gallery (the "upload" choice). */
+    fun takePhoto() = requestGallery()
+
     fun requestGallery() {
         permissionType = 2
         if (hasPermissions()) {

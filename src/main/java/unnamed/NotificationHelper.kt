@@ -152,8 +152,8 @@ object NotificationHelper {
 
         // Confirming opens the app's system settings, where the user can turn on notifications by
         // hand.
-        DialogHelper.showPermissionDialog(
-            context = activity,
+        DialogHelper.showConfirmDialog(
+            activity = activity,
             title = title,
             message = message,
             onConfirm = {
