@@ -97,8 +97,8 @@ class DiscoverAdapter(
             } else {
                 coverLp.height = bean.coverPicHeight
             }
-            bean.coverThumbnailUrl.loadImageUrl(cover)
-            likeNum.text = bean.likeCount.toNum()
+            loadImageUrl(bean.coverThumbnailUrl, cover)
+            likeNum.text = toNum(bean.likeCount)
             // Only scenes 1 and 2 set an icon; any other value leaves whatever image the tag view
             // already holds.
             if (bean.contentSourceScene == 1) {
@@ -129,12 +129,12 @@ class DiscoverAdapter(
                             getLikeView().setImageResource(R.drawable.ic_discover_like_select)
                             // + 1
                             bean.likeCount ++
-                            getLikeNumView().text = bean.likeCount.toNum()
+                            getLikeNumView().text = toNum(bean.likeCount)
                         }else{
                             getLikeView().setImageResource(R.drawable.ic_discover_like_normal)
                             // - 1
                             bean.likeCount --
-                            getLikeNumView().text = bean.likeCount.toNum()
+                            getLikeNumView().text = toNum(bean.likeCount)
                         }
                         // The callback gets the bean with isLike and likeCount already flipped to
                         // the new state.

@@ -51,7 +51,8 @@ class DynamicAvatarAdapter(
         fun bind(item: DynamicStyleInfo, isSelected: Boolean) {
             // A non-blank snapshot is preferred over animatePic; a null or blank snapshot falls
             // back to animatePic.
-            (item.animatePicSnap?.takeIf { it.isNotBlank() } ?: item.animatePic).loadImageUrl(
+            loadImageUrl(
+                item.animatePicSnap?.takeIf { it.isNotBlank() } ?: item.animatePic,
                 binding.ivThumb,
                 R.color.color_66232323
             )

@@ -171,11 +171,11 @@ class VrCardAdapter(
             bindClicks(bean)
             nameView.text = bean.agentName
             talkNumView.setText(
-                "${bean.conversationCount.toNum()}聊过"
+                "${toNum(bean.conversationCount)}聊过"
             )
             likeNumView.setText(
                 "${
-                    bean.fansCount.toNum()
+                    toNum(bean.fansCount)
                 }喜欢"
             )
 
@@ -201,7 +201,7 @@ class VrCardAdapter(
                 // stays blank when there is no thumbnail URL.
                 Glide.with(App.getInstance()).clear(avatarView)
                 roleInfo.chatBgThumbnaiUrl?.let {
-                    it.loadImageFromTop(avatarView)
+                    loadImageFromTop(it, avatarView)
                 }
 
             }

@@ -362,7 +362,7 @@ class VrMsgAdapter(
             introText.text = badgeSpannableStr
             // The expand icon is shown only when checkTextOverflow reports true for the text just
             // set.
-            if (introText.checkTextOverflow()) {
+            if (checkTextOverflow(introText)) {
                 expandIcon.visibility = View.VISIBLE
             } else {
                 expandIcon.visibility = View.GONE
@@ -370,7 +370,7 @@ class VrMsgAdapter(
 
             contentLayout.setOnClickListener {
                 // Overflow is re-checked on every tap, so a fully shown intro ignores clicks.
-                if (introText.checkTextOverflow()) {
+                if (checkTextOverflow(introText)) {
                     onHeadExpendClick.invoke(bean)
                 }
             }
@@ -583,7 +583,7 @@ class VrMsgAdapter(
             timeText.text = formatTime(bean.timeText)
 
             val imageUrl = bean.imageUrl
-            imageUrl.loadImageFromTop(coverImage)
+            loadImageFromTop(imageUrl, coverImage)
 
             // The secondary text is always cleared. The play/pause state is conveyed only by the
             // icon.
@@ -616,7 +616,7 @@ class VrMsgAdapter(
             titleText.text = bean.title
             timeText.text = formatTime(bean.timeText)
             val imageUrl = bean.imageUrl
-            imageUrl.loadImageUrl(coverImage, R.color.color_66232323)
+            loadImageUrl(imageUrl, coverImage, R.color.color_66232323)
             itemView.setOnClickListener(DynamicStyleClick(600L, bean))
             // The cover has its own listener, so taps on it go to onAgcViewClick instead of the
             // item's onDynamicStyleClick.
@@ -642,7 +642,7 @@ class VrMsgAdapter(
                     }
             timeText.text = formatTime(bean.timeText)
             val imageUrl = bean.imageUrl
-            imageUrl.loadImageUrl(coverImage, R.color.color_66232323)
+            loadImageUrl(imageUrl, coverImage, R.color.color_66232323)
             itemView.setOnClickListener(NovelClick(600L, bean))
         }
     }
@@ -665,7 +665,7 @@ class VrMsgAdapter(
                     }
             timeText.text = formatTime(bean.timeText)
             val imageUrl = bean.imageUrl
-            imageUrl.loadImageUrl(coverImage, R.color.color_66232323)
+            loadImageUrl(imageUrl, coverImage, R.color.color_66232323)
             itemView.setOnClickListener(AiComicClick(600L, bean))
         }
     }
@@ -688,7 +688,7 @@ class VrMsgAdapter(
                     }
             timeText.text = formatTime(bean.timeText)
             val imageUrl = bean.imageUrl
-            imageUrl.loadImageUrl(coverImage, R.color.color_66232323)
+            loadImageUrl(imageUrl, coverImage, R.color.color_66232323)
             itemView.setOnClickListener(TextPhotoClick(600L, bean))
         }
     }
@@ -711,7 +711,7 @@ class VrMsgAdapter(
             val chatImageInfo = bean.smsBean.chatImageInfo
             if (chatImageInfo != null) {
                 photoLayout.visibility = View.VISIBLE
-                chatImageInfo.thumbnailUrl.loadImageUrl(photoImage)
+                loadImageUrl(chatImageInfo.thumbnailUrl, photoImage)
             } else {
                 photoLayout.visibility = View.GONE
             }

@@ -19,7 +19,7 @@ class AgcPhotoAdapter(
         val thumbnail: ImageView = itemView.findViewById(R.id.ivAgc)
 
         fun bind(info: AgcMediaInfo) {
-            info.thumbnailUrl.loadImageUrl(thumbnail)
+            loadImageUrl(info.thumbnailUrl,thumbnail)
 
             // 设置点击事件
             thumbnail.setOnClickListener {

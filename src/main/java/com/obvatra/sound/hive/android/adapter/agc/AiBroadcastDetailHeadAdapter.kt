@@ -137,7 +137,7 @@ class AiBroadcastDetailHeadAdapter(
             val cover = content.coverUrl ?: content.mediaList?.firstOrNull { !it.picUrl.isNullOrBlank() }?.picUrl
             if (!cover.isNullOrBlank()) {
                 coverCard.isVisible = true
-                cover.loadImageUrlFitCenter(coverImage)
+                loadImageUrlFitCenter(cover, coverImage)
 
                 coverImage.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
@@ -220,7 +220,7 @@ class AiBroadcastDetailHeadAdapter(
         }
 
         fun setCommentCount(total: Int) {
-            commentNumView.text = total.toNum()
+            commentNumView.text = toNum(total)
         }
     }
 }

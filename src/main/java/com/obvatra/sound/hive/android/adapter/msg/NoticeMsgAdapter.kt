@@ -72,7 +72,7 @@ class NoticeMsgAdapter(
                 dot.visibility = View.GONE
             }
             msgContent.text = msgBean.messageContent
-            msgBean.createPicUrl.loadImageUrl(avatar)
+            loadImageUrl(msgBean.createPicUrl, avatar)
             agentName.text = msgBean.createNickName
             time.text = msgBean.distanceTime
 
@@ -99,7 +99,7 @@ class NoticeMsgAdapter(
                 photoLayout.visibility = View.INVISIBLE
             } else {
                 photoLayout.visibility = View.VISIBLE
-                msgBean.targetPicUrl.loadImageUrl(photo)
+                loadImageUrl(msgBean.targetPicUrl, photo)
             }
         }
 
