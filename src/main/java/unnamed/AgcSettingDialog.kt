@@ -62,12 +62,12 @@ class AgcSettingDialog(
         // are null, the switches keep their layout state.
         agcContent?.let {
             // Only the value 1 shows as on; any other value shows as off.
-            swViewSetting.isChecked = it.isShareOnAgcList() == 1
-            swCommentSetting.isChecked = it.getAllowComment() == 1
+            swViewSetting.isChecked = it.isShareOnAgcList == 1
+            swCommentSetting.isChecked = it.allowComment == 1
         } ?: run {
             novelContent?.let {
-                swViewSetting.isChecked = it.isShareOnAgcList() == 1
-                swCommentSetting.isChecked = it.getAllowComment() == 1
+                swViewSetting.isChecked = it.isShareOnAgcList == 1
+                swCommentSetting.isChecked = it.allowComment == 1
             }
         }
 

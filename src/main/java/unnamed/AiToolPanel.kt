@@ -13,6 +13,7 @@ import com.obvatra.sound.hive.android.bean.response.agc.ChatActionInfo
 import com.obvatra.sound.hive.android.bean.response.agc.TemplateChatCount
 import com.obvatra.sound.hive.android.databinding.ActivityImDetailBinding
 import com.obvatra.sound.hive.android.ex.SpEx
+import com.obvatra.sound.hive.android.ex.setDebouncedClickListener
 import com.obvatra.sound.hive.android.utils.UserInfoUtils
 import com.google.android.flexbox.FlexboxLayout
 
@@ -381,7 +382,7 @@ class AiToolPanel(
                 includeFontPadding = false
                 // Tapping a tab only moves `selectedIndex`. The full re-render then recolors the
                 // tabs and swaps the footer.
-                setOnClickListener(600L) {
+                setDebouncedClickListener(600L) {
                     selectedIndex = index          // 记录当前选中
                     renderContent()               // 更新面板内容
                 }
@@ -560,7 +561,7 @@ class AiToolPanel(
                     setPadding(DensityUtil.dp(10f), DensityUtil.dp(3f), DensityUtil.dp(10f), DensityUtil.dp(3f))
                     // Each tap updates the stored selection and then rebuilds every section. This
                     // is why each section's views are cleared above.
-                    setOnClickListener(600L) {
+                    setDebouncedClickListener(600L) {
                         toggleSelection(config.type, sectionIndex, section, valueIndex)
                         renderContent()
                     }
@@ -688,7 +689,7 @@ class AiToolPanel(
     ) {
         val showPhotoOrMenu = isPhotoOrMenuShow
         val isKeyboardVisible = getKeyboardVisible()
-        val isJuvenile = UserInfoUtils.isJuvenileMode
+        val isJuvenile = UserInfoUtils.isJuvenileMode()
         val menuVisible = isMenuVisible
         val arsVisible = binding.clArs.visibility == View.VISIBLE
         // True only while the menu is open and the current config can be sent. In that case the
@@ -786,7 +787,7 @@ class AiToolPanel(
      */
     private fun updateAgentMode() {
         // Outside juvenile mode, the visibility set by the callers is left unchanged.
-        if (!UserInfoUtils.isJuvenileMode) return
+        if (!UserInfoUtils.isJuvenileMode()) return
         binding.clShare.visibility = View.GONE
         binding.hsvAiTools.visibility = View.GONE
         binding.ivBtnAr.visibility = View.GONE

@@ -95,12 +95,12 @@ class InputDialog(context: Context, val inputText: String, val hintString: Strin
 
     private fun onUserClick(view: View) {
         // Inserts the localised user label into etInput as a TYPE_USER entry.
-        TaggedTextEditor.insertTypedText(etInput, App.getInstance().getString(R.string.text_user), MessageModel.MessageType.TYPE_USER)
+        TaggedTextEditor.insertTypedText(etInput, App.getInstance().getString(R.string.text_user), TaggedSpan.SpanType.TYPE_USER)
     }
 
     private fun onAgentClick(tvAgentName: TextView, view: View) {
         // Inserts the displayed agent name as a TYPE_AGENT entry.
-        TaggedTextEditor.insertTypedText(etInput, tvAgentName.text.toString(), MessageModel.MessageType.TYPE_AGENT)
+        TaggedTextEditor.insertTypedText(etInput, tvAgentName.text.toString(), TaggedSpan.SpanType.TYPE_AGENT)
     }
 
     private fun onDismiss(dialog: DialogInterface) {

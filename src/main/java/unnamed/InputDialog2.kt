@@ -91,14 +91,14 @@ class InputDialog2(
         }
         tvUserName.setOnClickListener {
             val username = App.instance.getString(R.string.text_user)
-            TaggedTextEditor.instance.insertTypedText(
+            TaggedTextEditor.insertTypedText(
                 etInput,
                 username,
                 TYPE_USER
             )
         }
         tvModelName.setOnClickListener {
-            TaggedTextEditor.instance.insertTypedText(
+            TaggedTextEditor.insertTypedText(
                 etInput,
                 tvModelName.text.toString(),
                 TYPE_AGENT

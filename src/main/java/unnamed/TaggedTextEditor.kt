@@ -160,7 +160,7 @@ object TaggedTextEditor {
         val builder = SpannableStringBuilder(originalText)
 
         // 特殊处理 {{user}}
-        Pattern.quote("{{user}}").toRegex().findAll(builder)
+        Pattern.quote("{{user}}").toRegex().findAll(builder).toList().reversed()
             .forEach { result ->
                 val startIndex = result.range.first
                 // range.last is inclusive, so 1 is added for replace(). For example, "{{user}}" at

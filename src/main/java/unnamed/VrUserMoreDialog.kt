@@ -39,7 +39,7 @@ class VrUserMoreDialog(
         
         val tvBind = findViewById<TextView>(R.id.tvJoinIm)
         // A null agent hides join IM, since null never equals 0.
-        if (agent?.isBind() == 0) {
+        if (agent?.isBind == 0) {
             tvBind.visibility = View.VISIBLE
         } else {
             tvBind.visibility = View.GONE

@@ -822,7 +822,7 @@ class VrMsgAdapter(
         override fun onDebouncedClick(v: View) {
             // The row can show a thumbnail yet still ignore taps. The callback fires only when the
             // full image URL is non-empty.
-            val imageUrl = bean.smsBean.chatImageInfo?.imageUrl
+            val imageUrl = bean.smsBean.chatImageInfo?.url
             if (imageUrl.isNullOrEmpty()) return
             onRightImageClick.invoke(bean)
         }

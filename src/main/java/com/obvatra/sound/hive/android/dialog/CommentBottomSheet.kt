@@ -182,10 +182,10 @@ class CommentBottomSheet : BottomSheetDialogFragment() {
         loading = true
         viewModel.run {
             val bean = CommentReqBean(
-                type = "content",
+                targetType = "content",
                 targetId = contentInfo.id,
                 cursor = cursor,
-                count = 20,
+                pageSize = 20,
             )
             getCommentList(bean)
         }
@@ -201,7 +201,7 @@ class CommentBottomSheet : BottomSheetDialogFragment() {
             val stubIdList = mergeStubList.map {
                 it.id
             }.toMutableList()
-            val bean = CommentStubReqBean(rootId = parentComment.id, stubIdList = stubIdList)
+            val bean = CommentStubReqBean(commentId = parentComment.id, idsToExclude = stubIdList)
             getCommentListStub(bean)
         }
     }
@@ -210,7 +210,7 @@ class CommentBottomSheet : BottomSheetDialogFragment() {
         replyTarget?.let {
             val bean = AddCommentReqBean(
                 content = content,
-                type = "content",
+                targetType = "content",
                 targetId = contentInfo.id,
                 parentId = it.id,
                 rootId = it.rootId ?: it.id,
@@ -221,7 +221,7 @@ class CommentBottomSheet : BottomSheetDialogFragment() {
 
         val bean = AddCommentReqBean(
             content = content,
-            type = "content",
+            targetType = "content",
             targetId = contentInfo.id,
         )
         viewModel.addComment(bean)

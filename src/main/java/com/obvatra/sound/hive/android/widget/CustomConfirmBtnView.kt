@@ -17,6 +17,7 @@ class CustomConfirmBtnView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
     val confirmButton: TextView
     var confirmListener: OnClickListener? = null //需要对外暴露的 只允许外部设置
+        private set
 
     var lastClickTime: Long = 0//防抖动
     var btnBgRes = R.drawable.bg_common_confirm

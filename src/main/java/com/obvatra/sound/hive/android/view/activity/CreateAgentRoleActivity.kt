@@ -1002,7 +1002,7 @@ class CreateAgentRoleActivity :
         val remark = binding.etRemark.text.toString()
         // Turns the displayed user id and agent name back into the placeholder tags before
         // sending. This mirrors fillPlaceholders in edit mode.
-        val setting = TaggedTextEditor.restorePlaceholders(binding.etSetting, "{{user}}", "{{agentName}}")
+        val setting = TaggedTextEditor.replaceTagsWithNames(binding.etSetting, "{{user}}", "{{agentName}}")
         val requestBean = CreateAgentReqBean(
             voiceName = selectedTimbre?.voiceName,
             voiceCode = selectedTimbre?.voiceCode,

@@ -172,7 +172,7 @@ class EditUserActivity : BaseDbActivity<ActivityEditUserBinding>(R.layout.activi
                 dialog?.dismiss()
                 // Runs the same path as the confirm button. The activity finishes only when the
                 // update succeeds.
-                binding.btnConfirm.performConfirm()
+                binding.btnConfirm.clickButton()
             })
             .build()
         dialog?.show()

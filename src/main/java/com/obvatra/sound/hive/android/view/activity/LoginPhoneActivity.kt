@@ -367,11 +367,11 @@ class LoginPhoneActivity : BaseDbActivity<ActivityPhoneLoginBinding>(R.layout.ac
     fun showLoginDialog() {
         if (loginDialog == null) {
             // The dialog is created once and reused. Its confirm callback flips agreementChecked
-            // to true and then calls performConfirm again, so the confirm listener passes the
+            // to true and then calls clickButton again, so the confirm listener passes the
             // agreement check and continues to login.
             loginDialog = LoginDialog(this) {
                 toggleAgreement()
-                binding.tvLogin.performConfirm()
+                binding.tvLogin.clickButton()
                 loginDialog?.dismiss()
             }
 

@@ -353,7 +353,7 @@ class CreateFragment : BaseDbFragment<FragemtCreateBinding>(R.layout.fragemt_cre
             dataBinding.ctvTitle.setMiddleIcon(R.drawable.ic_office_tag_blue)
             dataBinding.tvVrCoinNum.text = info.totalBalance.toNum().toString()
         } else {
-            dataBinding.ctvTitle.setMiddleIconVisible(false)
+            dataBinding.ctvTitle.setMiddleIconShow(false)
             dataBinding.tvVrCoinNum.text = info.totalBalance.toNum().toString()
         }
 

@@ -60,7 +60,7 @@ class UserInfoFragment : BaseDbFragment<FragmentUserInfoBinding>(R.layout.fragme
     lateinit var vrUserAdapter: VrUserAdapter
 
     private fun initEmptyView() {
-        dataBinding.clEmptyView.setHasMoreMenu(hasMoreMenu)
+        dataBinding.clEmptyView.setRetryVisible(hasMoreMenu)
         dataBinding.clEmptyView.setBtnListener { checkAndCreateAgent() }
     }
 
