@@ -72,8 +72,8 @@ abstract class BaseActivity(@LayoutRes val layoutId: Int) : AppCompatActivity(),
                     val targetId = content.targetId.takeIf { it != 0L } ?: return@observe
                     // Target types other than 5, 3 and 2 open nothing.
                     when(content.targetType) {
-                        5 -> NovelDetailActivity.start6(this, targetId)
-                        3 -> AgcDetailActivity.start(this, targetId)
+                        5 -> NovelDetailActivity.launch(this, targetId)
+                        3 -> AgcDetailActivity.launch(this, targetId)
                         2 -> DynamicDetailActivity.start(this, targetId)
                     }
                 } catch (e: Exception) {

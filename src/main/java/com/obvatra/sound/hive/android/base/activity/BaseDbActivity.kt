@@ -27,7 +27,9 @@ abstract class BaseDbActivity<DB : ViewDataBinding> (layoutId: Int) : BaseActivi
     /**
      * Assigned in onCreate before initData and initView; reading it earlier throws.
      */
-    lateinit var mDatabind: DB
+    lateinit var binding: DB
+
+    val dataBinding: DB get() = binding
 
     /**
      * This dialog is separate from BaseActivity's loadingDialog and is created on first show.
@@ -96,7 +98,11 @@ abstract class BaseDbActivity<DB : ViewDataBinding> (layoutId: Int) : BaseActivi
     /**
      * 初始化
      */
-    abstract fun initData()
+    open fun initData() {}
+
+    open fun createObserver() {}
+
+    open fun initObserver() {}
 
     abstract fun initView()
 
@@ -149,9 +155,9 @@ abstract class BaseDbActivity<DB : ViewDataBinding> (layoutId: Int) : BaseActivi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding must exist before the status-bar setup and the init hooks that use
-        // mDatabind.
-        mDatabind = DataBindingUtil.setContentView(this, layoutId)
-        mDatabind.lifecycleOwner = this
+        // binding.
+        binding = DataBindingUtil.setContentView(this, layoutId)
+        binding.lifecycleOwner = this
         if (isTransparentStatusBar()) {
             setTransparentStatusBar(false)
         } else {
@@ -160,6 +166,8 @@ abstract class BaseDbActivity<DB : ViewDataBinding> (layoutId: Int) : BaseActivi
         padViewForStatusBar()
         initData()
         initView()
+        createObserver()
+        initObserver()
         onPostInit()
         // Runs after onPostInit, so it overrides any navigation bar color set in the hooks.
         setNavigationBarColor2(resources.getColor(R.color.color_121214))
@@ -168,7 +176,7 @@ abstract class BaseDbActivity<DB : ViewDataBinding> (layoutId: Int) : BaseActivi
     @CallSuper
     override fun onDestroy() {
         super.onDestroy()
-        mDatabind.unbind()
+        binding.unbind()
         // Drops pending show or hide messages so none reaches the destroyed activity.
         handler.removeCallbacksAndMessages(null)
         if (dialog != null) {

@@ -12,7 +12,10 @@ import androidx.databinding.ViewDataBinding
 import unnamed.LoadingDialog
 
 abstract class BaseDbFragment<DB : ViewDataBinding>(layoutId: Int) : BaseFragment(layoutId) {
-    lateinit var mDatabind: DB
+    @get:JvmName("dataBinding")
+    lateinit var dataBinding: DB
+
+    fun getDataBinding(): DB = dataBinding
 
     //加载 dialog,默认实现
     private var loadingDialog: LoadingDialog? = null
@@ -65,12 +68,12 @@ abstract class BaseDbFragment<DB : ViewDataBinding>(layoutId: Int) : BaseFragmen
 
         // attachToRoot is false because the fragment system adds the returned root to the
         // container.
-        mDatabind =
+        dataBinding =
             DataBindingUtil.inflate(inflater, layoutId, container, false)
         // Needed for LiveData bound in the layout to update the views.
-        mDatabind.lifecycleOwner = this
+        dataBinding.lifecycleOwner = this
 
-        return mDatabind.root
+        return dataBinding.root
     }
 
     override fun onDestroyView() {

@@ -56,14 +56,17 @@ abstract class BaseFragment(val layoutId: Int) : Fragment(layoutId) {
 
         initView()
         initData()
+        createObserver()
     }
 
     abstract fun initView()
 
 
-    abstract fun initData()
+    open fun initData() {}
 
-    abstract fun lazyLoad()
+    open fun createObserver() {}
+
+    open fun lazyLoad() {}
 
     companion object
 }

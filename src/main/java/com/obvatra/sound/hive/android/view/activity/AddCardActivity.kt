@@ -166,7 +166,7 @@ class AddCardActivity : BaseDbActivity<ActivityAddCardBinding>(R.layout.activity
         binding.rclBindRole2.setOnClickListener {
             if (jumpType == 3) {
                 agentBean?.let {
-                    AgentDetailActivity.start(this, it, isEditRoleInfo = false, figureBean = figureBean)
+                    AgentDetailActivity.launchWithFigure(this, it, false, figureBean)
                 }
             }
         }

@@ -160,17 +160,17 @@ class AgentCommentActivity :
             },
             onUserClick = {
                 if (it.userId != null) {
-                    UserInfoActivity.start(this, it.userId!!)
+                    UserInfoActivity.launch(this, it.userId!!)
                 }
             },
             onReplyUserClick = {
                 if (it.parentUserId != null) {
-                    UserInfoActivity.start(this, it.parentUserId!!)
+                    UserInfoActivity.launch(this, it.parentUserId!!)
                 }
             },
             onChildUserClick = {
                 if (it.userId != null) {
-                    UserInfoActivity.start(this, it.userId!!)
+                    UserInfoActivity.launch(this, it.userId!!)
                 }
             },
             scrollTo = { postScrollTo(it) }

@@ -103,11 +103,9 @@ class AgentDetailActivity : BaseDbActivity<ActivityAgentDetailBinding>(R.layout.
     /** 是否还有更多数据 */
     private var hasMore = true
 
-    override val isTransparentStatusBar: Boolean
-        get() = true
+    override fun isTransparentStatusBar(): Boolean = true
 
-    override val statusBarTargetView: View
-        get() = binding.statusBarView
+    override fun getStatusBarTargetView(): View = binding.statusBarView
 
     override fun initView() {
         // -1 when no ID is passed. bindAgentDetail later replaces it with the ID returned by the
@@ -132,9 +130,9 @@ class AgentDetailActivity : BaseDbActivity<ActivityAgentDetailBinding>(R.layout.
             agentBean?.let {
                 if (it.roleInfo != null) {
                     if (it.templateCode != null && it.templateDetail != null) {
-                        AgentTemplateActivity.start(this, it)
+                        AgentTemplateActivity.startFromAgent(this, it)
                     } else {
-                        CreateAgentRoleActivity.start(this, it)
+                        CreateAgentRoleActivity.startEdit(this, it)
                     }
                 }
             }
@@ -158,7 +156,7 @@ class AgentDetailActivity : BaseDbActivity<ActivityAgentDetailBinding>(R.layout.
         }
         val onReview: (VrAgentBean?) -> Unit = { agent ->
             agent?.let {
-                AgentCommentActivity.start(this, it)
+                AgentCommentActivity.startWithBean(this, it)
             }
         }
         val onAnalysis: (VrAgentBean?) -> Unit = { agent ->
@@ -201,7 +199,7 @@ class AgentDetailActivity : BaseDbActivity<ActivityAgentDetailBinding>(R.layout.
 
         val openContentDetail: (AgcContentInfo) -> Unit = { agc ->
             if (needJump) {
-                AgcDetailActivity.start(
+                AgcDetailActivity.launchByInfo(
                     this,
                     agc
                 )
@@ -221,7 +219,7 @@ class AgentDetailActivity : BaseDbActivity<ActivityAgentDetailBinding>(R.layout.
         }
         val onContentClick: (AgcContentInfo) -> Unit = { agc ->
             if (needJump) {
-                AgcDetailActivity.start(this, agc)
+                AgcDetailActivity.launchByInfo(this, agc)
             }
         }
         val openPhoto: (List<MomentsPhotoInfo>, Int) -> Unit = { list, index ->
@@ -516,7 +514,7 @@ class AgentDetailActivity : BaseDbActivity<ActivityAgentDetailBinding>(R.layout.
             .setCost(bean.agentPrice)
             .setInsufficient(insufficient)
             .setConfirm(confirmText) {
-                if (insufficient) VrCoinActivity.start(this) else agentVm.assAgent(bean)
+                if (insufficient) VrCoinActivity.launch(this) else agentVm.assAgent(bean)
             }
             .setCancel(getString(R.string.text_cancel)) { it.dismiss() }
             .build()
@@ -698,7 +696,7 @@ class AgentDetailActivity : BaseDbActivity<ActivityAgentDetailBinding>(R.layout.
             .setBalance(vrCoin)
             .setCost(cost)
             .setInsufficient(insufficient)
-            .setConfirm(confirmText) { VrCoinActivity.start(this) }
+            .setConfirm(confirmText) { VrCoinActivity.launch(this) }
             .setCancel(getString(R.string.text_cancel)) { it.dismiss() }
             .build()
             .show()

@@ -53,7 +53,7 @@ class BindAgentActivity :
         vrCardAdapter = BindVrCardAdapter(
             multipleChoose = true,
             onDetailClick = {
-                AgentDetailActivity.launch(
+                AgentDetailActivity.launchByBean(
                     this@BindAgentActivity,
                     it
                 )

@@ -77,7 +77,7 @@ class ConfigWifiActivity :
         // BluetoothDevice.
         val bluDevice = intent.getParcelableExtra<Parcelable>("intent_blu_device_info") as BluetoothDevice
 
-        ConnectWifiActivity.start(
+        ConnectWifiActivity.start3(
             this@ConfigWifiActivity,
             wifiNameView.text.toString(),
             passwordInput.text.toString(),

@@ -1173,7 +1173,7 @@ class CreateAgentRoleActivity :
             .setCost(300L)
             .setInsufficient(isInsufficient)
             .setConfirm(confirmText) {
-                VrCoinActivity.start(
+                VrCoinActivity.launch(
                     this@CreateAgentRoleActivity
                 )
             }

@@ -284,7 +284,7 @@ class LoginPhoneActivity : BaseDbActivity<ActivityPhoneLoginBinding>(R.layout.ac
         }
 
         binding.tvForgetPsw.setOnClickListener {
-            CheckPhoneActivity.launch(this)
+            CheckPhoneActivity.start(this)
         }
     }
 
@@ -330,7 +330,7 @@ class LoginPhoneActivity : BaseDbActivity<ActivityPhoneLoginBinding>(R.layout.ac
         val spannableString = SpannableString(text)
         val clickableSpan1 = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebViewActivity.launch(this@LoginPhoneActivity, 0);
+                WebViewActivity.start(this@LoginPhoneActivity, 0);
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -341,7 +341,7 @@ class LoginPhoneActivity : BaseDbActivity<ActivityPhoneLoginBinding>(R.layout.ac
         }
         val clickableSpan2 = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebViewActivity.launch(this@LoginPhoneActivity, 1);
+                WebViewActivity.start(this@LoginPhoneActivity, 1);
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -90,17 +90,17 @@ class NoticeMsgActivity : BaseDbActivity<ActivityNoticeMsgBinding>(R.layout.acti
         when (msgBean.targetType) {
             1 -> AgentDetailActivity.launchById(this, msgBean.targetId)
             // 2 -> open dynamic
-            2 -> DynamicDetailActivity.launch(this, msgBean.targetId, msgBean.commentId)
+            2 -> DynamicDetailActivity.start(this, msgBean.targetId, msgBean.commentId)
             3 -> AgcDetailActivity.launch(this, msgBean.targetId, msgBean.commentId)
 
-            4 -> AgentCommentActivity.launch(this, msgBean.targetId, msgBean.commentId)
+            4 -> AgentCommentActivity.start2(this, msgBean.targetId, msgBean.commentId)
             // Type 5 opens the novel with no comment, while type 6 opens it at msgBean.commentId.
             5 -> NovelDetailActivity.launch(this, msgBean.targetId, null)
             6 -> NovelDetailActivity.launch(this, msgBean.targetId, msgBean.commentId)
 
-            7 -> AiBroadcastDetailActivity.start(this, msgBean.targetId, msgBean.commentId)
+            7 -> AiBroadcastDetailActivity.start5(this, msgBean.targetId, msgBean.commentId)
 
-            8 -> DynamicAvatarActivity.launch(this, msgBean.targetId)
+            8 -> DynamicAvatarActivity.start(this, msgBean.targetId)
             else -> {
 
             }

@@ -179,7 +179,7 @@ class RoleQuotaActivity :
 			}
 
 			tvShare.setOnClickListener {
-				InviteFriendActivity.start(this@RoleQuotaActivity)
+				InviteFriendActivity.launch(this@RoleQuotaActivity)
 			}
 
 			tvToBuy.setOnClickListener {

@@ -51,11 +51,11 @@ class SettingActivity : BaseDbActivity<ActivitySettingBinding>(R.layout.activity
         }
 
         binding.tvUserAgreement.setOnClickListener {
-            WebViewActivity.launch(this, 0)
+            WebViewActivity.start(this, 0)
         }
 
         binding.tvPrivacyAgreement.setOnClickListener {
-            WebViewActivity.launch(this, 1)
+            WebViewActivity.start(this, 1)
         }
 
         binding.tvFeedBack.setOnClickListener {
@@ -74,7 +74,7 @@ class SettingActivity : BaseDbActivity<ActivitySettingBinding>(R.layout.activity
             exchangeCodeDialog?.show()
         }
         binding.tvMinorMode.setOnClickListener {
-            MinorModeActivity.launch(this)
+            MinorModeActivity.start(this)
         }
         binding.tvClearCache.setOnClickListener {
             CacheUtil.clearAppCache(this)
@@ -83,7 +83,7 @@ class SettingActivity : BaseDbActivity<ActivitySettingBinding>(R.layout.activity
             ToastUtils.show("清理成功")
         }
         binding.tvAbout.setOnClickListener {
-            AboutActivity.launch(this)
+            AboutActivity.start(this)
         }
         binding.tvDelUser.setOnClickListener {
             showDeleteUserDialog()

@@ -161,7 +161,7 @@ class UserInfoActivity : BaseDbActivity<ActivityUserInfoBinding>(R.layout.activi
                 // The fragments are added in tabCategories order, so the adapter's position
                 // indexes both lists alike.
                 18 -> fragments.add(UserInfoFragment.newInstance(userId, false))
-                19 -> fragments.add(UserAgcFragment.newInstance(userId))
+                19 -> fragments.add(UserAgcFragment.createInstance(userId))
             }
         }
 

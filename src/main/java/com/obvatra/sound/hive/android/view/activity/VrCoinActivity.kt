@@ -104,7 +104,7 @@ class VrCoinActivity : BaseDbActivity<ActivityVrCoinBinding>(R.layout.activity_v
             if (start != -1) {
                 spannable.setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        WebViewActivity.launch(this@VrCoinActivity, 2)
+                        WebViewActivity.start(this@VrCoinActivity, 2)
                     }
 
                     override fun updateDrawState(ds: TextPaint) {
@@ -142,7 +142,7 @@ class VrCoinActivity : BaseDbActivity<ActivityVrCoinBinding>(R.layout.activity_v
         binding.tvRecord.setOnClickListener {
             if (ClickThrottle.clickThrottle(it, 600L)) {
                 //跳转噜苇币记录页面
-                VrCoinRecordActivity.launch(this@VrCoinActivity)
+                VrCoinRecordActivity.start(this@VrCoinActivity)
             }
         }
         binding.btnRecharge.setConfirmListener {

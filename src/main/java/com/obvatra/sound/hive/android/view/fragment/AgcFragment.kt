@@ -41,7 +41,7 @@ class AgcFragment: BaseDbFragment<FragmentAgcBinding>(R.layout.fragment_agc) {
         agcAdapter = AgcAdapter(
             needJump,
             {
-                if (needJump) AgcDetailActivity.start(requireContext(), it)
+                if (needJump) AgcDetailActivity.launchByInfo(requireContext(), it)
             },
             {
                 if (needJump) viewModel.likeAgcContent(LikeContentReqBean(it.id, it.isLike))
@@ -52,9 +52,9 @@ class AgcFragment: BaseDbFragment<FragmentAgcBinding>(R.layout.fragment_agc) {
             },
             onGotoCreator = {
                 if (it.creatorType == "agc") {
-                    AgentDetailActivity.start(requireContext(), it.creatorId)
+                    AgentDetailActivity.launchById(requireContext(), it.creatorId)
                 } else if (it.creatorType == "user") {
-                    UserInfoActivity.start(requireContext(), it.creatorId)
+                    UserInfoActivity.launch(requireContext(), it.creatorId)
                 }
             }
         )

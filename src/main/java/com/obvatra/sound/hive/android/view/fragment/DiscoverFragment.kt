@@ -103,7 +103,7 @@ class DiscoverFragment :
 
     override fun initView() {
         discoverAdapter = DiscoverAdapter(
-            onClickContent = { AgcDetailActivity.start(requireContext(), it) },
+            onClickContent = { AgcDetailActivity.launchByInfo(requireContext(), it) },
             onClickLike = { agcDetailViewModel.likeAgcContent(LikeContentReqBean(it.id, it.isLike)) }
         )
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)

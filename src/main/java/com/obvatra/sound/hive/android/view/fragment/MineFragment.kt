@@ -106,11 +106,11 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
             UserDeviceActivity.start(requireContext())
         }
         dataBinding.llVrCoinNum.setOnClickListener {
-            VrCoinActivity.start(requireContext())
+            VrCoinActivity.launch(requireContext())
         }
 
         dataBinding.rclVrCoin.setOnClickListener {
-            VrCoinActivity.start(requireContext())
+            VrCoinActivity.launch(requireContext())
         }
         dataBinding.tvInviteFriend.setOnClickListener {
             InviteFriendNewActivity.start(requireContext())
@@ -160,7 +160,7 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
                     )
                 )
 
-                19 -> fragments.add(UserAgcFragment.newInstance(UserInfoUtils.getUseId()))
+                19 -> fragments.add(UserAgcFragment.createInstance(UserInfoUtils.getUseId()))
             }
         }
 

@@ -62,9 +62,9 @@ class AgcDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.acti
         fun launchByInfo(context: Context, agcContentInfo: AgcContentInfo) {
             // Scenes 5 and 8 open their own detail screens. Every other scene opens this screen.
             if (agcContentInfo.contentSourceScene == 5) {
-                NovelDetailActivity.start(context, agcContentInfo.id, null)
+                NovelDetailActivity.launch(context, agcContentInfo.id, null)
             } else if (agcContentInfo.contentSourceScene == 8) {
-                AiBroadcastDetailActivity.start(context, agcContentInfo.id, null)
+                AiBroadcastDetailActivity.start5(context, agcContentInfo.id, null)
             } else {
                 launch(context, agcContentInfo.id, null)
             }
@@ -170,16 +170,16 @@ class AgcDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.acti
                 }
             },
             onItemAvatarClick = { commentInfo ->
-                commentInfo.userId?.let { UserInfoActivity.start(this@AgcDetailActivity, it) }
+                commentInfo.userId?.let { UserInfoActivity.launch(this@AgcDetailActivity, it) }
             },
             onParentNicknameClick = { commentInfo ->
                 commentInfo.parentUserId?.let {
-                    UserInfoActivity.start(this@AgcDetailActivity, it)
+                    UserInfoActivity.launch(this@AgcDetailActivity, it)
                 }
             },
             onReplyUserClick = { commentInfo ->
                 commentInfo.userId?.let {
-                    UserInfoActivity.start(this@AgcDetailActivity, it)
+                    UserInfoActivity.launch(this@AgcDetailActivity, it)
                 }
             },
             onParentCommentClick = { pos -> scrollToCommentDelayed(pos) }

@@ -188,13 +188,13 @@ class AiBroadcastDetailActivity : BaseDbActivity<ActivityAiBroadcastDetailBindin
         }
 
         val onClickHead = { comment: CommentInfo ->
-            comment.userId?.let { UserInfoActivity.start(this, it.toLong()) }
+            comment.userId?.let { UserInfoActivity.launch(this, it.toLong()) }
         }
         val onClickReplyName = { comment: CommentInfo ->
-            comment.parentUserId?.let { UserInfoActivity.start(this, it.toLong()) }
+            comment.parentUserId?.let { UserInfoActivity.launch(this, it.toLong()) }
         }
         val onClickName = { comment: CommentInfo ->
-            comment.userId?.let { UserInfoActivity.start(this, it.toLong()) }
+            comment.userId?.let { UserInfoActivity.launch(this, it.toLong()) }
         }
         val onHighlightComplete = { position: Int ->
             scrollToCommentLater(position)

@@ -105,8 +105,7 @@ class ComicReaderActivity : BaseDbActivity<ActivityComicReaderBinding>(R.layout.
 
     override fun getStatusBarTargetView(): View = binding.statusBarView
 
-    override val isTransparentStatusBar: Boolean
-        get() = true
+    override fun isTransparentStatusBar(): Boolean = true
 
     private fun initListeners() {
         binding.comicView.onTapListener = {

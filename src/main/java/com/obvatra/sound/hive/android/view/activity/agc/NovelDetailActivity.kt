@@ -136,14 +136,14 @@ class NovelDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.ac
                 // handlers.
                 if (ClickThrottle.isClickAllowed(it, 600L)) {
                     novelInfo?.agentInfoDTO?.let { agent ->
-                        AgentDetailActivity.launch(this, agent)
+                        AgentDetailActivity.launchByBean(this, agent)
                     }
                 }
             }
             binding.tvName.setOnClickListener {
                 if (ClickThrottle.isClickAllowed(it, 600L)) {
                     novelInfo?.agentInfoDTO?.let { agent ->
-                        AgentDetailActivity.launch(this, agent)
+                        AgentDetailActivity.launchByBean(this, agent)
                     }
                 }
             }
@@ -584,12 +584,12 @@ class NovelDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.ac
         headAdapter = NovelDetailHeadAdapter(
             onNavigateChapter = { catalog ->
                 novelInfo?.let {
-                    NovelReaderActivity.launch(this, it, catalog, true)
+                    NovelReaderActivity.start(this, it, catalog, true)
                 }
             },
             onStartReading = { catalog ->
                 novelInfo?.let {
-                    NovelReaderActivity.launch(this, it, catalog, false)
+                    NovelReaderActivity.start(this, it, catalog, false)
                 }
             }
         )

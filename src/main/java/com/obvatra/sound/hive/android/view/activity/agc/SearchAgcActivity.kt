@@ -115,7 +115,7 @@ class SearchAgcActivity :
     override fun initView() {
         discoverAdapter = DiscoverAdapter(
             onItemClick = { item ->
-                AgcDetailActivity.start(this, item)
+                AgcDetailActivity.launchByInfo(this, item)
             },
             onLikeClick = { item ->
                 val req = LikeContentReqBean(item.id, item.isLike)

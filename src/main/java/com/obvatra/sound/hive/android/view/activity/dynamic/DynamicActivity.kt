@@ -101,7 +101,7 @@ class DynamicActivity : BaseDbActivity<ActivityDynamicBinding>(R.layout.activity
                 MultiPhotoViewActivity.start(this@DynamicActivity,ArrayList(list.mapNotNull { it.url }),position)
             },
             onAvatarClick = { userId, type ->
-                if(type == 0) UserInfoActivity.start(this@DynamicActivity, userId)
+                if(type == 0) UserInfoActivity.launch(this@DynamicActivity, userId)
                 else AgentDetailActivity.launchById(this@DynamicActivity, userId)
             },
             onMomentClick = {},

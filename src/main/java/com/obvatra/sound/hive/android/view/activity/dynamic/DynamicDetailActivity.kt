@@ -351,7 +351,7 @@ class DynamicDetailActivity : BaseDbActivity<ActivityDynamicDetailBinding>(R.lay
     fun openUserProfile(createId: Long, createType: Int) {
         // createType 0 opens a user profile; any other value is treated as an agent.
         if (createType == 0) {
-            UserInfoActivity.start(this, createId)
+            UserInfoActivity.launch(this, createId)
         } else {
             AgentDetailActivity.launchById(this, createId)
         }
@@ -407,7 +407,7 @@ class DynamicDetailActivity : BaseDbActivity<ActivityDynamicDetailBinding>(R.lay
             val bean = moment ?: return
             // Author type decides between the user id and the agent info id.
             if (bean.createType == 0) {
-                UserInfoActivity.start(this@DynamicDetailActivity, bean.userId)
+                UserInfoActivity.launch(this@DynamicDetailActivity, bean.userId)
             } else {
                 AgentDetailActivity.launchById(this@DynamicDetailActivity, bean.agentInfoId)
             }
@@ -418,7 +418,7 @@ class DynamicDetailActivity : BaseDbActivity<ActivityDynamicDetailBinding>(R.lay
         override fun onIntervalClick(view: View) {
             val bean = moment ?: return
             if (bean.createType == 0) {
-                UserInfoActivity.start(this@DynamicDetailActivity, bean.userId)
+                UserInfoActivity.launch(this@DynamicDetailActivity, bean.userId)
             } else {
                 AgentDetailActivity.launchById(this@DynamicDetailActivity, bean.agentInfoId)
             }
