@@ -17,7 +17,7 @@ class AddCardClickListener(private val clickInterval: Long, private val activity
                 // clMore and the panel are hidden before AddCardActivity is launched.
                 activity.dismissPanel()
                 AddCardActivity.start(
-                    activity, 3, agent = activity.agentBean
+                    activity, 3, agentBean = activity.agentBean
                 )
             }
         }

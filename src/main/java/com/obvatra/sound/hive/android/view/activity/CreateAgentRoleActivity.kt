@@ -244,11 +244,11 @@ class CreateAgentRoleActivity :
         )
 
         binding.tvSelectVoice.setOnSingleClickListener(600L) {
-            SelectTimbreActivity.start(this, selectedTimbre, recommendedVoices)
+            VoiceSelectActivity.start(this, selectedTimbre, recommendedVoices)
         }
 
         binding.tvSelectBgMusic.setOnSingleClickListener(600L) {
-            SelectBgMusicActivity.start(this, selectedBgMusic)
+            BgMusicSelectActivity.start(this, selectedBgMusic)
         }
 
         // Only fetches the voice URL. Playback and the animation start in the getVoiceUrl

@@ -280,7 +280,7 @@ class LoginPhoneActivity : BaseDbActivity<ActivityPhoneLoginBinding>(R.layout.ac
         }
 
         binding.tvOneLogin.setOnClickListener {
-            SplashActivity.launch(this)
+            SplashActivity.start(this)
         }
 
         binding.tvForgetPsw.setOnClickListener {
@@ -467,7 +467,7 @@ class LoginPhoneActivity : BaseDbActivity<ActivityPhoneLoginBinding>(R.layout.ac
                         .putString("sp_user_info", userInfo)
                     // The stored JSON is also passed to MainActivity. This screen finishes so back
                     // navigation does not return to login.
-                    MainActivity.launch(this@LoginPhoneActivity, userInfo ?: "",true)
+                    MainActivity.start(this@LoginPhoneActivity, userInfo ?: "",true)
                     finish()
                 } else {
                     AnalyticsTracker.trackUserLoginResult(0)

@@ -80,7 +80,7 @@ class SearchCardActivity :
                 }
             },
             onCardCallBack = {
-                ImDetailActivity.launch(this, it, 1)
+                ImDetailActivity.start(this, it, 1)
             },
             onCardAssBtnClick = { agent ->
                 handleAssignClick(agent)
@@ -369,7 +369,7 @@ class SearchCardActivity :
                 super.onSuccess(data)
                 // Opens the chat and closes this screen only when a card is selected.
                 selectedAgent?.also {
-                    ImDetailActivity.launch(
+                    ImDetailActivity.start(
                         this@SearchCardActivity,
                         it
                     )
@@ -409,7 +409,7 @@ class SearchCardActivity :
                         // with it.
                         agentList.linked = 1
                         vrCardAdapter.updateAgent(agentList)
-                        ImDetailActivity.launch(
+                        ImDetailActivity.start(
                             this@SearchCardActivity,
                             agentList,
                             instanceShortcut = true

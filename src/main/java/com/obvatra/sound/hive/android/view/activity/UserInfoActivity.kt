@@ -85,7 +85,7 @@ class UserInfoActivity : BaseDbActivity<ActivityUserInfoBinding>(R.layout.activi
         // Only on the user's own profile does this open the list (mode 1; the following count uses
         // 2). For other users the count is shown as a toast.
         if (UserInfoUtils.isCurrentUser(userId)) {
-            SubscribeActivity.launch(this, 1)
+            SubscribeActivity.start(this, 1)
         } else {
             ToastUtils.show(getString(R.string.text_followed_count, userInfo?.followerCount?.toNum()))
         }
@@ -93,7 +93,7 @@ class UserInfoActivity : BaseDbActivity<ActivityUserInfoBinding>(R.layout.activi
 
     private fun onFollowingCountClick(view: View) {
         if (UserInfoUtils.isCurrentUser(userId)) {
-            SubscribeActivity.launch(this, 2)
+            SubscribeActivity.start(this, 2)
         } else {
             ToastUtils.show(getString(R.string.text_follow_count, userInfo?.followingCount?.toNum()))
         }

@@ -1,0 +1,117 @@
+package com.obvatra.sound.hive.android.view.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.obvatra.sound.hive.android.R
+import com.obvatra.sound.hive.android.adapter.PhotoListAdapter
+import com.obvatra.sound.hive.android.base.activity.BaseDbActivity
+import com.obvatra.sound.hive.android.bean.request.FeedBackReqBean
+import com.obvatra.sound.hive.android.bean.status.UploadResult
+import com.obvatra.sound.hive.android.databinding.ActivityFeedBackBinding
+import com.obvatra.sound.hive.android.network.observer.SimpleStateObserver
+import com.obvatra.sound.hive.android.viewmodel.FeedBackActivityVM
+import com.obvatra.sound.hive.android.viewmodel.upload.UploadFileVM
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.ImagePicker
+import unnamed.ToastUtils
+
+/**
+ * 意见反馈：内容、联系方式和最多 3 张图片
+ */
+class FeedBackActivity : BaseDbActivity<ActivityFeedBackBinding>(R.layout.activity_feed_back) {
+
+    companion object {
+        fun launch(context: Activity) {
+            context.startActivity(Intent(context, FeedBackActivity::class.java))
+        }
+    }
+
+    private val feedBackVM: FeedBackActivityVM by viewModel()
+    private val uploadVM: UploadFileVM by viewModel()
+    private lateinit var photoAdapter: PhotoListAdapter
+    private lateinit var imagePicker: ImagePicker
+    private val maxPhotos = 3
+
+    override fun initView() {
+        binding.ctvTitle.setBackListener { onBackPressed() }
+        photoAdapter = PhotoListAdapter(this, { refreshAddButton() }) { photoAdapter.removePhoto(it) }
+        binding.rlvPhotos.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.rlvPhotos.adapter = photoAdapter
+        imagePicker = ImagePicker(this, { path, file ->
+            (file?.absolutePath ?: path)?.let { photoAdapter.addPhoto(it) }
+        }, { path, _ -> path?.let { photoAdapter.addPhoto(it) } })
+        binding.clAddImage.setOnClickListener { imagePicker.showChoiceDialog() }
+        binding.etContent.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                binding.btnConfirm.setEnableClick(!s.isNullOrBlank())
+            }
+        })
+        binding.btnConfirm.setEnableClick(false)
+        binding.btnConfirm.setConfirmListener { submit() }
+        refreshAddButton()
+    }
+
+    private fun refreshAddButton() {
+        binding.clAddImage.visibility = if (photoAdapter.itemCount < maxPhotos) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The pictures are uploaded first; the feedback goes out with their URLs.
+     */
+    private fun submit() {
+        if (binding.etContent.text.isNullOrBlank()) return
+        showLoading(true)
+        if (photoAdapter.photos.isEmpty()) sendFeedBack(null) else uploadVM.uploadFiles(photoAdapter.photos.toList())
+    }
+
+    private fun sendFeedBack(picUrls: List<String>?) {
+        feedBackVM.feedBack(
+            FeedBackReqBean(
+                content = binding.etContent.text.toString().trim(),
+                contact = binding.etContactPhone.text.toString().trim().ifEmpty { null },
+                picUrl = picUrls
+            )
+        )
+    }
+
+    override fun initData() {
+        feedBackVM.feedBackInfo.observe(this, object : SimpleStateObserver<Any?>() {
+            override fun onSuccess(value: Any?) {
+                super.onSuccess(value)
+                showLoading(false)
+                ToastUtils.show("提交成功")
+                finish()
+            }
+
+            override fun onFail(code: Int?, message: String?) {
+                super.onFail(code, message)
+                showLoading(false)
+                ToastUtils.show(message)
+            }
+        })
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                uploadVM.uploadResults.collect { results ->
+                    if (results.isEmpty()) return@collect
+                    val urls = results.mapNotNull { (it as? UploadResult.Success)?.response?.data }
+                    if (urls.size == results.size) {
+                        sendFeedBack(urls)
+                    } else {
+                        showLoading(false)
+                        ToastUtils.show(getString(R.string.text_net_unknow_error))
+                    }
+                }
+            }
+        }
+    }
+}
