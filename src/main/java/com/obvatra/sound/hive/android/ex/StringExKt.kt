@@ -111,7 +111,7 @@ fun Int.toGender(): String? {
  */
 inline fun <reified T> String.toGsonList(): List<T> {
     val type = object : TypeToken<List<T>>() {}.type
-    return JsonUtils.fromJson(this, type)
+    return JsonUtils.fromJson<List<T>>(this, type)
 }
 
 /**
@@ -119,7 +119,7 @@ inline fun <reified T> String.toGsonList(): List<T> {
  */
 inline fun <reified K, reified V> String.toGsonMap(): Map<K, V> {
     val type = object : TypeToken<Map<K, V>>() {}.type
-    return JsonUtils.fromJson(this, type)
+    return JsonUtils.fromJson<Map<K, V>>(this, type)
 }
 
 /**
@@ -131,3 +131,11 @@ inline fun <reified T> String.toGsonObject(): T {
     // toGsonList or toGsonMap.
     return JsonUtils.fromJson(this, T::class.java)
 }
+
+/** An 11-digit mainland mobile number: 1, then 3-9, then nine digits. */
+fun String.isValidChinesePhoneNumber(): Boolean = matches(Regex("^1[3-9]\\d{9}$"))
+
+fun copyToClipboard(text: String, context: Context) = text.copyToClipboard(context)
+
+@JvmName("clipboardTextOf")
+fun getClipboardText(context: Context): String? = context.getClipboardText()
