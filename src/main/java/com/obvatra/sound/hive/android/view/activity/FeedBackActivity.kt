@@ -3,18 +3,18 @@ package com.obvatra.sound.hive.android.view.activity
 import android.app.Activity
 import android.content.Intent
 import android.text.Editable
+import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvatra.sound.hive.android.R
-import com.obvatra.sound.hive.android.adapter.PhotoListAdapter
 import com.obvatra.sound.hive.android.base.activity.BaseDbActivity
 import com.obvatra.sound.hive.android.bean.request.FeedBackReqBean
 import com.obvatra.sound.hive.android.bean.status.UploadResult
 import com.obvatra.sound.hive.android.databinding.ActivityFeedBackBinding
+import com.obvatra.sound.hive.android.ex.loadImageUrl
 import com.obvatra.sound.hive.android.network.observer.SimpleStateObserver
 import com.obvatra.sound.hive.android.viewmodel.FeedBackActivityVM
 import com.obvatra.sound.hive.android.viewmodel.upload.UploadFileVM
@@ -24,7 +24,7 @@ import unnamed.ImagePicker
 import unnamed.ToastUtils
 
 /**
- * 意见反馈：内容、联系方式和最多 3 张图片
+ * 意见反馈：内容、联系方式和一张图片
  */
 class FeedBackActivity : BaseDbActivity<ActivityFeedBackBinding>(R.layout.activity_feed_back) {
 
@@ -36,42 +36,44 @@ class FeedBackActivity : BaseDbActivity<ActivityFeedBackBinding>(R.layout.activi
 
     private val feedBackVM: FeedBackActivityVM by viewModel()
     private val uploadVM: UploadFileVM by viewModel()
-    private lateinit var photoAdapter: PhotoListAdapter
     private lateinit var imagePicker: ImagePicker
-    private val maxPhotos = 3
+    private var photo: String? = null
+    private val maxLength = 500
 
     override fun initView() {
         binding.ctvTitle.setBackListener { onBackPressed() }
-        photoAdapter = PhotoListAdapter(this, { refreshAddButton() }) { photoAdapter.removePhoto(it) }
-        binding.rlvPhotos.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.rlvPhotos.adapter = photoAdapter
-        imagePicker = ImagePicker(this, { path, file ->
-            (file?.absolutePath ?: path)?.let { photoAdapter.addPhoto(it) }
-        }, { path, _ -> path?.let { photoAdapter.addPhoto(it) } })
+        imagePicker = ImagePicker(this, { path, file -> setPhoto(file?.absolutePath ?: path) }) { path, _ -> setPhoto(path) }
         binding.clAddImage.setOnClickListener { imagePicker.showChoiceDialog() }
+        binding.ivClear.setOnClickListener { setPhoto(null) }
         binding.etContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
+                binding.tvSizeNumber.text = "${s?.length ?: 0}/$maxLength"
                 binding.btnConfirm.setEnableClick(!s.isNullOrBlank())
             }
         })
         binding.btnConfirm.setEnableClick(false)
         binding.btnConfirm.setConfirmListener { submit() }
-        refreshAddButton()
+        binding.etContent.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+        binding.tvSizeNumber.text = "0/$maxLength"
+        setPhoto(null)
     }
 
-    private fun refreshAddButton() {
-        binding.clAddImage.visibility = if (photoAdapter.itemCount < maxPhotos) View.VISIBLE else View.GONE
+    private fun setPhoto(path: String?) {
+        photo = path
+        binding.ivClear.visibility = if (path == null) View.GONE else View.VISIBLE
+        if (path == null) binding.ivAddImage.setImageResource(R.drawable.ic_add_photo_im) else path.loadImageUrl(binding.ivAddImage)
     }
 
     /**
-     * The pictures are uploaded first; the feedback goes out with their URLs.
+     * The picture is uploaded first; the feedback goes out with its URL.
      */
     private fun submit() {
         if (binding.etContent.text.isNullOrBlank()) return
         showLoading(true)
-        if (photoAdapter.photos.isEmpty()) sendFeedBack(null) else uploadVM.uploadFiles(photoAdapter.photos.toList())
+        val path = photo
+        if (path == null) sendFeedBack(null) else uploadVM.uploadFiles(listOf(path))
     }
 
     private fun sendFeedBack(picUrls: List<String>?) {

@@ -39,26 +39,26 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>(R.layout.activity_log
                 refreshButton()
             }
         }
-        binding.etUserName.addTextChangedListener(watcher)
-        binding.etSetPsw.addTextChangedListener(watcher)
+        binding.etInputName.addTextChangedListener(watcher)
+        binding.etInputPsw.addTextChangedListener(watcher)
         binding.etConfirmPsw.addTextChangedListener(watcher)
         binding.btnConfirm.setConfirmListener {
-            viewModel.register(name(), binding.etSetPsw.text.toString(), binding.etConfirmPsw.text.toString())
+            viewModel.register(name(), binding.etInputPsw.text.toString(), binding.etConfirmPsw.text.toString())
         }
         refreshButton()
     }
 
-    private fun name() = binding.etUserName.text.toString().trim()
+    private fun name() = binding.etInputName.text.toString().trim()
 
     /**
      * The password must pass the password rules and the confirmation must match it.
      */
     private fun refreshButton() {
-        val psw = binding.etSetPsw.text.toString()
+        val psw = binding.etInputPsw.text.toString()
         val confirm = binding.etConfirmPsw.text.toString()
         val pswValid = PasswordChecker.isValid(psw)
-        binding.tvPswError.visibility = if (psw.isNotEmpty() && !pswValid) View.VISIBLE else View.INVISIBLE
-        binding.tvConfirmPswError.visibility = if (confirm.isNotEmpty() && confirm != psw) View.VISIBLE else View.INVISIBLE
+        val wrong = (psw.isNotEmpty() && !pswValid) || (confirm.isNotEmpty() && confirm != psw)
+        binding.tvInputPswError.visibility = if (wrong) View.VISIBLE else View.INVISIBLE
         binding.btnConfirm.setEnableClick(name().isNotEmpty() && pswValid && confirm == psw)
     }
 
@@ -66,7 +66,7 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>(R.layout.activity_log
         viewModel.registerInfo.observe(this, object : SimpleStateObserver<UserInfoBean?>() {
             override fun onSuccess(value: UserInfoBean?) {
                 super.onSuccess(value)
-                viewModel.passwordLogin(name(), binding.etSetPsw.text.toString())
+                viewModel.passwordLogin(name(), binding.etInputPsw.text.toString())
             }
 
             override fun onFail(code: Int?, message: String?) {

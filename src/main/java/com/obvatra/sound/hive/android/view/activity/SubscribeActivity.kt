@@ -44,8 +44,6 @@ class SubscribeActivity : BaseDbActivity<ActivitySubscribeBinding>(R.layout.acti
             loadSubscribed(subscribedPage + 1)
         }
         setupList(binding.rlvSub, binding.refreshLayoutSub, subAdapter, { loadSub(1) }) { loadSub(subPage + 1) }
-        binding.tvSubscribedTitle.setOnClickListener { showTab(1) }
-        binding.tvSubTitle.setOnClickListener { showTab(2) }
     }
 
     private fun setupList(
@@ -63,8 +61,7 @@ class SubscribeActivity : BaseDbActivity<ActivitySubscribeBinding>(R.layout.acti
     }
 
     private fun showTab(type: Int) {
-        binding.tvSubscribedTitle.isSelected = type == 1
-        binding.tvSubTitle.isSelected = type == 2
+        binding.ctvTitle.setTitleName(getString(if (type == 2) R.string.text_subscribed_title else R.string.text_sub_title))
         binding.refreshLayoutSubscribed.visibility = if (type == 1) View.VISIBLE else View.GONE
         binding.refreshLayoutSub.visibility = if (type == 2) View.VISIBLE else View.GONE
         updateEmpty()
