@@ -157,11 +157,13 @@ class ImDetailActivity : BaseDbActivity<ActivityImDetailBinding>(R.layout.activi
     override fun getStatusBarTargetView(): View = binding.statusBarView
 
     private val sseListener = object : SseClient.SseListener {
-        override fun onEvent(event: String?, data: String?) {
+        override fun onOpen() {}
+
+        override fun onEvent(id: String?, event: String?, data: String?) {
             runOnUiThread { coordinator.handleSseEvent("ImDetailActivity", data ?: "", event) }
         }
 
-        override fun onFailure(t: Throwable?) {
+        override fun onFailure(t: Throwable) {
             runOnUiThread {
                 if (coordinator.status != unnamed.ReplyState.COMPLETED) {
                     coordinator.handleSseEvent("ImDetailActivity", "{}", "error")

@@ -3,11 +3,13 @@ package com.obvatra.sound.hive.android.view.activity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.lifecycle.lifecycleScope
 import com.obvatra.sound.hive.android.R
 import com.obvatra.sound.hive.android.base.activity.BaseDbActivity
 import com.obvatra.sound.hive.android.bean.request.OneClickLoginReqBean
 import com.obvatra.sound.hive.android.bean.response.UserInfoBean
 import com.obvatra.sound.hive.android.databinding.ActivtySplashBinding
+import com.obvatra.sound.hive.android.network.api.ApiService
 import com.obvatra.sound.hive.android.network.observer.SimpleStateObserver
 import com.obvatra.sound.hive.android.utils.JsonUtils
 import com.obvatra.sound.hive.android.utils.UserInfoUtils
@@ -18,6 +20,8 @@ import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.ResultCode
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AnalyticsTracker
 import unnamed.ConfigHelper
@@ -42,6 +46,7 @@ class SplashActivity : BaseDbActivity<ActivtySplashBinding>(R.layout.activty_spl
 
     private val userInfoVM: UserInfoVM by viewModel()
     private val loginVM: LoginActivityVM by viewModel()
+    private val apiService: ApiService by inject()
     private var authHelper: PhoneNumberAuthHelper? = null
     private var routed = false
 
@@ -62,20 +67,6 @@ class SplashActivity : BaseDbActivity<ActivtySplashBinding>(R.layout.activty_spl
             override fun onFail(code: Int?, message: String?) {
                 super.onFail(code, message)
                 route()
-            }
-        })
-        loginVM.loginRes.observe(this, object : SimpleStateObserver<String?>() {
-            override fun onSuccess(value: String?) {
-                super.onSuccess(value)
-                if (value == null) return
-                KeyValueStore2.getInstance().putString("sp_user_token", value)
-                loginVM.fetchUserInfo()
-            }
-
-            override fun onFail(code: Int?, message: String?) {
-                super.onFail(code, message)
-                AnalyticsTracker.trackUserLoginResult(0)
-                openPhoneLogin(true)
             }
         })
         loginVM.userInfo.observe(this, object : SimpleStateObserver<UserInfoBean?>() {
@@ -158,7 +149,7 @@ class SplashActivity : BaseDbActivity<ActivtySplashBinding>(R.layout.activty_spl
                     val req = OneClickLoginReqBean()
                     req.token = ret.token ?: ""
                     req.deviceId = PushServiceFactory.getCloudPushService().deviceId ?: ""
-                    runOnUiThread { loginVM.oneClickLogin(req) }
+                    runOnUiThread { oneClickLogin(req) }
                 }
             }
 
@@ -170,6 +161,23 @@ class SplashActivity : BaseDbActivity<ActivtySplashBinding>(R.layout.activty_spl
         helper.setAuthSDKInfo(ConfigHelper.getRemotePropInfo()?.authSecret ?: "")
         FullScreenPortraitStyle(activity, helper).configureAuthUi()
         helper.getLoginToken(this, 5000)
+    }
+
+    /**
+     * The carrier token is exchanged for the app's login token; then the user info is loaded.
+     */
+    private fun oneClickLogin(req: OneClickLoginReqBean) {
+        lifecycleScope.launch {
+            val token = runCatching { apiService.oneClickLogin(req) }.getOrNull()
+                ?.takeIf { it.code == 200 }?.data
+            if (token.isNullOrEmpty()) {
+                AnalyticsTracker.trackUserLoginResult(0)
+                openPhoneLogin(true)
+            } else {
+                KeyValueStore2.getInstance().putString("sp_user_token", token)
+                loginVM.fetchUserInfo()
+            }
+        }
     }
 
     override fun onDestroy() {

@@ -1,6 +1,5 @@
 package com.obvatra.sound.hive.android.view.fragment
 
-import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -8,12 +7,8 @@ import com.obvatra.sound.hive.android.R
 import com.obvatra.sound.hive.android.adapter.SafeFragmentStateAdapter
 import com.obvatra.sound.hive.android.base.fragment.BaseDbFragment
 import com.obvatra.sound.hive.android.bean.response.CategoryBean
-import com.obvatra.sound.hive.android.bean.response.msg.UnreadCountBean
 import com.obvatra.sound.hive.android.databinding.FragmentImBinding
-import com.obvatra.sound.hive.android.network.observer.SimpleStateObserver
 import com.obvatra.sound.hive.android.view.activity.NoticeMsgActivity
-import com.obvatra.sound.hive.android.viewmodel.msg.MsgVM
-import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ScreenUtil
 import unnamed.TabViewHelper
 
@@ -22,7 +17,6 @@ import unnamed.TabViewHelper
  */
 class ImFragment : BaseDbFragment<FragmentImBinding>(R.layout.fragment_im) {
 
-    private val msgVM: MsgVM by viewModel()
     private val fragments = arrayListOf<Fragment>()
 
     override fun initView() {
@@ -77,29 +71,4 @@ class ImFragment : BaseDbFragment<FragmentImBinding>(R.layout.fragment_im) {
         tabLayout.getTabAt(0)?.let { TabViewHelper.updateTabStyle(it, true) }
     }
 
-    override fun initData() {
-        msgVM.unreadCount.observe(this, object : SimpleStateObserver<UnreadCountBean?>() {
-            override fun onSuccess(value: UnreadCountBean?) {
-                super.onSuccess(value)
-                showDot(dataBinding.civImDot, value?.contactCount)
-                showDot(dataBinding.civImDot2, value?.interactCount)
-                showDot(dataBinding.civImDot3, value?.publishCount)
-            }
-        })
-    }
-
-    private fun showDot(dot: View, count: Int?) {
-        dot.visibility = if ((count ?: 0) > 0) View.VISIBLE else View.GONE
-    }
-
-    override fun onResume() {
-        super.onResume()
-        if (!isHidden) msgVM.getUnreadCount2()
-    }
-
-    override fun onHiddenChanged(hidden: Boolean) {
-        super.onHiddenChanged(hidden)
-        // The tab is shown again after reading notices elsewhere: refresh the dots.
-        if (!hidden) msgVM.getUnreadCount2()
-    }
 }
