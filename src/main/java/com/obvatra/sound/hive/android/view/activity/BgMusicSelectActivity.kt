@@ -64,7 +64,7 @@ class BgMusicSelectActivity : BaseDbActivity<ActivitySelectBgMusicBinding>(R.lay
     }
 
     override fun initData() {
-        musicVM.musicCategoryList.observe(this, object : SimpleStateObserver<List<MusicCategoryBean>?>() {
+        musicVM.musicCategoryList.observe(this, object : SimpleStateObserver<List<MusicCategoryBean>>() {
             override fun onSuccess(value: List<MusicCategoryBean>?) {
                 super.onSuccess(value)
                 val categories = value ?: listOf()
@@ -74,7 +74,7 @@ class BgMusicSelectActivity : BaseDbActivity<ActivitySelectBgMusicBinding>(R.lay
                 first?.let { musicVM.getBackGroundMusicList(it.id) }
             }
         })
-        musicVM.bgMusicList.observe(this, object : SimpleStateObserver<List<BgMusicBean>?>() {
+        musicVM.bgMusicList.observe(this, object : SimpleStateObserver<List<BgMusicBean>>() {
             override fun onSuccess(value: List<BgMusicBean>?) {
                 super.onSuccess(value)
                 musicAdapter.updateItems(value ?: listOf(), selected)

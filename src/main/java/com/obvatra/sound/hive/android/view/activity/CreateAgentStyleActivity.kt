@@ -175,7 +175,7 @@ class CreateAgentStyleActivity :
     }
 
     override fun initData() {
-        styleVM.imageStyles.observe(this, object : SimpleStateObserver<List<ImageStyleBean>?>() {
+        styleVM.imageStyles.observe(this, object : SimpleStateObserver<List<ImageStyleBean>>() {
             override fun onSuccess(value: List<ImageStyleBean>?) {
                 super.onSuccess(value)
                 val styles = value ?: listOf()
@@ -183,13 +183,13 @@ class CreateAgentStyleActivity :
                 binding.dots.setDotsCount((styles.size + 7) / 8)
             }
         })
-        styleVM.recommendImages.observe(this, object : SimpleStateObserver<List<ImageStyleBean>?>() {
+        styleVM.recommendImages.observe(this, object : SimpleStateObserver<List<ImageStyleBean>>() {
             override fun onSuccess(value: List<ImageStyleBean>?) {
                 super.onSuccess(value)
                 recommendAdapter.setStyles(value ?: listOf())
             }
         })
-        styleVM.aiPolishing.observe(this, object : SimpleStateObserver<String?>() {
+        styleVM.aiPolishing.observe(this, object : SimpleStateObserver<String>() {
             override fun onSuccess(value: String?) {
                 super.onSuccess(value)
                 value?.let {

@@ -87,7 +87,7 @@ class FeedBackActivity : BaseDbActivity<ActivityFeedBackBinding>(R.layout.activi
     }
 
     override fun initData() {
-        feedBackVM.feedBackInfo.observe(this, object : SimpleStateObserver<Any?>() {
+        feedBackVM.feedBackInfo.observe(this, object : SimpleStateObserver<Any>() {
             override fun onSuccess(value: Any?) {
                 super.onSuccess(value)
                 showLoading(false)

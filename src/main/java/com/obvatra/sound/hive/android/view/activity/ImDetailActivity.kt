@@ -360,13 +360,13 @@ class ImDetailActivity : BaseDbActivity<ActivityImDetailBinding>(R.layout.activi
 
     override fun initData() {
         val vm = imDetailVm()
-        vm.agentInfo.observe(this, object : SimpleStateObserver<VrAgentBean?>() {
+        vm.agentInfo.observe(this, object : SimpleStateObserver<VrAgentBean>() {
             override fun onSuccess(value: VrAgentBean?) {
                 super.onSuccess(value)
                 value?.let { agentBean = it; bindAgent(it) }
             }
         })
-        vm.vrMsgList.observe(this, object : SimpleStateObserver<BaseListBean<VrMsgBean>?>() {
+        vm.vrMsgList.observe(this, object : SimpleStateObserver<BaseListBean<VrMsgBean>>() {
             override fun onSuccess(value: BaseListBean<VrMsgBean>?) {
                 super.onSuccess(value)
                 coordinator.loadHistory(
@@ -375,7 +375,7 @@ class ImDetailActivity : BaseDbActivity<ActivityImDetailBinding>(R.layout.activi
                 )
             }
         })
-        vm.replyList.observe(this, object : SimpleStateObserver<List<String>?>() {
+        vm.replyList.observe(this, object : SimpleStateObserver<List<String>>() {
             override fun onSuccess(value: List<String>?) {
                 super.onSuccess(value)
                 binding.tvArsLoading.visibility = View.GONE
@@ -388,13 +388,13 @@ class ImDetailActivity : BaseDbActivity<ActivityImDetailBinding>(R.layout.activi
             }
         })
         vm.likeBean.observe(this) { likePopupMenu.updateLikeStatus(it.messageId, it.status) }
-        vm.soundSettingInfo.observe(this, object : SimpleStateObserver<UserSoundSetting?>() {
+        vm.soundSettingInfo.observe(this, object : SimpleStateObserver<UserSoundSetting>() {
             override fun onSuccess(value: UserSoundSetting?) {
                 super.onSuccess(value)
                 value?.let { bindSoundSetting(it) }
             }
         })
-        vm.followInfo.observe(this, object : SimpleStateObserver<Boolean?>() {
+        vm.followInfo.observe(this, object : SimpleStateObserver<Boolean>() {
             override fun onSuccess(value: Boolean?) {
                 super.onSuccess(value)
                 agentBean.isFlowedAgent = true
@@ -402,7 +402,7 @@ class ImDetailActivity : BaseDbActivity<ActivityImDetailBinding>(R.layout.activi
                 bindFollow()
             }
         })
-        vm.cancelFollowInfo.observe(this, object : SimpleStateObserver<Boolean?>() {
+        vm.cancelFollowInfo.observe(this, object : SimpleStateObserver<Boolean>() {
             override fun onSuccess(value: Boolean?) {
                 super.onSuccess(value)
                 agentBean.isFlowedAgent = false
@@ -410,14 +410,14 @@ class ImDetailActivity : BaseDbActivity<ActivityImDetailBinding>(R.layout.activi
                 bindFollow()
             }
         })
-        vm.figureData.observe(this, object : SimpleStateObserver<BaseListBean<FigureBean>?>() {
+        vm.figureData.observe(this, object : SimpleStateObserver<BaseListBean<FigureBean>>() {
             override fun onSuccess(value: BaseListBean<FigureBean>?) {
                 super.onSuccess(value)
                 bindCardAdapter.replaceData(value?.list ?: listOf())
                 binding.tvAssCard.visibility = if (bindCardAdapter.itemCount == 0) View.VISIBLE else View.GONE
             }
         })
-        vm.chatActionInfos.observe(this, object : SimpleStateObserver<ArrayList<ChatActionInfo>?>() {
+        vm.chatActionInfos.observe(this, object : SimpleStateObserver<ArrayList<ChatActionInfo>>() {
             override fun onSuccess(value: ArrayList<ChatActionInfo>?) {
                 super.onSuccess(value)
                 chatActions = value
@@ -436,13 +436,13 @@ class ImDetailActivity : BaseDbActivity<ActivityImDetailBinding>(R.layout.activi
                 }
             }
         })
-        vm.aiRetryResult.observe(this, object : SimpleStateObserver<Boolean?>() {
+        vm.aiRetryResult.observe(this, object : SimpleStateObserver<Boolean>() {
             override fun onFail(code: Int?, message: String?) {
                 super.onFail(code, message)
                 ToastUtils.show(message)
             }
         })
-        vm.agcMp3UrlResult.observe(this, object : SimpleStateObserver<String?>() {
+        vm.agcMp3UrlResult.observe(this, object : SimpleStateObserver<String>() {
             override fun onSuccess(value: String?) {
                 super.onSuccess(value)
                 val bean = pendingExpress ?: return

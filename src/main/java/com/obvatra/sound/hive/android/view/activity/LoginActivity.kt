@@ -63,7 +63,7 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>(R.layout.activity_log
     }
 
     override fun initData() {
-        viewModel.registerInfo.observe(this, object : SimpleStateObserver<UserInfoBean?>() {
+        viewModel.registerInfo.observe(this, object : SimpleStateObserver<UserInfoBean>() {
             override fun onSuccess(value: UserInfoBean?) {
                 super.onSuccess(value)
                 viewModel.passwordLogin(name(), binding.etInputPsw.text.toString())
@@ -74,7 +74,7 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>(R.layout.activity_log
                 ToastUtils.show(message)
             }
         })
-        viewModel.pswLoginInfo.observe(this, object : SimpleStateObserver<String?>() {
+        viewModel.pswLoginInfo.observe(this, object : SimpleStateObserver<String>() {
             override fun onSuccess(value: String?) {
                 super.onSuccess(value)
                 value ?: return
@@ -82,7 +82,7 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>(R.layout.activity_log
                 viewModel.fetchUserInfo()
             }
         })
-        viewModel.userInfo.observe(this, object : SimpleStateObserver<UserInfoBean?>() {
+        viewModel.userInfo.observe(this, object : SimpleStateObserver<UserInfoBean>() {
             override fun onSuccess(value: UserInfoBean?) {
                 super.onSuccess(value)
                 value ?: return

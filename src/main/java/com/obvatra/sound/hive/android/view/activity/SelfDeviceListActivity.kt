@@ -37,7 +37,7 @@ class SelfDeviceListActivity : BaseDbActivity<ActivityDeviceListBinding>(R.layou
     }
 
     override fun initData() {
-        speakerVM.deviceData.observe(this, object : SimpleStateObserver<BaseListBean<DeviceBean>?>() {
+        speakerVM.deviceData.observe(this, object : SimpleStateObserver<BaseListBean<DeviceBean>>() {
             @SuppressLint("NotifyDataSetChanged")
             override fun onSuccess(value: BaseListBean<DeviceBean>?) {
                 super.onSuccess(value)

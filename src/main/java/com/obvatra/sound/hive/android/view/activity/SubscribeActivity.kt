@@ -78,7 +78,7 @@ class SubscribeActivity : BaseDbActivity<ActivitySubscribeBinding>(R.layout.acti
     }
 
     override fun initData() {
-        subscribeVM.subscribedInfo.observe(this, object : SimpleStateObserver<BaseListBean<UserInfoBean>?>() {
+        subscribeVM.subscribedInfo.observe(this, object : SimpleStateObserver<BaseListBean<UserInfoBean>>() {
             override fun onSuccess(value: BaseListBean<UserInfoBean>?) {
                 super.onSuccess(value)
                 onPage(value, subscribedPage, subscribedAdapter, binding.refreshLayoutSubscribed)
@@ -90,7 +90,7 @@ class SubscribeActivity : BaseDbActivity<ActivitySubscribeBinding>(R.layout.acti
                 binding.refreshLayoutSubscribed.finishLoadMore(false)
             }
         })
-        subscribeVM.subInfo.observe(this, object : SimpleStateObserver<BaseListBean<UserInfoBean>?>() {
+        subscribeVM.subInfo.observe(this, object : SimpleStateObserver<BaseListBean<UserInfoBean>>() {
             override fun onSuccess(value: BaseListBean<UserInfoBean>?) {
                 super.onSuccess(value)
                 onPage(value, subPage, subAdapter, binding.refreshLayoutSub)
@@ -103,13 +103,13 @@ class SubscribeActivity : BaseDbActivity<ActivitySubscribeBinding>(R.layout.acti
             }
         })
         // A (un)subscribe changes both lists, so both reload from their first page.
-        subscribeVM.subResult.observe(this, object : SimpleStateObserver<Boolean?>() {
+        subscribeVM.subResult.observe(this, object : SimpleStateObserver<Boolean>() {
             override fun onSuccess(value: Boolean?) {
                 super.onSuccess(value)
                 reloadAll()
             }
         })
-        subscribeVM.cancelSubResult.observe(this, object : SimpleStateObserver<Boolean?>() {
+        subscribeVM.cancelSubResult.observe(this, object : SimpleStateObserver<Boolean>() {
             override fun onSuccess(value: Boolean?) {
                 super.onSuccess(value)
                 reloadAll()

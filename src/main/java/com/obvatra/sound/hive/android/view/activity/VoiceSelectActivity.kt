@@ -80,7 +80,7 @@ class VoiceSelectActivity : BaseDbActivity<ActivitySelectVoiceBinding>(R.layout.
     }
 
     override fun initData() {
-        voiceVM.timbreList.observe(this, object : SimpleStateObserver<List<TimbreBean>?>() {
+        voiceVM.timbreList.observe(this, object : SimpleStateObserver<List<TimbreBean>>() {
             override fun onSuccess(value: List<TimbreBean>?) {
                 super.onSuccess(value)
                 val list = value ?: listOf()

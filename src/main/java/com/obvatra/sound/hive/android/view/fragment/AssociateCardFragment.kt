@@ -47,7 +47,7 @@ class AssociateCardFragment : BaseDbFragment<FragmentAssociateAgentBinding>(R.la
     }
 
     override fun initData() {
-        associateVM.agentList.observe(this, object : SimpleStateObserver<VrAgentList?>() {
+        associateVM.agentList.observe(this, object : SimpleStateObserver<VrAgentList>() {
             override fun onSuccess(value: VrAgentList?) {
                 super.onSuccess(value)
                 val items = value?.list ?: listOf()

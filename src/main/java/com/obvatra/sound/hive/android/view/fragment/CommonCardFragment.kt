@@ -47,7 +47,7 @@ class CommonCardFragment : BaseDbFragment<FragmentCommonCardBinding>(R.layout.fr
     }
 
     override fun initData() {
-        cardVM.agentList.observe(this, object : SimpleStateObserver<VrAgentList?>() {
+        cardVM.agentList.observe(this, object : SimpleStateObserver<VrAgentList>() {
             override fun onSuccess(value: VrAgentList?) {
                 super.onSuccess(value)
                 val items = value?.list ?: listOf()

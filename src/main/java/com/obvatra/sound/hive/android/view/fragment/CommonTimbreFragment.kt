@@ -43,7 +43,7 @@ class CommonTimbreFragment : BaseDbFragment<FragmentCommonTimbreBinding>(R.layou
     }
 
     override fun initData() {
-        voiceVM.timbreList.observe(this, object : SimpleStateObserver<List<TimbreBean>?>() {
+        voiceVM.timbreList.observe(this, object : SimpleStateObserver<List<TimbreBean>>() {
             override fun onSuccess(value: List<TimbreBean>?) {
                 super.onSuccess(value)
                 voiceAdapter.setData(value ?: listOf(), null)

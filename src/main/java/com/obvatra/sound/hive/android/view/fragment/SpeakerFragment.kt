@@ -68,7 +68,7 @@ class SpeakerFragment : BaseDbFragment<FragmentSpeakerBinding>(R.layout.fragment
     }
 
     override fun initData() {
-        speakerVM.deviceData.observe(this, object : SimpleStateObserver<BaseListBean<DeviceBean>?>() {
+        speakerVM.deviceData.observe(this, object : SimpleStateObserver<BaseListBean<DeviceBean>>() {
             override fun onSuccess(value: BaseListBean<DeviceBean>?) {
                 super.onSuccess(value)
                 dataBinding.refreshLayout.finishRefresh(true)
@@ -81,14 +81,14 @@ class SpeakerFragment : BaseDbFragment<FragmentSpeakerBinding>(R.layout.fragment
                 dataBinding.refreshLayout.finishRefresh(false)
             }
         })
-        speakerVM.figureData.observe(this, object : SimpleStateObserver<BaseListBean<FigureBean>?>() {
+        speakerVM.figureData.observe(this, object : SimpleStateObserver<BaseListBean<FigureBean>>() {
             override fun onSuccess(value: BaseListBean<FigureBean>?) {
                 super.onSuccess(value)
                 cardAdapter.setAgents(value?.list ?: listOf())
                 updateEmpty()
             }
         })
-        val reload = object : SimpleStateObserver<Any?>() {
+        val reload = object : SimpleStateObserver<Any>() {
             override fun onSuccess(value: Any?) {
                 super.onSuccess(value)
                 loadAll()
