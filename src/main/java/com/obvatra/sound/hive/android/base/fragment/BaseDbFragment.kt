@@ -40,7 +40,7 @@ abstract class BaseDbFragment<DB : ViewDataBinding>(layoutId: Int) : BaseFragmen
         if (isShow) {
             if (loadingDialog == null) {
                 // Created once and reused for every later show until the view is destroyed.
-                loadingDialog = LoadingDialog(context)
+                loadingDialog = LoadingDialog(requireContext())
             }
             loadingDialog?.show()
         } else {

@@ -1,10 +1,9 @@
 package com.obvatra.sound.hive.android.view.activity
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.viewmodel.CreationExtras
 import com.obvatra.sound.hive.android.viewmodel.CreateAgentRoleActivityVM
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -17,6 +16,8 @@ class CreateAgentRoleViewModelLazy(
     private val extrasProducer: (() -> CreationExtras)?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<CreateAgentRoleActivityVM> {
+
+    @OptIn(KoinInternalApi::class)
 
     override fun invoke(): CreateAgentRoleActivityVM {
         // Backed by the activity's ViewModelStore, so repeated calls yield the same instance;

@@ -123,8 +123,8 @@ class ImDetailActivity : BaseDbActivity<ActivityImDetailBinding>(R.layout.activi
     var imageInfo: ChatImageInfo? = null
 
     private val imDetailVmLazy = lazy(ImDetailActivityVmResolver(this, null, null, null))
-    private val uploadVm by lazy(UploadFileVmResolver(this, null, null, null))
-    private val roleQuotaVm by lazy(RoleQuotaVmResolver(this, null, null, null))
+    private val uploadVm by lazy(UploadFileViewModelLazy(this, null, null, null))
+    private val roleQuotaVm by lazy { RoleQuotaVmResolver(this, null, null, null).invoke() as RoleQuotaVM }
 
     private lateinit var msgAdapter: VrMsgAdapter
     private lateinit var coordinator: ImMessageCoordinator
@@ -589,7 +589,7 @@ class ImDetailActivity : BaseDbActivity<ActivityImDetailBinding>(R.layout.activi
             domainIdList = if (config.type == 1) keys.firstOrNull() ?: emptyList() else emptyList(),
             timeType = if (config.type == 1) keys.getOrNull(1)?.firstOrNull() ?: 0 else 0
         )
-        val options = snapshot.selectedSections.flatMap { s -> s.options.map { it.value } }
+        val options = snapshot.selectedSections.flatMap { s -> s.options.map { it.label } }
         val typed = binding.etImSendMsg.text.toString().trim()
         val text = listOf(config.featureName, typed).plus(options).filter { it.isNotEmpty() }.joinToString(" ")
         val notSent = coordinator.sendReply(
@@ -862,10 +862,9 @@ class ImDetailActivity : BaseDbActivity<ActivityImDetailBinding>(R.layout.activi
      */
     private fun showRechargeDialog() {
         BindFigureDialogBuilder(this)
-            .title(getString(R.string.text_go_recharge))
-            .message("")
-            .negativeButton(getString(R.string.text_cancel)) { it.dismiss() }
-            .positiveButton(getString(R.string.text_confirm)) {
+            .setTitle(getString(R.string.text_go_recharge))
+            .setCancel(getString(R.string.text_cancel)) { it.dismiss() }
+            .setConfirm(getString(R.string.text_confirm)) {
                 it.dismiss()
                 VrCoinActivity.launch(this)
             }

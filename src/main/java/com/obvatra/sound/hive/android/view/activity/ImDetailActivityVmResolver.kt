@@ -2,10 +2,9 @@ package com.obvatra.sound.hive.android.view.activity
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewmodel.CreationExtras
 import com.obvatra.sound.hive.android.viewmodel.ImDetailActivityVM
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -19,6 +18,8 @@ class ImDetailActivityVmResolver(
     private val extrasProducer: (() -> CreationExtras)?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> ViewModel {
+
+    @OptIn(KoinInternalApi::class)
 
     override fun invoke(): ViewModel {
         val owner = activity

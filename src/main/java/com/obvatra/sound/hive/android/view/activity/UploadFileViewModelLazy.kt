@@ -1,10 +1,9 @@
 package com.obvatra.sound.hive.android.view.activity
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.viewmodel.CreationExtras
 import com.obvatra.sound.hive.android.viewmodel.upload.UploadFileVM
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -17,6 +16,8 @@ class UploadFileViewModelLazy(
     private val extrasProducer: (() -> CreationExtras)?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<UploadFileVM> {
+
+    @OptIn(KoinInternalApi::class)
 
     override fun invoke(): UploadFileVM {
         // Extras come from the producer when given, else from the activity's default creation

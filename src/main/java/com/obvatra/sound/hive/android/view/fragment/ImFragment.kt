@@ -58,17 +58,17 @@ class ImFragment : BaseDbFragment<FragmentImBinding>(R.layout.fragment_im) {
         }
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                TabViewHelper.updateTabStyle(tab, true)
+                TabViewHelper.updateTab(tab, true)
                 dataBinding.viewPager.currentItem = tab.position
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                TabViewHelper.updateTabStyle(tab, false)
+                TabViewHelper.updateTab(tab, false)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
-        tabLayout.getTabAt(0)?.let { TabViewHelper.updateTabStyle(it, true) }
+        tabLayout.getTabAt(0)?.let { TabViewHelper.updateTab(it, true) }
     }
 
 }

@@ -168,7 +168,7 @@ class ImMessageCoordinator(
         data: MutableList<VrMsgBean>,
         sessionName: String?
     ) {
-        val list = mutableListOf<IMBaseBean>()
+        val list = arrayListOf<IMBaseBean>()
         val suggestions = mutableListOf<String>()
         list.add(IMBaseBean.HeadIMBean(sessionName ?: ""))
         // With empty data only the header is shown; sessionId keeps its old value and
