@@ -293,7 +293,7 @@ class DynamicAvatarPreviewActivity :
         // keeps a rebuild from restarting a video the user paused.
         exoPlayer.playWhenReady = playRequested && !paused
         exoPlayer.setMediaItem(MediaItem.fromUri(Uri.parse(url)))
-        exoPlayer.addListener(object : Player.PlayerListener {
+        exoPlayer.addListener(object : Player.Listener {
             // The chat background stays visible through buffering. It is hidden only once a real
             // frame is drawn, and onPlayerError shows it again.
             override fun onRenderedFirstFrame() {
