@@ -17,6 +17,9 @@ import java.util.regex.Pattern
  */
 object TaggedTextEditor {
 
+    val instance: TaggedTextEditor get() = this
+
+
     /**
      * 检查是否可以插入指定长度的文本
      * @param targetEditText 目标EditText
@@ -227,6 +230,10 @@ object TaggedTextEditor {
 
 
     // 3. 获取EditText中非高亮部分的纯文本
+    /** The text with each tag put back as its placeholder ([userName] for user tags, else [agentName]). */
+    fun restorePlaceholders(editText: EditText, userName: String, agentName: String): String =
+        replaceTagsWithNames(editText, userName, agentName)
+
     fun getPlainText(editText: EditText): String {
         val text = editText.text
         val spans = text.getSpans(0, text.length, TaggedSpan::class.java)
