@@ -75,13 +75,16 @@ class BackendServer {
         var parts = emptyMap<String, Part>()
         var body = JsonObject()
         if (ctype.startsWith("multipart/")) parts = multipart(raw, ctype)
-        else if (raw.isNotEmpty()) JsonParser.parseString(String(raw, Charsets.UTF_8)).let { if (it.isJsonObject) body = it.asJsonObject }
+        else if (raw.isNotEmpty()) runCatching { JsonParser.parseString(String(raw, Charsets.UTF_8)) }.getOrNull()?.let { if (it.isJsonObject) body = it.asJsonObject }
         val call = Call(this, body, user, parts)
         if (path == SSE_PATH) return chatCompletions(call, ex)
         val env = try {
             envelope(200, "ok", synchronized(state) { route.second(call) })
         } catch (e: ApiError) {
             envelope(e.code, e.message ?: "", null)
+        } catch (e: RuntimeException) {
+            e.printStackTrace()
+            envelope(500, "服务器错误：$e", null)
         }
         send(ex, 200, "application/json; charset=UTF-8", gson.toJson(env).toByteArray())
     }

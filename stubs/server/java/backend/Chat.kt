@@ -125,7 +125,7 @@ fun chatCompletions(c: Call, ex: HttpExchange) {
             val sess = st.sessions[c.long("sessionId")]?.takeIf { it.userId == c.me.id && it.agentId == a.id && !it.deleted }
                 ?: openSession(st, c.me, a)
             val made = action?.let { runAction(st, c, a, it, text) }
-            val um = addMessage(st, sess, "user", text, ext = ext("imageInfo" to image?.let { g.fromJson(it, Map::class.java) }))
+            val um = addMessage(st, sess, "user", text, ext = ext("imageInfo" to image))
             events += "userMessageAddEvent" to g.toJson(renderMsg(um))
             val reply = if (made != null) "好的，${agentName(a)}为你完成了《${made.title}》，快去看看吧。" else compose(st, a, c.me, text, image != null)
             reply.chunked(6).forEach { events += "message" to it }
