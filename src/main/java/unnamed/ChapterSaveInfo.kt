@@ -8,9 +8,11 @@ import com.obvatra.sound.hive.android.bean.BaseBean
  * @param pageIndex 页码
  */
 data class ChapterSaveInfo(
-    val chapterIndex: Int,
+    @get:JvmName("chapterIndex") val chapterIndex: Int,
     @get:JvmName("percentage") val percentage: Float,
     val pageIndex: Int?
 ) : BaseBean {
     fun getPercentage(): Float = percentage
+
+    fun getChapterIndex(): Int = chapterIndex
 }
