@@ -17,6 +17,7 @@ import java.io.IOException
 /**
  * 业务请求帮助类
  */
+@Suppress("UNCHECKED_CAST", "NAME_SHADOWING")
 abstract class NetworkRequestHelper {
 
     companion object
@@ -25,11 +26,12 @@ abstract class NetworkRequestHelper {
      * 网络请求，默认不显示加载loading
      */
     suspend fun requestNet(
-        block: suspend () -> BaseNetResponse<Any>,
-        net: LiveDataNet<Any>,
+        block: suspend () -> BaseNetResponse<*>,
+        net: LiveDataNet<*>,
         showLoading: Boolean = false,
         showNetError: Boolean = true
     ) {
+        val net = net as LiveDataNet<Any>
 
         /**
          * 无网络
@@ -64,7 +66,7 @@ abstract class NetworkRequestHelper {
         // 30001 = 请求失败/网络出差
         // 30002 = 无网络
         val result = kotlin.runCatching {
-            withContext(Dispatchers.IO) { block() }
+            withContext(Dispatchers.IO) { block() as BaseNetResponse<Any> }
         }.fold(
             onSuccess = { handleResponse(it) },
             onFailure = { buildErrorResponse(it) }
@@ -82,9 +84,9 @@ abstract class NetworkRequestHelper {
     /**
      * 网络请求，callbacks 方案
      */
-    suspend fun requestNet(
-        block: suspend () -> BaseNetResponse<Any>,
-        onSuccess: (BaseNetResponse<Any>) -> Unit,
+    suspend fun <T : BaseNetResponse<*>> requestNet(
+        block: suspend () -> T,
+        onSuccess: (T) -> Unit,
         onFail: (Throwable) -> Unit,
         showNetError: Boolean = true
     ) {
@@ -138,14 +140,15 @@ abstract class NetworkRequestHelper {
      */
     suspend fun requestCustomNet(
         customData: Any?,
-        customNet: CustomLiveData<Any, Any>,
-        block: suspend () -> BaseNetResponse<Any>,
+        customNet: CustomLiveData<*, *>,
+        block: suspend () -> BaseNetResponse<*>,
         showLoading: Boolean = false,
         showNetError: Boolean = true
     ) {
+        val customNet = customNet as CustomLiveData<Any, Any>
         // The same requestInfo is attached to the loading, result and no-network responses, so
         // observers can tell which call a response belongs to.
-        val requestInfo = RequestInfo<Any>(customData = customData)
+        val requestInfo = RequestInfo<Any>(reqInfo = customData)
 
         /**
          * 无网络
@@ -200,7 +203,7 @@ abstract class NetworkRequestHelper {
     /**
      * 整理接口返回结果：补全 code 与 message，并设置请求状态
      */
-    fun handleResponse(resp: BaseNetResponse<Any>): BaseNetResponse<Any> {
+    fun <T : BaseNetResponse<*>> handleResponse(resp: T): T {
         // The response is changed in place and the same object is returned.
         resp.code = normalizeCode(resp.code)
         resp.message = resp.message ?: ""
@@ -212,7 +215,7 @@ abstract class NetworkRequestHelper {
     /**
      * 200 与 100011 以外的结果按需提示
      */
-    suspend fun showErrorIfNeeded(result: BaseNetResponse<Any>, showNetError: Boolean) {
+    suspend fun showErrorIfNeeded(result: BaseNetResponse<*>, showNetError: Boolean) {
         // Switches to Main itself, so callers may invoke it from any dispatcher.
         withContext(Dispatchers.Main) {
             // 100011 is excluded here, but the callback failure path toasts without this check.

@@ -74,3 +74,33 @@ val appModule: Module = module {
 
     viewModel { SettingActivityVM(get<ApiRepository>()) }
 }
+
+// The network stack and the view models whose definitions stand in their own objects.
+val definitionModule: Module = module {
+    single(definition = ApiServiceDefinition)
+    single(definition = ApiRepositoryDefinition)
+    viewModel(definition = AddCardActivityVmDefinition)
+    viewModel(definition = AgentChatVMDefinition)
+    viewModel(definition = AgentVMDefinition)
+    viewModel(definition = AssociateCardFragmentVmDefinition)
+    viewModel(definition = CommentVMDefinition)
+    viewModel(definition = CommonCardFragmentVmDefinition)
+    viewModel(definition = ConnectWifiActivityVmDefinition)
+    viewModel(definition = CreateAgentRoleActivityVmDefinition)
+    viewModel(definition = CreateAgentStyleActivityVMDefinition)
+    viewModel(definition = CreateFragmentVmDefinition)
+    viewModel(definition = CustomImFragmentVmDefinition)
+    viewModel(definition = DiscoverVMDefinition)
+    viewModel(definition = DynamicStyleVmDefinition)
+    viewModel(definition = ImSettingActivityVmDefinition)
+    viewModel(definition = MinorModeVmDefinition)
+    viewModel(definition = RechargeVmDefinition)
+    viewModel(definition = ReportActivityVmDefinition)
+    viewModel(definition = SetPswActivityVmDefinition)
+    viewModel(definition = SpeakerFragmentVmDefinition)
+    viewModel(definition = SubscribeVmDefinition)
+    viewModel(definition = TrackVMDefinition)
+    viewModel(definition = UserAgentVmDefinition)
+    viewModel(definition = UserInfoVmDefinition)
+    viewModel(definition = VrCoinVmDefinition)
+}

@@ -44,7 +44,7 @@ class AgentVM(
         // cleared.
         viewModelScope.launch {
             // The request id comes from bean.id, and the bean itself goes along with the result.
-            repos.assignAgent(bean, AssAgentReqBean(bean.id), assAgentResult)
+            repos.asignAgent(bean, AssAgentReqBean(bean.id), assAgentResult)
         }
     }
 
@@ -85,7 +85,7 @@ class AgentVM(
         params: LinkedAgentListReqBean
     ) {
         viewModelScope.launch {
-            repos.fetchLinkedAgents(params, linedListResult)
+            repos.getLinkedAgentList(params, linedListResult)
         }
     }
 
@@ -110,7 +110,7 @@ class AgentVM(
     fun likeAgent2(bean: VrAgentBean) {
 
         viewModelScope.launch {
-            repos.followAgentLive(bean, bean.id, likeInfo2)
+            repos.followAgent(bean, bean.id, likeInfo2)
         }
     }
 
@@ -133,7 +133,7 @@ class AgentVM(
      */
     fun getAgentInfo(id: Long, isShowLoading: Boolean = false) {
         viewModelScope.launch {
-            repos.fetchAgentInfo(id, agentInfo, isShowLoading)
+            repos.getAgentInfo(id, agentInfo, isShowLoading)
         }
     }
 

@@ -35,7 +35,7 @@ class AssociateCardFragmentVM (var repos: ApiRepository ) : BaseViewModel(){
      */
     fun getRecommendAgentList( agentListReqBean:AgentListReqBean ){
         viewModelScope.launch {
-            repos.fetchRecommendAgentList( agentListReqBean ,  agentList)
+            repos.agentList( agentListReqBean ,  agentList)
         }
     }
 
@@ -44,7 +44,7 @@ class AssociateCardFragmentVM (var repos: ApiRepository ) : BaseViewModel(){
      */
     fun getUserAgentList(pageNum:Int,pageSize:Int ) {
         viewModelScope.launch {
-            repos.fetchAgentList(
+            repos.queryAgentList(
                 pageNum, pageSize, 1, agentList
             )
         }

@@ -42,7 +42,7 @@ class BgMusicSelectActivityVM(var repos: ApiRepository) : BaseViewModel() {
         // This launch is not kept in job, so quick category switches can post results out of
         // order.
         viewModelScope.launch {
-            repos.fetchBackGroundMusicList( id, bgMusicList )
+            repos.getBackGroundMusicList( id, bgMusicList )
         }
     }
 }

@@ -70,12 +70,12 @@ class CommentVM(var repos: ApiRepository) : BaseViewModel() {
         viewModelScope.launch(Dispatchers.Default) {
             repos.getCommentListStub(
                 reqBean,
-                onSuccessStub = {
+                onSuccess = {
                     _stubListState.value =
                         StubListState.Success(it.data as CursorListBean<CommentInfo>?, reqBean, System.currentTimeMillis())
                     isLoading = false
                 },
-                onErrorStub = {
+                onFailure = {
                     _stubListState.value = StubListState.Error(reqBean, it.message ?: "请求失败", System.currentTimeMillis())
                     isLoading = false
                 },

@@ -86,7 +86,7 @@ class CreateAgentRoleActivityVM(var repos : ApiRepository) : BaseViewModel() {
         viewModelScope.launch {
             repos.generateImage(
                 bean,
-                onSuccess = {
+                successBlock = {
                     if (it.data != null && isNetSuccess(it.code)) {
                         _asyncId.value = AsyncState.AsyncSuccess(it.data!!)
                     } else if (it.code == 5001) {
@@ -94,7 +94,7 @@ class CreateAgentRoleActivityVM(var repos : ApiRepository) : BaseViewModel() {
                     }else {
                         _asyncId.value = AsyncState.AsyncFail(it.message)
                     }
-                }, onFail = {
+                }, failBlock = {
                     _asyncId.value = AsyncState.AsyncFail("")
                 }
             )

@@ -21,7 +21,7 @@ class CreateFragmentVM(var repos: ApiRepository) : BaseViewModel() {
      */
     fun getAgentTempList(pageNum: Int, pageSize: Int) {
         viewModelScope.launch {
-            repos.fetchAgentTempList(pageNum, pageSize, agentTemps)
+            repos.getAgentTempList(pageNum, pageSize, agentTemps)
         }
     }
 }

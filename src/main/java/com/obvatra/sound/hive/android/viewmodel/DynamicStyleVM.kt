@@ -25,7 +25,7 @@ class DynamicStyleVM(var repos: ApiRepository):BaseViewModel() {
         // Each call launches independently in viewModelScope. Earlier calls are not cancelled, and
         // all are cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            repos.setStyle(reqBean,setDynamicStyleResult)
+            repos.setDynamicStyle(reqBean,setDynamicStyleResult)
         }
     }
 

@@ -47,7 +47,7 @@ class DynamicVM(var repos:ApiRepository):BaseViewModel() {
             // The repository takes a MomentsDetailInfo, so the bare id is wrapped before the
             // fetch.
             val info=MomentsDetailInfo(momentId)
-            repos.fetchMomentDetail(info,dynamicInfo)
+            repos.getMomentDetail(info,dynamicInfo)
         }
     }
     /**
@@ -68,7 +68,7 @@ class DynamicVM(var repos:ApiRepository):BaseViewModel() {
         // Each call starts its own coroutine. A newer request does not cancel an older one still
         // running.
         viewModelScope.launch {
-            repos.fetchMoments(reqBean,dynamicList)
+            repos.getMoments(reqBean,dynamicList)
         }
     }
 

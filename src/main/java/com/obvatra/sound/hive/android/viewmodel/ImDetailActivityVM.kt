@@ -167,7 +167,7 @@ class ImDetailActivityVM(var repos: ApiRepository) : BaseViewModel() {
 
     fun like(req: LikeReqBean) {
         viewModelScope.launch {
-            repos.likeAgent(req, {
+            repos.like(req, {
                 // Only a success code posts the request back; failures are dropped without any
                 // signal.
                 if (isNetSuccess(it.code))

@@ -179,7 +179,7 @@ class LoginActivityVM(
     //获取用户信息
     fun fetchUserInfo() {
         viewModelScope.launch {
-            repos.getUserInfo(userInfo)
+            repos.loadUserInfo(userInfo)
         }
     }
 }

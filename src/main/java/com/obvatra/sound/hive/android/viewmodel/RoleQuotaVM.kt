@@ -75,7 +75,7 @@ class RoleQuotaVM(
         viewModelScope.launch {
             // A null reqInfo is passed through unchanged; this method does not decide what null
             // means.
-            repos.fetchMemberBenefit(reqInfo, benefitInfoResult)
+            repos.getMemberBenefit(reqInfo, benefitInfoResult)
         }
     }
 

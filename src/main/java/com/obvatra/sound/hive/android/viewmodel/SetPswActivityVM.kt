@@ -40,7 +40,7 @@ class SetPswActivityVM(var repos : ApiRepository): BaseViewModel() {
 
     fun loadUserInfo() {
         // Unlike the other calls here, no loading flag is passed.
-        viewModelScope.launch { repos.getUserInfo(userInfo) }
+        viewModelScope.launch { repos.loadUserInfo(userInfo) }
     }
 
 }

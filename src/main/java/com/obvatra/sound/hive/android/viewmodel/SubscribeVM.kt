@@ -46,7 +46,7 @@ class SubscribeVM (var repos: ApiRepository) : BaseViewModel(){
 
     fun subscription(useId: Long){
         viewModelScope.launch {
-            repos.subscribeUser(useId,subResult)
+            repos.subscription(useId,subResult)
         }
     }
 

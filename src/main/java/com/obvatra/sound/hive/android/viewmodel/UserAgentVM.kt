@@ -59,10 +59,10 @@ class UserAgentVM(var repos: ApiRepository) : BaseViewModel() {
 
     fun getSelfAgentList(pageNum:Int,pageSize:Int){
         viewModelScope.launch {
-            // tenantId is null by name; the positional holder after it must keep its slot in
-            // fetchAgentList.
-            repos.fetchAgentList(
-                pageNum, pageSize, tenantId = null,selfAgentList
+            // isPublic is null by name; the positional holder after it must keep its slot in
+            // queryAgentList.
+            repos.queryAgentList(
+                pageNum, pageSize, isPublic = null,selfAgentList
             )
         }
     }

@@ -41,7 +41,7 @@ class UserInfoVM(var repos: ApiRepository) : BaseViewModel() {
 
     fun loadUserInfo() {
         viewModelScope.launch {
-            repos.fetchUserInfo(userInfo)
+            repos.loadUserInfo(userInfo)
         }
     }
 }

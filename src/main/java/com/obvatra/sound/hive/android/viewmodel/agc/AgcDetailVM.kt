@@ -43,7 +43,7 @@ class AgcDetailVM(var repos: ApiRepository) : BaseViewModel() {
 
     fun getAiExpressDetail(reqBean: AgcInfoReqBean) {
         viewModelScope.launch {
-            repos.fetchAiExpressDetail(reqBean, aiExpressInfo)
+            repos.getAiExpressDetail(reqBean, aiExpressInfo)
         }
     }
 

@@ -1,0 +1,34 @@
+package com.obvatra.sound.hive.android.viewmodel.msg
+
+import androidx.lifecycle.viewModelScope
+import com.obvatra.sound.hive.android.base.viewmodel.BaseViewModel
+import com.obvatra.sound.hive.android.bean.CursorListBean
+import com.obvatra.sound.hive.android.bean.request.msg.MarkReadReqBean
+import com.obvatra.sound.hive.android.bean.request.msg.NoticeMsgReqBean
+import com.obvatra.sound.hive.android.bean.response.msg.NoticeMsgBean
+import com.obvatra.sound.hive.android.network.LiveDataNet
+import kotlinx.coroutines.launch
+import unnamed.ApiRepository
+
+/**
+ * The message centre's notices.
+ */
+class MsgVM(var repos: ApiRepository) : BaseViewModel() {
+
+    val noticeMsgList = LiveDataNet<CursorListBean<NoticeMsgBean>>()
+    private val markReadResult = LiveDataNet<Boolean>()
+    private val relationReadResult = LiveDataNet<Boolean>()
+
+    fun getMsgList(reqBean: NoticeMsgReqBean) {
+        viewModelScope.launch { repos.getNoticeMessages(reqBean, noticeMsgList) }
+    }
+
+    fun markAsRead(id: Long) {
+        viewModelScope.launch { repos.markAsRead(MarkReadReqBean(id), markReadResult) }
+    }
+
+    //联系人通知已读
+    fun relationNotifyRead() {
+        viewModelScope.launch { repos.notifyRelationRead(relationReadResult) }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/** The backend's base URL, without a trailing slash; the setting `sp_base_env_url` overrides it. */
+object ApiConfig {
+    private const val BASE_URL = "https://api.app.example"
+
+    @JvmStatic
+    fun baseUrl(): String =
+        KeyValueStore2.getInstance().getString("sp_base_env_url")?.takeIf { it.isNotBlank() }?.trimEnd('/')
+            ?: BASE_URL
+
+    @JvmStatic
+    fun getBaseUrl(): String = baseUrl()
+}
