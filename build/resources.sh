@@ -23,6 +23,8 @@ for aar in "$T"/aar-files/*.aar; do
   fi
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qq -o "$jar" -d "$T/classes" -x "META-INF/*" 2>/dev/null || true
+    # Kotlin finds a library's top-level functions (viewModelScope, androidContext ...) through these
+    [ -f "$jar" ] && unzip -qq -o "$jar" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true
   done
   touch "$dir/.unpacked"
 done

@@ -358,7 +358,7 @@ class ApiRepository constructor(
         val file = File(filePath)
         // A type string that cannot be parsed gives a null media type, so the part is sent without
         // a Content-Type.
-        val requestBody = file.asRequestBody(file.getMimeType().toMediaTypeOrNull())
+        val requestBody = file.asRequestBody(getMimeType(file).toMediaTypeOrNull())
         // The server reads the upload from the form field named "file", with the file's own name
         // as filename.
         val filePart = MultipartBody.Part.createFormData("file", file.name, requestBody)
@@ -580,7 +580,7 @@ class ApiRepository constructor(
     /****************** Services *************************************************************************** */
 
     /** 获取 agent 详情 */
-    suspend fun getAgentInfo(agentId: Long, net: LiveDataNet<*>, isConnectNet: Boolean) {
+    suspend fun getAgentInfo(agentId: Long, net: LiveDataNet<*>, isConnectNet: Boolean = false) {
         // The id goes out as a string value in the map, for example 42L becomes "42".
         val params = mapOf("agentId" to agentId.toString())
         // The loading indicator follows isConnectNet.
@@ -666,14 +666,14 @@ class ApiRepository constructor(
     private val iHttpRequest: ApiService get() = apiService
 
     suspend fun passwordLogin(
-            userName: String,
-            password: String,
+            userName: String?,
+            password: String?,
             net: LiveDataNet<*>,
             isLoading: Boolean = false
     ) {
         // buildMap returns a read-only map, so the form fields cannot change once handed to the
         // request.
-        val map = buildMap<String, String> {
+        val map = buildMap<String, String?> {
             put("userName", userName)
             put("password", password)
         }
@@ -825,10 +825,10 @@ class ApiRepository constructor(
         }, net)
     }
 
-    suspend fun fetchDeviceToken(deviceCode: String, net: LiveDataNet<*>) {
+    suspend fun fetchDeviceToken(deviceCode: String?, net: LiveDataNet<*>) {
         // The map is built before request(), so the same one-entry map is used each time the block
         // runs. "deviceCode" is the key the service receives.
-        val map = buildMap<String, String> { put("deviceCode", deviceCode) }
+        val map = buildMap<String, String?> { put("deviceCode", deviceCode) }
         requestNet({
             getApiService().getDeviceToken(map)
         }, net)
@@ -946,7 +946,7 @@ class ApiRepository constructor(
     }
 
     suspend fun activateDevice(
-        deviceCode: String,
+        deviceCode: String?,
         deviceName: String,
         figureCode: String,
         callback: LiveDataNet<*>
@@ -1168,7 +1168,7 @@ class ApiRepository constructor(
     }
 
     // tag is handed to launchWithData together with the result holder
-    suspend fun getMemberBenefit(tag: String, result: CustomLiveData<*, *>) {
+    suspend fun getMemberBenefit(tag: String?, result: CustomLiveData<*, *>) {
         requestCustomNet(tag, result, {
             getApiService().getMemberBenefit()
         })
@@ -1184,7 +1184,7 @@ class ApiRepository constructor(
      * Every value in this map is a String, so agentId is sent as decimal text, e.g. 42L becomes
      * "42".
      */
-    suspend fun bindFigure(agentId: Long, figureCode: String, deviceCode: String, result: LiveDataNet<*>) {
+    suspend fun bindFigure(agentId: Long, figureCode: String?, deviceCode: String?, result: LiveDataNet<*>) {
         val params = mapOf(
             "agentId" to "${agentId}",
             "figureCode" to figureCode,

@@ -17,21 +17,19 @@ import java.io.IOException
 /**
  * 业务请求帮助类
  */
-@Suppress("UNCHECKED_CAST", "NAME_SHADOWING")
+@Suppress("UNCHECKED_CAST")
 abstract class NetworkRequestHelper {
-
-    companion object
 
     /**
      * 网络请求，默认不显示加载loading
      */
     suspend fun requestNet(
         block: suspend () -> BaseNetResponse<*>,
-        net: LiveDataNet<*>,
+        liveDataNet: LiveDataNet<*>,
         showLoading: Boolean = false,
         showNetError: Boolean = true
     ) {
-        val net = net as LiveDataNet<Any>
+        val net = liveDataNet as LiveDataNet<Any>
 
         /**
          * 无网络
@@ -140,12 +138,12 @@ abstract class NetworkRequestHelper {
      */
     suspend fun requestCustomNet(
         customData: Any?,
-        customNet: CustomLiveData<*, *>,
+        customLiveData: CustomLiveData<*, *>,
         block: suspend () -> BaseNetResponse<*>,
         showLoading: Boolean = false,
         showNetError: Boolean = true
     ) {
-        val customNet = customNet as CustomLiveData<Any, Any>
+        val customNet = customLiveData as CustomLiveData<Any, Any>
         // The same requestInfo is attached to the loading, result and no-network responses, so
         // observers can tell which call a response belongs to.
         val requestInfo = RequestInfo<Any>(reqInfo = customData)

@@ -1,7 +1,6 @@
 package com.obvatra.sound.hive.android
 
 import com.obvatra.sound.hive.android.viewmodel.MinorModeVM
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import unnamed.ApiRepository

@@ -26,9 +26,9 @@ class PublishAgentActivityVM(var repos: ApiRepository) : BaseViewModel() {
     //创建智能代理
     fun createAgent(reqBean: CreateAgentReqBean) {
         viewModelScope.launch {
-            // isUpdate = false marks this call as a create. Updates go through the separate
-            // updateAgent repository call.
-            repos.createAgent(reqBean, vrAgentInfo, isUpdate = false)
+            // Created without a loading state. Updates go through the separate updateAgent
+            // repository call.
+            repos.createAgent(reqBean, vrAgentInfo, isLoading = false)
         }
     }
 

@@ -321,7 +321,7 @@ interface ApiService {
     suspend fun getFigureInfo(@Body params: Map<String, String>): BaseNetResponse<FigureBean>
 
     @POST("/api/agent/bindFigure")
-    suspend fun bindFigure(@Body params: Map<String, String>): BaseNetResponse<Any>
+    suspend fun bindFigure(@Body params: Map<String, String?>): BaseNetResponse<Any>
 
     @POST("/api/device/disableFigure")
     suspend fun disableFigure(@Body params: HardwareOperateReqBean): BaseNetResponse<Any>
@@ -330,7 +330,7 @@ interface ApiService {
     suspend fun deleteDevice(@Body params: HardwareOperateReqBean): BaseNetResponse<Any>
 
     @POST("/api/device/getToken")
-    suspend fun getDeviceToken(@Body params: Map<String, String>): BaseNetResponse<BleConnectInfo>
+    suspend fun getDeviceToken(@Body params: Map<String, String?>): BaseNetResponse<BleConnectInfo>
 
     /**
      * Returned as a MutableList so the caller can edit the list in place.
@@ -530,7 +530,7 @@ interface ApiService {
     suspend fun getMemberBenefit(): BaseNetResponse<MemberBenefitInfo>
 
     @POST("/api/auth/passwordLogin")
-    suspend fun passwordLogin(@Body params: Map<String, String>): BaseNetResponse<String>
+    suspend fun passwordLogin(@Body params: Map<String, String?>): BaseNetResponse<String>
 
     @POST("/api/agent/updatePermission")
     suspend fun setAgentPermission(@Body params: Map<String, String>): BaseNetResponse<Boolean>
@@ -579,7 +579,7 @@ interface ApiService {
     suspend fun getTimbreList(@Body params: TimbreListReqBean): BaseNetResponse<List<TimbreBean>>
 
     @POST("/api/device/activate/device")
-    suspend fun activateDevice(@Body params: Map<String, String>): BaseNetResponse<String>
+    suspend fun activateDevice(@Body params: Map<String, String?>): BaseNetResponse<String>
 
     @POST("/api/invitation/getOrCreate")
     suspend fun getInviteCode(): BaseNetResponse<InviteCodeInfo>

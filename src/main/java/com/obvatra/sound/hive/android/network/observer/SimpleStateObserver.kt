@@ -34,7 +34,7 @@ abstract class SimpleStateObserver<T> : Observer<BaseNetResponse<T>> {
 
     }
 
-    open fun onSuccess(value: T) {
+    open fun onSuccess(value: T?) {
 
     }
 }
