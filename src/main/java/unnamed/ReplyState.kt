@@ -1,7 +1,4 @@
 package unnamed
 
-/**
- * Where the agent's streamed reply stands: nothing pending, opened, text arriving, the stored
- * message received, the stream ended, or failed.
- */
+/** Where the agent's streamed reply to the last message stands. */
 enum class ReplyState { IDLE, START, LOADING, FINISH, COMPLETED, ERROR }
