@@ -15,8 +15,8 @@ import android.widget.TextView
 
 import com.obvatra.sound.hive.android.App
 import com.obvatra.sound.hive.android.R
-import unnamed.TaggedSpan.SpanType.TYPE_AGENT
-import unnamed.TaggedSpan.SpanType.TYPE_USER
+import unnamed.TaggedTextSpan.Type.TYPE_AGENT
+import unnamed.TaggedTextSpan.Type.TYPE_USER
 
 /**
  * Full-screen text entry dialog. The text is handed back only when the dialog is dismissed,
@@ -91,14 +91,14 @@ class InputDialog2(
         }
         tvUserName.setOnClickListener {
             val username = App.instance.getString(R.string.text_user)
-            TaggedTextEditor.insertTypedText(
+            TaggedTextEditor.instance.insertTypedText(
                 etInput,
                 username,
                 TYPE_USER
             )
         }
         tvModelName.setOnClickListener {
-            TaggedTextEditor.insertTypedText(
+            TaggedTextEditor.instance.insertTypedText(
                 etInput,
                 tvModelName.text.toString(),
                 TYPE_AGENT

@@ -1,23 +1,8 @@
 package unnamed
 
 import android.text.method.PasswordTransformationMethod
-import android.view.View
 
-/**
- * Shows every character of a password as "*", the last typed one included.
- */
-class PasswordMaskTransformation : PasswordTransformationMethod() {
+/** Shows a password field's text as dots. */
+class PasswordMaskTransformation : PasswordTransformationMethod()
 
-    override fun getTransformation(source: CharSequence, view: View?): CharSequence = Masked(source)
-
-    private class Masked(private val source: CharSequence) : CharSequence {
-        override val length: Int get() = source.length
-
-        override fun get(index: Int): Char = '*'
-
-        override fun subSequence(startIndex: Int, endIndex: Int): CharSequence =
-            Masked(source.subSequence(startIndex, endIndex))
-
-        override fun toString(): String = "*".repeat(length)
-    }
-}
+typealias HidePasswordTransformationMethod = PasswordMaskTransformation

@@ -1,43 +1,38 @@
 package unnamed
 
-import android.graphics.Canvas
-import android.graphics.Paint
-import android.graphics.RectF
-import android.text.style.ReplacementSpan
-import kotlin.math.roundToInt
+import android.text.TextPaint
+import android.text.style.CharacterStyle
+import android.text.style.UpdateAppearance
 
 /**
- * Marks a user or agent name inside typed text and draws it as a chip: the text in textColor on a
- * rounded backgroundColor. The marked characters stay in the text.
+ * Highlights a tag in editable text (the user's or the agent's name) and remembers which of the
+ * two it stands for; [type] is null for a plain highlight.
  */
 class TaggedSpan(
-    val type: SpanType = SpanType.TYPE_AGENT,
+    val type: SpanType? = null,
     private val textColor: Int,
     private val backgroundColor: Int
-) : ReplacementSpan() {
+) : CharacterStyle(), UpdateAppearance {
 
-    enum class SpanType {
-        TYPE_AGENT,
-        TYPE_USER
+    enum class SpanType { TYPE_AGENT, TYPE_USER }
+
+    override fun updateDrawState(tp: TextPaint) {
+        tp.color = textColor
+        tp.bgColor = backgroundColor
     }
+}
 
-    private val padding = DensityUtil.dp(4f).toFloat()
-
-    override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
-        fm?.let { paint.getFontMetricsInt(it) }
-        return (paint.measureText(text, start, end) + 2 * padding).roundToInt()
+/** The tag types under the names the input dialogs use. */
+object TaggedTextSpan {
+    object Type {
+        val TYPE_AGENT = TaggedSpan.SpanType.TYPE_AGENT
+        val TYPE_USER = TaggedSpan.SpanType.TYPE_USER
     }
+}
 
-    override fun draw(
-        canvas: Canvas, text: CharSequence?, start: Int, end: Int,
-        x: Float, top: Int, y: Int, bottom: Int, paint: Paint
-    ) {
-        val oldColor = paint.color
-        val width = paint.measureText(text, start, end) + 2 * padding
-        paint.color = backgroundColor
-        canvas.drawRoundRect(RectF(x, top.toFloat(), x + width, bottom.toFloat()), padding, padding, paint)
-        paint.color = textColor
-        canvas.drawText(text ?: "", start, end, x + padding, y.toFloat(), paint)
-        paint.color = oldColor
+object MessageModel {
+    object MessageType {
+        val TYPE_AGENT = TaggedSpan.SpanType.TYPE_AGENT
+        val TYPE_USER = TaggedSpan.SpanType.TYPE_USER
     }
 }

@@ -4,12 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 
-/**
- * Draws a view into a bitmap, as the share and save actions need it. The callback gets null when
- * the view has no size yet.
- */
+/** Draws a laid-out view into a bitmap, e.g. to save or share what a card shows. */
 object ViewBitmapCapturer {
 
+    /** Draws [captureView] now; the callback gets null when the view has no size yet. */
     fun capture(captureView: View, callback: (Bitmap?) -> Unit) {
         if (captureView.width <= 0 || captureView.height <= 0) {
             callback(null)
@@ -20,7 +18,7 @@ object ViewBitmapCapturer {
         callback(bitmap)
     }
 
-    /** Captures once the view's pending layout has run. */
+    /** Draws [captureView] after its pending layout pass. */
     fun captureAsync(captureView: View, callback: (Bitmap?) -> Unit) {
         captureView.post { capture(captureView, callback) }
     }

@@ -15,7 +15,7 @@ import com.obvatra.sound.hive.android.base.activity.BaseDbActivity
 import com.obvatra.sound.hive.android.databinding.ActivityConfigWifiBinding
 import com.obvatra.sound.hive.android.utils.JsonUtils
 import com.google.gson.reflect.TypeToken
-import unnamed.PasswordMaskTransformation
+import unnamed.HidePasswordTransformationMethod
 import unnamed.KeyValueStore2
 import unnamed.ToastUtils
 
@@ -55,7 +55,7 @@ class ConfigWifiActivity :
             passwordInput.transformationMethod = null
             view.setImageResource(R.drawable.ic_input_psw_eye_open)
         } else {
-            passwordInput.transformationMethod = PasswordMaskTransformation()
+            passwordInput.transformationMethod = HidePasswordTransformationMethod()
             view.setImageResource(R.drawable.ic_input_psw_eye_close)
         }
 
@@ -77,7 +77,7 @@ class ConfigWifiActivity :
         // BluetoothDevice.
         val bluDevice = intent.getParcelableExtra<Parcelable>("intent_blu_device_info") as BluetoothDevice
 
-        ConnectWifiActivity.start(
+        ConnectWifiActivity.start3(
             this@ConfigWifiActivity,
             wifiNameView.text.toString(),
             passwordInput.text.toString(),
@@ -122,7 +122,7 @@ class ConfigWifiActivity :
         val connectButton = findViewById<TextView>(R.id.tvConfigWifi)
 
         // The field starts hidden, matching passwordVisible = false and the closed-eye icon.
-        passwordInput.transformationMethod = PasswordMaskTransformation()
+        passwordInput.transformationMethod = HidePasswordTransformationMethod()
         pswEyeImg.setImageResource(R.drawable.ic_input_psw_eye_close)
 
         // 设置可见密码眼 的点击效果

@@ -244,11 +244,11 @@ class CreateAgentRoleActivity :
         )
 
         binding.tvSelectVoice.setOnSingleClickListener(600L) {
-            SelectTimbreActivity.start(this, selectedTimbre, recommendedVoices)
+            VoiceSelectActivity.start(this, selectedTimbre, recommendedVoices)
         }
 
         binding.tvSelectBgMusic.setOnSingleClickListener(600L) {
-            SelectBgMusicActivity.start(this, selectedBgMusic)
+            BgMusicSelectActivity.start(this, selectedBgMusic)
         }
 
         // Only fetches the voice URL. Playback and the animation start in the getVoiceUrl
@@ -1002,7 +1002,7 @@ class CreateAgentRoleActivity :
         val remark = binding.etRemark.text.toString()
         // Turns the displayed user id and agent name back into the placeholder tags before
         // sending. This mirrors fillPlaceholders in edit mode.
-        val setting = TaggedTextEditor.replaceTagsWithNames(binding.etSetting, "{{user}}", "{{agentName}}")
+        val setting = TaggedTextEditor.restorePlaceholders(binding.etSetting, "{{user}}", "{{agentName}}")
         val requestBean = CreateAgentReqBean(
             voiceName = selectedTimbre?.voiceName,
             voiceCode = selectedTimbre?.voiceCode,
@@ -1173,7 +1173,7 @@ class CreateAgentRoleActivity :
             .setCost(300L)
             .setInsufficient(isInsufficient)
             .setConfirm(confirmText) {
-                VrCoinActivity.start(
+                VrCoinActivity.launch(
                     this@CreateAgentRoleActivity
                 )
             }
