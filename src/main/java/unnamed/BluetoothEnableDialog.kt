@@ -20,7 +20,6 @@ class BluetoothEnableDialog(
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_open_blu_tip)
         window?.setGravity(Gravity.CENTER)
-        findViewById<TextView>(R.id.tvContent).setText(R.string.text_dialog_open_blu_tips)
         findViewById<TextView>(R.id.tvCancel).setOnClickListener { onCancel() }
         findViewById<TextView>(R.id.tvConfirm).setOnClickListener { onOpen() }
     }

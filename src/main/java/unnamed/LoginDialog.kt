@@ -17,7 +17,7 @@ import com.obvatra.sound.hive.android.view.WebViewActivity
 
 /**
  * Shown when login is tapped before the agreements are accepted: the agreement line with its two
- * links, "disagree" that only closes, and "agree" that runs onAgree.
+ * links, "cancel" that only closes, and "confirm" that runs onAgree.
  */
 class LoginDialog(context: Context, private val onAgree: () -> Unit) : Dialog(context, R.style.dialog_custom) {
 
@@ -25,7 +25,6 @@ class LoginDialog(context: Context, private val onAgree: () -> Unit) : Dialog(co
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_confirm_agreement)
         window?.setGravity(Gravity.CENTER)
-        findViewById<TextView>(R.id.tvTitle).setText(R.string.text_dialog_confirm_agreement_title)
         val content = context.getString(R.string.text_tip_agreement)
         val text = SpannableString(content)
         // 0 opens the user agreement, 1 the privacy policy, as in PrivacyDialog.
@@ -47,7 +46,7 @@ class LoginDialog(context: Context, private val onAgree: () -> Unit) : Dialog(co
             movementMethod = LinkMovementMethod.getInstance()
             this.text = text
         }
-        findViewById<TextView>(R.id.tvDisagree).setOnClickListener { dismiss() }
-        findViewById<TextView>(R.id.tvAgree).setOnClickListener { onAgree() }
+        findViewById<TextView>(R.id.tvCancel).setOnClickListener { dismiss() }
+        findViewById<TextView>(R.id.tvConfirm).setOnClickListener { onAgree() }
     }
 }

@@ -16,7 +16,7 @@ class RewardDialog(context: Context, private val amount: Long) : Dialog(context,
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_login_reward)
         window?.setGravity(Gravity.CENTER)
-        findViewById<TextView>(R.id.tvCoin).text = context.getString(R.string.text_invite_reward_coin, amount.toString())
+        findViewById<TextView>(R.id.tvAmount).text = amount.toString()
         findViewById<TextView>(R.id.btnIKnow).setOnClickListener { dismiss() }
     }
 }

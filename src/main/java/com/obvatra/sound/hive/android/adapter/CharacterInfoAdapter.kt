@@ -55,7 +55,7 @@ class CharacterInfoAdapter : RecyclerView.Adapter<CharacterInfoAdapter.Character
                         }
 
                         2 -> {
-                            characterInfoBean.story = selfStyle
+                            characterInfoBean.Story = selfStyle
                         }
 
                         3 -> {
@@ -128,7 +128,7 @@ class CharacterInfoAdapter : RecyclerView.Adapter<CharacterInfoAdapter.Character
             }
 
             introductionView.text = characterInfoBean.introduction
-            storyView.text = characterInfoBean.story
+            storyView.text = characterInfoBean.Story
             catchphraseView.text = characterInfoBean.catchphrase
             remarksView.text = characterInfoBean.remarks
             timbreView.text = characterInfoBean.timbre

@@ -167,7 +167,7 @@ class NovelDetailHeadAdapter(
         }
 
         fun refreshPayloadViews() {
-            adapter.applySavedProgress()
+            adapter.updateSaveInfo()
             updateReadButtonText()
         }
 
