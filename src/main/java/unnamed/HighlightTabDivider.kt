@@ -46,7 +46,7 @@ open class HighlightTabDivider(val tabLayout: DslTabLayout) : BaseTabDivider() {
         val params = currentTabView.layoutParams
         val tabDrawable: Drawable? = if (params is DslTabLayout.LayoutParams) {
             // A drawable from the tab's own layout params takes precedence over the shared one.
-            params.e() ?: drawable
+            params.highlightDrawable ?: drawable
         } else {
             drawable
         }
@@ -73,7 +73,7 @@ open class HighlightTabDivider(val tabLayout: DslTabLayout) : BaseTabDivider() {
         // The tab view is drawn again after the highlight so its content sits on top; View.draw
         // paints at the origin, so the canvas is shifted to the tab's position.
         canvas.save()
-        if (tabLayout.i()) {
+        if (tabLayout.isHorizontal()) {
             canvas.translate(currentTabView.left.toFloat(), 0f)
         } else {
             canvas.translate(0f, currentTabView.top.toFloat())

@@ -60,7 +60,7 @@ abstract class TabBadgeDrawable : BaseTabDivider() {
             paint.textSize = field
         }
 
-    /** [text]长度为1时, 是否用[fillColor]绘制一个圆圈, 并在圆圈内绘制文本*/
+    /** [text]长度为1时, 是否用[solidColor]绘制一个圆圈, 并在圆圈内绘制文本*/
     var circleEnabled = true
 
     /**偏移修正*/
@@ -150,7 +150,7 @@ abstract class TabBadgeDrawable : BaseTabDivider() {
             layout(drawWidth, drawHeight) { left, top ->
                 if (isTextEmpty()) {
                     //没有文本绘制, 说明只绘制一个原点
-                    paint.color = fillColor
+                    paint.color = solidColor
                     val cx: Float
                     val cy: Float
                     // A centered dot ignores the dot offsets.
@@ -163,17 +163,17 @@ abstract class TabBadgeDrawable : BaseTabDivider() {
                         cy = top.toFloat() + offsetY
                     }
 
-                    paint.color = fillColor
+                    paint.color = solidColor
                     canvas.drawCircle(cx, cy, radius.toFloat(), paint)
 
                     // The ring is drawn only when both size and color are set; width and style are
                     // restored so later fills stay solid.
-                    if (strokeSize > 0 && strokeColor != 0) {
+                    if (strokeWidth > 0 && strokeColor != 0) {
                         val oldWidth = paint.strokeWidth
                         val oldStyle = paint.style
 
                         paint.color = strokeColor
-                        paint.strokeWidth = strokeSize.toFloat()
+                        paint.strokeWidth = strokeWidth.toFloat()
                         paint.style = Paint.Style.STROKE
 
                         canvas.drawCircle(cx, cy, radius.toFloat(), paint)
@@ -198,12 +198,12 @@ abstract class TabBadgeDrawable : BaseTabDivider() {
 
                     val s = text
                     // A single character gets a filled circle with diameter max(content width,
-                    // content height) instead of the background drawable; a fillColor of 0 draws
+                    // content height) instead of the background drawable; a solidColor of 0 draws
                     // no circle.
                     if (circleEnabled && s != null && s.length == 1) {
                         //圆圈
-                        if (fillColor != 0) {
-                            paint.color = fillColor
+                        if (solidColor != 0) {
+                            paint.color = solidColor
 
                             val centerX = left.toFloat()
                             val centerY = top.toFloat()

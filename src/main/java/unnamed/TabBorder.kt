@@ -202,7 +202,7 @@ open class TabBorder : BaseTabDivider() {
             // branch.
             val isFirst = itemPosition == 0
             val isLast =
-                itemPosition == tabLayout.dslSelector.i().size - 1
+                itemPosition == tabLayout.dslSelector.visibleViewList.size - 1
 
             selectedBackground = BaseTabDivider().configDrawable {
                 gradientWidthOffset = this@TabBorder.itemWidthOffset
@@ -228,8 +228,8 @@ open class TabBorder : BaseTabDivider() {
                     isFirst -> {
                         // The first item keeps pairs 2-5 in one branch and pairs 0-1 and 6-7 in
                         // the other. The last item below keeps the opposite set in each branch.
-                        if (tabLayout.i()) {
-                            if (tabLayout.j()) {
+                        if (tabLayout.isHorizontal()) {
+                            if (tabLayout.isLayoutRtl) {
                                 radii = floatArrayOf(
                                     0f,
                                     0f,
@@ -267,8 +267,8 @@ open class TabBorder : BaseTabDivider() {
                         }
                     }
                     isLast -> {
-                        if (tabLayout.i()) {
-                            if (tabLayout.j()) {
+                        if (tabLayout.isHorizontal()) {
+                            if (tabLayout.isLayoutRtl) {
                                 radii = floatArrayOf(
                                     this@TabBorder.radii[0],
                                     this@TabBorder.radii[1],

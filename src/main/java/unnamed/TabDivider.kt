@@ -103,7 +103,7 @@ open class TabDivider : BaseTabDivider() {
         // bit 1, and isDividerAtEnd uses bit 1 for the last item, so the start and end bits swap.
         // Every later index follows bit 2, so the default showMode of 2 draws dividers only
         // between tabs.
-        return if (tabLayout != null && tabLayout.i() && tabLayout.j()) {
+        return if (tabLayout != null && tabLayout.isHorizontal() && tabLayout.isLayoutRtl) {
             if (index == 0) {
                 showMode and 4 != 0
             } else {
@@ -121,7 +121,7 @@ open class TabDivider : BaseTabDivider() {
     /** 是否可以显示[index]位置的分割线 */
     open fun isDividerAtEnd(index: Int, itemCount: Int): Boolean {
         val tabLayout = tabLayout
-        if (tabLayout != null && tabLayout.i() && tabLayout.j() && index == itemCount - 1) {
+        if (tabLayout != null && tabLayout.isHorizontal() && tabLayout.isLayoutRtl && index == itemCount - 1) {
             return showMode and 1 != 0
         }
         // Only the last index can get a trailing divider, and only when bit 4 is set.
