@@ -7,7 +7,7 @@ abstract class AbstractEventObserver : AmplitudePlugin {
     /**
      * This plugin type observes events and does not change them.
      */
-    override val type: AmplitudePlugin.Type = AmplitudePlugin.Type.Observe
+    override val type: AmplitudePlugin.PluginType = AmplitudePlugin.PluginType.Observe
 
     /**
      * Final and always null, so subclasses can only observe and never return a changed event.

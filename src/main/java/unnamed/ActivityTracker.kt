@@ -17,7 +17,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks, AmplitudePlugin 
         super.setup(amplitude)
         // The configuration must be an AmplitudeConfig whose context is the Application, or these
         // casts throw.
-        val application = (amplitude.configuration() as AmplitudeConfig).context() as Application
+        val application = (amplitude.configuration as AmplitudeConfig).context as Application
         application.registerActivityLifecycleCallbacks(this)
     }
 
@@ -25,7 +25,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks, AmplitudePlugin 
         this.amplitude = amplitude
     }
 
-    override fun enrichEvent(event: EventOptions): EventOptions {
+    override fun enrichEvent(event: EventOptions): EventOptions? {
         return super.enrichEvent(event)
     }
 

@@ -20,7 +20,7 @@ interface AmplitudePlugin {
      * Sets up the plugin by passing the instance on to [process].
      * @param amplitude instance to set up the plugin for.
      */
-    fun setup(amplitude: n6) {
+    fun setup(amplitude: Amplitude) {
         // By default setup only forwards to process. An override of setup that skips process
         // leaves it uncalled.
         process(amplitude)
@@ -31,7 +31,7 @@ interface AmplitudePlugin {
      *
      * @param amplitude instance to set up the plugin for.
      */
-    fun process(amplitude: n6)
+    fun process(amplitude: Amplitude)
 
 
     /**
@@ -40,11 +40,11 @@ interface AmplitudePlugin {
      * @param event The event to be enriched.
      * @return The enriched event.
      */
-    fun enrichEvent(event: fg): fg =
+    fun enrichEvent(event: EventOptions): EventOptions? =
         event
 
     /**
      * @return [PluginType] this plugin implements.
      */
-    fun getType(): PluginType
+    val type: PluginType
 }

@@ -4,7 +4,7 @@ class ConfigurablePluginFactory : PluginFactory {
     /**
      * Each call builds a new ConfigurablePluginImpl from the given configuration.
      */
-    override fun createPlugin(configuration: hx0): ConfigurablePlugin {
+    override fun createPlugin(configuration: IdentityConfiguration): ConfigurablePlugin {
         return ConfigurablePluginImpl(configuration)
     }
 

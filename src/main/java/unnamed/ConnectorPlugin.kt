@@ -8,10 +8,10 @@ class ConnectorPlugin : AmplitudePlugin {
 
     override fun setup(amplitude: Amplitude) {
         super.setup(amplitude)
-        val config = amplitude.configuration()
+        val config = amplitude.configuration
         // One connector per configured instance name, so separate instances keep separate header
         // stores.
-        connector = Connector.getInstance(config.instanceName())
+        connector = Connector.getInstance(config.instanceName)
         connector.eventBridge().setEventReceiver { (eventType, eventProperties, userProperties) ->
         }
     }

@@ -1,16 +1,20 @@
 package unnamed
 
 class DeviceIdentityPlugin() : AbstractEventObserver() {
-	override lateinit var amplitude: Amplitude
+	lateinit var amplitude: Amplitude
 	private lateinit var connector: Connector
 
 	override fun setup(amplitude: Amplitude) {
 		super.setup(amplitude)
 		// Sends the stored device and user ids as soon as the Connector for this API key exists.
-		connector = Connector.of(amplitude.configuration.apiKey)
+		connector = Connector.getInstance(amplitude.configuration.apiKey)
 		connector.identityManager.send(
 			IdentityEvent(amplitude.identityStore.deviceId, amplitude.identityStore.userId)
 		)
+	}
+
+	override fun process(amplitude: Amplitude) {
+		this.amplitude = amplitude
 	}
 
 	override fun setSessionId(sessionId: String?) {

@@ -1,6 +1,10 @@
 package unnamed
 
 import android.util.Log
+import net.lingala.zip4j.ZipFile
+import net.lingala.zip4j.model.ZipParameters
+import net.lingala.zip4j.model.enums.AesKeyStrength
+import net.lingala.zip4j.model.enums.EncryptionMethod
 
 import java.io.File
 
@@ -29,17 +33,17 @@ object EncryptedZipUtils {
             }
 
             val passwordChars = password.toCharArray()
-            val zipFile = e93(zipFilePath, passwordChars)
+            val zipFile = ZipFile(zipFilePath, passwordChars)
 
             // 设置加密参数
-            val zipParams = i93().apply {
-                y(true) // 启用加密
-                z(tg0.AES)
-                v(j3.KEY_STRENGTH_256) // 256-bit 加密强度
+            val zipParams = ZipParameters().apply {
+                isEncryptFiles = true // 启用加密
+                encryptionMethod = EncryptionMethod.AES
+                aesKeyStrength = AesKeyStrength.KEY_STRENGTH_256 // 256-bit 加密强度
             }
 
             // 添加文件夹到加密ZIP
-            zipFile.a(folder, zipParams)
+            zipFile.addFolder(folder, zipParams)
 
             Log.d("ZipUtils", "压缩成功(AES加密): $zipFilePath")
             true

@@ -6,7 +6,7 @@ open class EventOptions : BaseOptions() {
      */
     open lateinit var eventType: String
     var params: Map<*, *>? = null
-    var headers: Map<*, *>? = null
+    var headers: MutableMap<String, Any?>? = null
     var callbacks: Map<*, *>? = null
     var results: Map<*, *>? = null
 

@@ -1,7 +1,7 @@
 package unnamed
 
 interface IdentifyInterceptor {
-    suspend fun startInterception()
+    suspend fun startInterception(): EventOptions?
 
     suspend fun stopInterception()
 

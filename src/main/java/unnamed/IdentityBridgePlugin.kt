@@ -1,25 +1,31 @@
 package unnamed
 
+import com.amplitude.core.Amplitude
+import com.amplitude.core.events.BaseEvent
+import com.amplitude.core.platform.Plugin
 import com.amplitude.core.platform.plugins.toBridgeEvent
+import com.amplitude.eventbridge.EventBridge
+import com.amplitude.eventbridge.EventBridgeContainer
+import com.amplitude.eventbridge.EventChannel
 
 // 说明：监听 identify 事件并转发
 
-internal class IdentityBridgePlugin : a52 {
-    override val type: a52.b = a52.b.Before
-    override lateinit var amplitude: n6
-    lateinit var eventBridge: nh0
+internal class IdentityBridgePlugin : Plugin {
+    override val type: Plugin.Type = Plugin.Type.Before
+    override lateinit var amplitude: Amplitude
+    lateinit var eventBridge: EventBridge
 
-    override fun a(amplitude: n6) {
-        super.a(amplitude)
-        val instanceName = amplitude.n().j()
-        eventBridge = qh0.a(instanceName).c()
+    override fun setup(amplitude: Amplitude) {
+        super.setup(amplitude)
+        val instanceName = amplitude.configuration.instanceName
+        eventBridge = EventBridgeContainer.getInstance(instanceName).eventBridge
     }
 
-    override fun d(event: fg): fg? {
-        // Only events whose G0() is non-null are forwarded as IDENTIFY; every event is still
+    override fun execute(event: BaseEvent): BaseEvent? {
+        // Only events whose userProperties is non-null are forwarded as IDENTIFY; every event is still
         // returned unchanged.
-        if (event.G0() != null) {
-            eventBridge.a(th0.IDENTIFY, event.toBridgeEvent())
+        if (event.userProperties != null) {
+            eventBridge.sendEvent(EventChannel.IDENTIFY, event.toBridgeEvent())
         }
         return event
     }

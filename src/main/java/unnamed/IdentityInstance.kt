@@ -2,7 +2,7 @@ package unnamed
 
 class IdentityInstance private constructor(val configuration: IdentityConfiguration) {
   val storage: IdentityStorage =
-    DefaultIdentityStorage(configuration.identityStorageProvider.create(configuration))
+    DefaultIdentityStorage(configuration.identityStorageProvider.createPlugin(configuration))
 
   companion object {
     private val lock = Any()

@@ -1,18 +1,20 @@
 package unnamed
 
+import com.amplitude.core.events.IdentifyOperation
+
 class PersistentIdentifyInterceptor(
     private val storage: PendingEventStore
-) : bx0 {
-    override suspend fun a(): fg? {
+) : IdentifyInterceptor {
+    override suspend fun startInterception(): EventOptions? {
         val events = storage.drainEvents()
         if (events.isNotEmpty()) {
             // Only the first list from the store is used. Its first event is the base, and the
             // rest are merged into it.
             if (events[0].isNotEmpty()) {
                 val list = events[0]
-                val result = list[0] as fg
+                val result = list[0]
 
-                val userProperties = result.G0()!![ex0.SET.b()] as MutableMap<String, Any?>
+                val userProperties = result.headers!![IdentifyOperation.SET.operationType] as MutableMap<String, Any?>
                 val existingMutableMap = UserPropertyMapper.toMutableProperties(userProperties)
 
                 // 将其余事件合并到第一个事件中
@@ -23,7 +25,7 @@ class PersistentIdentifyInterceptor(
                 // event.
                 existingMutableMap.putAll(mergeIdentifyOperation)
 
-                result.G0()!![ex0.SET.b()] = existingMutableMap
+                result.headers!![IdentifyOperation.SET.operationType] = existingMutableMap
 
                 return result
 
@@ -33,7 +35,7 @@ class PersistentIdentifyInterceptor(
         return null
     }
 
-    override suspend fun b() {
+    override suspend fun stopInterception() {
         storage.clearEvents()
     }
 

@@ -18,7 +18,7 @@ open class PluginTimeline {
     fun addPlugin(plugin: AmplitudePlugin) {
         // The plugin is set up before it is registered.
         plugin.setup(amplitude)
-        plugins[plugin.getType()]?.addPlugin(plugin)
+        plugins[plugin.type]?.addPlugin(plugin)
     }
 
     fun forEachPlugin(closure: (AmplitudePlugin) -> Unit) {

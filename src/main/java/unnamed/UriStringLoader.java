@@ -5,6 +5,12 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.File;
 import java.io.InputStream;
 
@@ -68,11 +74,14 @@ public class UriStringLoader implements ModelLoader {
   public static class InputStreamFactory implements ModelLoaderFactory {
 
     @Override
-    public ModelLoader build(ModelLoaderRegistry multiFactory) {
+    public ModelLoader build(MultiModelLoaderFactory multiFactory) {
       // Each factory wraps the registry's Uri loader for one output type. This one produces
       // InputStreams.
-      return new UriStringLoader(multiFactory.getModelLoader(Uri.class, InputStream.class));
+      return new UriStringLoader(multiFactory.build(Uri.class, InputStream.class));
     }
+
+    @Override
+    public void teardown() {}
   }
 
   /**
@@ -81,10 +90,13 @@ public class UriStringLoader implements ModelLoader {
   public static class ParcelFileDescriptorFactory implements ModelLoaderFactory {
 
     @Override
-    public ModelLoader build(ModelLoaderRegistry multiFactory) {
+    public ModelLoader build(MultiModelLoaderFactory multiFactory) {
       return new UriStringLoader(
-          multiFactory.getModelLoader(Uri.class, ParcelFileDescriptor.class));
+          multiFactory.build(Uri.class, ParcelFileDescriptor.class));
     }
+
+    @Override
+    public void teardown() {}
   }
 
   /**
@@ -93,8 +105,11 @@ public class UriStringLoader implements ModelLoader {
   public static final class AssetFileDescriptorFactory implements ModelLoaderFactory {
 
     @Override
-    public ModelLoader build(ModelLoaderRegistry multiFactory) {
-      return new UriStringLoader(multiFactory.getModelLoader(Uri.class, AssetFileDescriptor.class));
+    public ModelLoader build(MultiModelLoaderFactory multiFactory) {
+      return new UriStringLoader(multiFactory.build(Uri.class, AssetFileDescriptor.class));
     }
+
+    @Override
+    public void teardown() {}
   }
 }
