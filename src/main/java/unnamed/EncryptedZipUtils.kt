@@ -1,10 +1,10 @@
 package unnamed
 
-import android.util.Log
 import net.lingala.zip4j.ZipFile
 import net.lingala.zip4j.model.ZipParameters
 import net.lingala.zip4j.model.enums.AesKeyStrength
 import net.lingala.zip4j.model.enums.EncryptionMethod
+import android.util.Log
 
 import java.io.File
 
@@ -37,9 +37,9 @@ object EncryptedZipUtils {
 
             // 设置加密参数
             val zipParams = ZipParameters().apply {
-                isEncryptFiles = true // 启用加密
-                encryptionMethod = EncryptionMethod.AES
-                aesKeyStrength = AesKeyStrength.KEY_STRENGTH_256 // 256-bit 加密强度
+                setEncryptFiles(true) // 启用加密
+                setEncryptionMethod(EncryptionMethod.AES)
+                setAesKeyStrength(AesKeyStrength.KEY_STRENGTH_256) // 256-bit 加密强度
             }
 
             // 添加文件夹到加密ZIP

@@ -17,6 +17,9 @@ import java.util.regex.Pattern
  */
 object TaggedTextEditor {
 
+    val instance: TaggedTextEditor get() = this
+
+
     /**
      * 检查是否可以插入指定长度的文本
      * @param targetEditText 目标EditText
@@ -113,8 +116,8 @@ object TaggedTextEditor {
         val spannable = SpannableString(insertText)
         val span = TaggedSpan(
             type = type,
-            textColor = App.getInstance().resources.getColor(R.Color2.color_373737),
-            backgroundColor = App.getInstance().resources.getColor(R.Color2.color_F3F3F3)
+            textColor = App.getInstance().resources.getColor(R.color.color_373737),
+            backgroundColor = App.getInstance().resources.getColor(R.color.color_F3F3F3)
         )
         spannable.setSpan(span, 0, insertText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         // 插入到EditText
@@ -141,8 +144,8 @@ object TaggedTextEditor {
                 val agentSpannable = SpannableString(agentName)
                 val agentSpan = TaggedSpan(
                     type = TaggedSpan.SpanType.TYPE_AGENT,
-                    textColor = App.getInstance().resources.getColor(R.Color2.color_373737),
-                    backgroundColor = App.getInstance().resources.getColor(R.Color2.color_F3F3F3)
+                    textColor = App.getInstance().resources.getColor(R.color.color_373737),
+                    backgroundColor = App.getInstance().resources.getColor(R.color.color_F3F3F3)
                 )
                 agentSpannable.setSpan(agentSpan, 0, agentName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 targetEditText.editableText.insert(spanStart, agentSpannable)
@@ -170,8 +173,8 @@ object TaggedTextEditor {
                 builder.setSpan(
                     TaggedSpan(
                         type = TaggedSpan.SpanType.TYPE_USER,
-                        textColor = App.getInstance().resources.getColor(R.Color2.color_373737),
-                        backgroundColor = App.getInstance().resources.getColor(R.Color2.color_F3F3F3)
+                        textColor = App.getInstance().resources.getColor(R.color.color_373737),
+                        backgroundColor = App.getInstance().resources.getColor(R.color.color_F3F3F3)
                     ),
                     startIndex,
                     startIndex + userName.length,
@@ -188,8 +191,8 @@ object TaggedTextEditor {
                 builder.setSpan(
                     TaggedSpan(
                         type = TaggedSpan.SpanType.TYPE_AGENT,
-                        textColor = App.getInstance().resources.getColor(R.Color2.color_373737),
-                        backgroundColor = App.getInstance().resources.getColor(R.Color2.color_F3F3F3)
+                        textColor = App.getInstance().resources.getColor(R.color.color_373737),
+                        backgroundColor = App.getInstance().resources.getColor(R.color.color_F3F3F3)
                     ),
                     startIndex,
                     startIndex + agentName.length,
@@ -227,6 +230,10 @@ object TaggedTextEditor {
 
 
     // 3. 获取EditText中非高亮部分的纯文本
+    /** The text with each tag put back as its placeholder ([userName] for user tags, else [agentName]). */
+    fun restorePlaceholders(editText: EditText, userName: String, agentName: String): String =
+        replaceTagsWithNames(editText, userName, agentName)
+
     fun getPlainText(editText: EditText): String {
         val text = editText.text
         val spans = text.getSpans(0, text.length, TaggedSpan::class.java)

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoader.LoadData;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
@@ -81,7 +80,8 @@ public class UriStringLoader implements ModelLoader {
     }
 
     @Override
-    public void teardown() {}
+    public void teardown() {
+    }
   }
 
   /**
@@ -96,7 +96,8 @@ public class UriStringLoader implements ModelLoader {
     }
 
     @Override
-    public void teardown() {}
+    public void teardown() {
+    }
   }
 
   /**
@@ -110,6 +111,7 @@ public class UriStringLoader implements ModelLoader {
     }
 
     @Override
-    public void teardown() {}
+    public void teardown() {
+    }
   }
 }
