@@ -43,24 +43,24 @@ object LoadMoreHelper {
     }
 
     fun addLinearLoadMoreListener(
-        rlv: RecyclerView,
-        linearLayoutManager: LinearLayoutManager,
-        minItemCount: Int,
+        recyclerView: RecyclerView,
+        layoutManager: LinearLayoutManager,
+        pageSize: Int,
         onLoadMore: () -> Unit
     ) {
-        rlv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val visibleItemCount = linearLayoutManager.childCount //当前屏幕有多少
-                val totalItemCount = linearLayoutManager.itemCount   //总的个数
+                val visibleItemCount = layoutManager.childCount //当前屏幕有多少
+                val totalItemCount = layoutManager.itemCount   //总的个数
                 val pastVisibleItems =
-                    linearLayoutManager.findFirstVisibleItemPosition()  //第一个的位置
+                    layoutManager.findFirstVisibleItemPosition()  //第一个的位置
                 val lastVISIBLE =
-                    linearLayoutManager.findLastVisibleItemPosition()  //最后一个的位置
+                    layoutManager.findLastVisibleItemPosition()  //最后一个的位置
                 if (dy > 0) {
                     // Same end test as the grid version; -1 means nothing is visible.
                     if ((visibleItemCount + pastVisibleItems) >= totalItemCount && pastVisibleItems >= 0) {
-                        if (totalItemCount >= minItemCount) {
+                        if (totalItemCount >= pageSize) {
                             onLoadMore()
                         }
                     }
@@ -70,14 +70,14 @@ object LoadMoreHelper {
     }
 
     fun addStaggeredLoadMoreListener(
-        rlv: RecyclerView,
+        recyclerView: RecyclerView,
         layoutManager: StaggeredGridLayoutManager,
-        minItemCount: Int,
+        pageSize: Int,
         onLoadMore: () -> Unit
     ) {
         var lastVisibleItemPosInts: IntArray? = null
 
-        rlv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -100,7 +100,7 @@ object LoadMoreHelper {
 
                 if ((visibleItemCount + lastVisibleItemPosition) >= totalItemCount &&
                     lastVisibleItemPosition >= 0 &&
-                    totalItemCount >= minItemCount
+                    totalItemCount >= pageSize
                 ) {
                     onLoadMore()
                 }
