@@ -2,11 +2,11 @@ package unnamed
 
 import android.bluetooth.BluetoothDevice
 
-/** Connection events of a [BleManager]. */
+/** Connection events of [BleManager], on the main thread. */
 interface BleConnectCallback {
     fun onConnecting(device: BluetoothDevice)
     fun onConnected(device: BluetoothDevice)
-    /** Services are discovered and notifications are on: commands can be written. */
+    /** The services are discovered and commands can be written. */
     fun onDeviceReady(device: BluetoothDevice)
     fun onConnectFail(device: BluetoothDevice, status: Int)
     fun onDisconnected(device: BluetoothDevice)

@@ -13,136 +13,133 @@ import android.os.Looper
 import java.util.UUID
 
 /**
- * GATT link to a speaker: writes text commands to the device's writable characteristic and hands
- * each text the device notifies to [onMessage] (on the main thread).
+ * One BLE GATT connection to the speaker. Commands are written as UTF-8 text to its writable
+ * characteristic; text the speaker notifies arrives through [onReceived].
  */
 @SuppressLint("MissingPermission")
-class BleManager(private val context: Context, private val onMessage: (String) -> Unit) {
+class BleManager(private val context: Context, private val onReceived: (String) -> Unit) {
 
     private val handler = Handler(Looper.getMainLooper())
     private var callback: BleConnectCallback? = null
     private var gatt: BluetoothGatt? = null
-    private var writeChar: BluetoothGattCharacteristic? = null
-    private var request: ConnectRequest? = null
-    private var closed = false
+    private var writeCharacteristic: BluetoothGattCharacteristic? = null
+    private var device: BluetoothDevice? = null
+    private var reconnectTimes = 0
+    private var reconnectDelay = 0L
+    private var retries = 0
+    private var connectTimeout = 10000L
+    private var autoConnect = false
+    private val timeoutTask = Runnable {
+        val d = device ?: return@Runnable
+        if (writeCharacteristic == null) onFailed(d, BluetoothGatt.GATT_FAILURE)
+    }
 
     fun setCallback(callback: BleConnectCallback) {
         this.callback = callback
     }
 
-    /** A connection to [device], set up by the returned request and begun by its start(). */
-    fun connect(device: BluetoothDevice): ConnectRequest = ConnectRequest(device).also { request = it }
+    /** Chooses the device; the connection opens on [start]. */
+    fun connect(device: BluetoothDevice): BleManager = apply {
+        this.device = device
+        retries = 0
+    }
+
+    fun setReconnect(times: Int, delayMillis: Long): BleManager = apply {
+        reconnectTimes = times
+        reconnectDelay = delayMillis
+    }
+
+    fun setConnectTimeout(millis: Long): BleManager = apply { connectTimeout = millis }
+
+    fun setAutoConnect(auto: Boolean): BleManager = apply { autoConnect = auto }
+
+    fun start() {
+        val d = device ?: return
+        callback?.onConnecting(d)
+        gatt?.close()
+        gatt = d.connectGatt(context, autoConnect, gattCallback)
+        handler.removeCallbacks(timeoutTask)
+        handler.postDelayed(timeoutTask, connectTimeout)
+    }
+
+    /** A failed or lost connection is retried up to the set number of times. */
+    private fun onFailed(d: BluetoothDevice, status: Int) {
+        handler.removeCallbacks(timeoutTask)
+        if (retries < reconnectTimes) {
+            retries++
+            handler.postDelayed({ start() }, reconnectDelay)
+        } else {
+            callback?.onConnectFail(d, status)
+        }
+    }
 
     fun writeCmd(cmd: String) {
-        val characteristic = writeChar ?: return
+        val characteristic = writeCharacteristic ?: return
         characteristic.value = cmd.toByteArray(Charsets.UTF_8)
         gatt?.writeCharacteristic(characteristic)
     }
 
     fun disconnect() {
-        closed = true
         handler.removeCallbacksAndMessages(null)
         gatt?.disconnect()
     }
 
     fun close() {
-        closed = true
         gatt?.close()
         gatt = null
-        writeChar = null
-    }
-
-    inner class ConnectRequest(private val device: BluetoothDevice) {
-        private var retries = 0
-        private var retryDelayMs = 1000L
-        private var timeoutMs = 10000L
-        private var autoConnect = false
-        private var attempt = 0
-
-        fun setReconnect(times: Int, delayMs: Long) = apply { retries = times; retryDelayMs = delayMs }
-
-        fun setConnectTimeout(ms: Long) = apply { timeoutMs = ms }
-
-        fun setAutoConnect(auto: Boolean) = apply { autoConnect = auto }
-
-        fun start() {
-            closed = false
-            connectGatt()
-        }
-
-        private fun connectGatt() {
-            gatt?.close()
-            callback?.onConnecting(device)
-            gatt = device.connectGatt(context, autoConnect, gattCallback)
-            handler.postDelayed(timeout, timeoutMs)
-        }
-
-        private val timeout = Runnable { failed(BluetoothGatt.GATT_FAILURE) }
-
-        /** Tries again while retries remain, else reports the failure. */
-        internal fun failed(status: Int) {
-            handler.removeCallbacks(timeout)
-            if (closed) return
-            if (attempt < retries) {
-                attempt++
-                handler.postDelayed({ if (!closed) connectGatt() }, retryDelayMs)
-            } else {
-                callback?.onConnectFail(device, status)
-            }
-        }
-
-        internal fun connected() {
-            handler.removeCallbacks(timeout)
-            attempt = 0
-        }
+        writeCharacteristic = null
     }
 
     private val gattCallback = object : BluetoothGattCallback() {
-
         override fun onConnectionStateChange(g: BluetoothGatt, status: Int, newState: Int) {
+            val d = g.device
             handler.post {
-                val device = g.device
-                if (newState == BluetoothProfile.STATE_CONNECTED) {
-                    request?.connected()
-                    callback?.onConnected(device)
-                    g.discoverServices()
-                } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
-                    writeChar = null
-                    if (!closed && status != BluetoothGatt.GATT_SUCCESS && request != null) {
-                        request?.failed(status)
+                when {
+                    newState == BluetoothProfile.STATE_CONNECTED -> {
+                        callback?.onConnected(d)
+                        g.discoverServices()
                     }
-                    callback?.onDisconnected(device)
-                    callback?.onDisconnectedWithStatus(device, status)
+                    status != BluetoothGatt.GATT_SUCCESS && writeCharacteristic == null -> onFailed(d, status)
+                    else -> {
+                        writeCharacteristic = null
+                        callback?.onDisconnected(d)
+                        callback?.onDisconnectedWithStatus(d, status)
+                    }
                 }
             }
         }
 
         override fun onServicesDiscovered(g: BluetoothGatt, status: Int) {
-            val chars = g.services.flatMap { it.characteristics }
-            writeChar = chars.firstOrNull {
-                it.properties and (BluetoothGattCharacteristic.PROPERTY_WRITE or
-                    BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE) != 0
+            val characteristics = g.services.flatMap { it.characteristics }
+            val writable = characteristics.firstOrNull {
+                it.properties and (BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE) != 0
             }
-            val notifyChar = chars.firstOrNull { it.properties and BluetoothGattCharacteristic.PROPERTY_NOTIFY != 0 }
-            if (notifyChar != null) {
-                g.setCharacteristicNotification(notifyChar, true)
-                notifyChar.getDescriptor(CLIENT_CONFIG)?.let {
-                    it.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
-                    g.writeDescriptor(it)
+            characteristics.firstOrNull { it.properties and BluetoothGattCharacteristic.PROPERTY_NOTIFY != 0 }?.let {
+                g.setCharacteristicNotification(it, true)
+                it.getDescriptor(CLIENT_CONFIG)?.let { descriptor ->
+                    descriptor.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
+                    g.writeDescriptor(descriptor)
                 }
             }
-            handler.post { if (writeChar != null) callback?.onDeviceReady(g.device) }
+            handler.post {
+                handler.removeCallbacks(timeoutTask)
+                if (status == BluetoothGatt.GATT_SUCCESS && writable != null) {
+                    writeCharacteristic = writable
+                    callback?.onDeviceReady(g.device)
+                } else {
+                    onFailed(g.device, status)
+                }
+            }
         }
 
-        @Deprecated("Deprecated in Java")
         override fun onCharacteristicChanged(g: BluetoothGatt, characteristic: BluetoothGattCharacteristic) {
             val text = characteristic.value?.toString(Charsets.UTF_8) ?: return
-            handler.post { onMessage(text) }
+            handler.post { onReceived(text) }
         }
     }
 
     companion object {
-        /** The standard Client Characteristic Configuration descriptor. */
+        /** The standard descriptor that switches a characteristic's notifications on. */
         private val CLIENT_CONFIG: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
     }
 }

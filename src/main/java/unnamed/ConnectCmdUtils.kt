@@ -4,20 +4,22 @@ import com.obvatra.sound.hive.android.bean.response.BleConnectInfo
 import com.obvatra.sound.hive.android.utils.JsonUtils
 
 /**
- * The JSON commands sent to a speaker over BLE. Each names its `type`; the speaker answers with
- * a message of the same type.
+ * The JSON commands written to the speaker over BLE while it is set up. Each carries a "type";
+ * the speaker answers with a message of the same type.
  */
 object ConnectCmdUtils {
 
-    /** Joins the speaker to a Wi-Fi network. */
-    fun getWifiConnectParam(ssid: String?, password: String?): String? =
-        JsonUtils.toJson(mapOf("type" to "connectWifi", "ssid" to ssid.orEmpty(), "password" to password.orEmpty()))
+    /** Joins the speaker to a Wi-Fi network; null when there is no network name. */
+    fun getWifiConnectParam(ssid: String?, password: String?): String? {
+        if (ssid.isNullOrEmpty()) return null
+        return JsonUtils.toJson(mapOf("type" to "connectWifi", "ssid" to ssid, "password" to (password ?: "")))
+    }
 
-    /** Asks for the speaker's network status, device code and figure code. */
-    fun getDeviceInfoParam(): String = JsonUtils.toJson(mapOf("type" to "deviceInfo")).orEmpty()
+    /** Asks for the speaker's state: network status, device code and the figure card on it. */
+    fun getDeviceInfoParam(): String = JsonUtils.toJson(mapOf("type" to "deviceInfo")) ?: ""
 
-    /** Hands the speaker its token and the service addresses. */
+    /** Gives the speaker its service token and addresses. */
     fun getServiceConfigParam(info: BleConnectInfo): String = JsonUtils.toJson(
         mapOf("type" to "updateSysConfig", "token" to info.token, "urlOta" to info.urlOta, "urlWs" to info.urlWs)
-    ).orEmpty()
+    ) ?: ""
 }
