@@ -46,6 +46,13 @@ class KeyValueStore2 private constructor(private val sp: SharedPreferences) :
         if (commit) editor.commit() else editor.apply()
     }
 
+    /** Removes each of [keys] at once. */
+    fun clear(keys: Collection<String>, commit: Boolean = false) {
+        val editor = sp.edit()
+        keys.forEach { editor.remove(it) }
+        if (commit) editor.commit() else editor.apply()
+    }
+
     companion object {
         @get:JvmName("instance")
         val instance: KeyValueStore2 get() = getInstance()
