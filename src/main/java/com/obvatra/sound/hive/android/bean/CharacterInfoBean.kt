@@ -2,7 +2,7 @@ package com.obvatra.sound.hive.android.bean
 
 /**
  * @param introduction 角色简介
- * @param Story 角色故事
+ * @param story 角色故事
  * @param catchphrase 口头禅
  * @param remarks 备注
  * @param gender 性别
@@ -10,7 +10,7 @@ package com.obvatra.sound.hive.android.bean
  */
 data class CharacterInfoBean(
     var introduction: String?,
-    var Story: String?,
+    var story: String?,
     var catchphrase: String?,
     var remarks: String?,
     var timbre: String?,
