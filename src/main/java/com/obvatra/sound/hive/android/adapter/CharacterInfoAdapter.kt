@@ -55,7 +55,7 @@ class CharacterInfoAdapter : RecyclerView.Adapter<CharacterInfoAdapter.Character
                         }
 
                         2 -> {
-                            characterInfoBean.Story = selfStyle
+                            characterInfoBean.story = selfStyle
                         }
 
                         3 -> {
@@ -128,7 +128,7 @@ class CharacterInfoAdapter : RecyclerView.Adapter<CharacterInfoAdapter.Character
             }
 
             introductionView.text = characterInfoBean.introduction
-            storyView.text = characterInfoBean.Story
+            storyView.text = characterInfoBean.story
             catchphraseView.text = characterInfoBean.catchphrase
             remarksView.text = characterInfoBean.remarks
             timbreView.text = characterInfoBean.timbre
