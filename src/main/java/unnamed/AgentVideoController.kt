@@ -4,6 +4,10 @@ import android.content.Context
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.obvatra.sound.hive.android.databinding.ActivityImDetailBinding
 
 /**
@@ -14,7 +18,7 @@ internal class AgentVideoController(
     private val context: Context,
     private val binding: ActivityImDetailBinding
 ) {
-    private var player: yi0? = null
+    private var player: SimpleExoPlayer? = null
     private var currentUrl: String? = null
 
     fun setVideoUrl(url: String?) {
@@ -34,40 +38,40 @@ internal class AgentVideoController(
 
         showVideoView()
 
-        val exoPlayer = yi0.b(context).e()
+        val exoPlayer = SimpleExoPlayer.Builder(context).build()
         binding.playerView.player = exoPlayer
         // 4: 裁剪铺满 (RESIZE_MODE_ZOOM)
         binding.playerView.resizeMode = 4
         binding.playerView.setShutterBackgroundColor(Color.TRANSPARENT)
         binding.playerView.setKeepContentOnPlayerReset(true)
 
-        val mediaItem = di1.d(Uri.parse(newUrl))
-        exoPlayer.P(mediaItem)
-        exoPlayer.N(2)
-        exoPlayer.f(0f)
-        exoPlayer.B(true)
-        exoPlayer.n(object : s42.d {
-            override fun U(error: n42) {
-                super.U(error)
+        val mediaItem = MediaItem.fromUri(Uri.parse(newUrl))
+        exoPlayer.setMediaItem(mediaItem)
+        exoPlayer.repeatMode = Player.REPEAT_MODE_ALL
+        exoPlayer.volume = 0f
+        exoPlayer.playWhenReady = true
+        exoPlayer.addListener(object : Player.Listener {
+            override fun onPlayerError(error: ExoPlaybackException) {
+                super.onPlayerError(error)
                 // Callbacks check newUrl so a player replaced by a later URL can't change the
                 // views.
                 if (currentUrl == newUrl) showCover()
             }
 
-            override fun g0() {
+            override fun onRenderedFirstFrame() {
                 if (currentUrl == newUrl) fadeOutBackground()
             }
         })
-        exoPlayer.a()
+        exoPlayer.prepare()
         player = exoPlayer
     }
 
     fun pause() {
-        player?.b()
+        player?.pause()
     }
 
     fun resume() {
-        player?.g()
+        player?.play()
     }
 
     fun releasePlayer() {
