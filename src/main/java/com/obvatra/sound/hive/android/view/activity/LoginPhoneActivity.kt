@@ -280,11 +280,11 @@ class LoginPhoneActivity : BaseDbActivity<ActivityPhoneLoginBinding>(R.layout.ac
         }
 
         binding.tvOneLogin.setOnClickListener {
-            SplashActivity.launch(this)
+            SplashActivity.start(this)
         }
 
         binding.tvForgetPsw.setOnClickListener {
-            CheckPhoneActivity.launch(this)
+            CheckPhoneActivity.start(this)
         }
     }
 
@@ -330,7 +330,7 @@ class LoginPhoneActivity : BaseDbActivity<ActivityPhoneLoginBinding>(R.layout.ac
         val spannableString = SpannableString(text)
         val clickableSpan1 = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebViewActivity.launch(this@LoginPhoneActivity, 0);
+                WebViewActivity.start(this@LoginPhoneActivity, 0);
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -341,7 +341,7 @@ class LoginPhoneActivity : BaseDbActivity<ActivityPhoneLoginBinding>(R.layout.ac
         }
         val clickableSpan2 = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebViewActivity.launch(this@LoginPhoneActivity, 1);
+                WebViewActivity.start(this@LoginPhoneActivity, 1);
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -467,7 +467,7 @@ class LoginPhoneActivity : BaseDbActivity<ActivityPhoneLoginBinding>(R.layout.ac
                         .putString("sp_user_info", userInfo)
                     // The stored JSON is also passed to MainActivity. This screen finishes so back
                     // navigation does not return to login.
-                    MainActivity.launch(this@LoginPhoneActivity, userInfo ?: "",true)
+                    MainActivity.start(this@LoginPhoneActivity, userInfo ?: "",true)
                     finish()
                 } else {
                     AnalyticsTracker.trackUserLoginResult(0)

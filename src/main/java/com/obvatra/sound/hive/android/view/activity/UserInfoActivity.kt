@@ -85,7 +85,7 @@ class UserInfoActivity : BaseDbActivity<ActivityUserInfoBinding>(R.layout.activi
         // Only on the user's own profile does this open the list (mode 1; the following count uses
         // 2). For other users the count is shown as a toast.
         if (UserInfoUtils.isCurrentUser(userId)) {
-            SubscribeActivity.launch(this, 1)
+            SubscribeActivity.start(this, 1)
         } else {
             ToastUtils.show(getString(R.string.text_followed_count, userInfo?.followerCount?.toNum()))
         }
@@ -93,7 +93,7 @@ class UserInfoActivity : BaseDbActivity<ActivityUserInfoBinding>(R.layout.activi
 
     private fun onFollowingCountClick(view: View) {
         if (UserInfoUtils.isCurrentUser(userId)) {
-            SubscribeActivity.launch(this, 2)
+            SubscribeActivity.start(this, 2)
         } else {
             ToastUtils.show(getString(R.string.text_follow_count, userInfo?.followingCount?.toNum()))
         }
@@ -161,7 +161,7 @@ class UserInfoActivity : BaseDbActivity<ActivityUserInfoBinding>(R.layout.activi
                 // The fragments are added in tabCategories order, so the adapter's position
                 // indexes both lists alike.
                 18 -> fragments.add(UserInfoFragment.newInstance(userId, false))
-                19 -> fragments.add(UserAgcFragment.newInstance(userId))
+                19 -> fragments.add(UserAgcFragment.createInstance(userId))
             }
         }
 
