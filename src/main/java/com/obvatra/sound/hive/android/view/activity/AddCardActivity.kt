@@ -49,7 +49,7 @@ class AddCardActivity : BaseDbActivity<ActivityAddCardBinding>(R.layout.activity
         // Any jumpType other than 1, 2 or 3 requests nothing, so the initial view stays as it is.
         when (jumpType) {
             1, 3 -> {
-                addCardViewModel.requestNeedBindList()
+                addCardViewModel.loadNeedBindList()
             }
 
             2 -> {

@@ -740,7 +740,7 @@ class AgentDetailActivity : BaseDbActivity<ActivityAgentDetailBinding>(R.layout.
         LoadMoreHelper.setupRefresh(
             binding.refreshHead,
             binding.refreshLayout,
-            onRefresh = { reloadAgcContents() }
+            onRefreshListener = { reloadAgcContents() }
         )
 
         LoadMoreHelper.addLinearLoadMoreListener(

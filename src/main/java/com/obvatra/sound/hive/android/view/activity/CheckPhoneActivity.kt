@@ -45,7 +45,7 @@ class CheckPhoneActivity : BaseDbActivity<ActivityCheckPhoneBinding>(R.layout.ac
     private fun updateSendCodeButton() {
         // Sending is allowed only in the Idle state or in Enabled(true); while Sending or in
         // Countdown the button stays disabled even for a valid number.
-        if (phoneValid && (viewModel._codeState.value == VerificationCodeState.Idle || viewModel._codeState.value == VerificationCodeState.Enabled(true))) {
+        if (phoneValid && (viewModel.codeState.value == VerificationCodeState.Idle || viewModel.codeState.value == VerificationCodeState.Enabled(true))) {
             binding.tvSendCode.setEnabled(true)
             binding.tvSendCode.setTextColor(resources.getColor(R.color.color_F3F3F3))
         } else {
@@ -236,7 +236,7 @@ class CheckPhoneActivity : BaseDbActivity<ActivityCheckPhoneBinding>(R.layout.ac
 
     override fun initData() {
         viewModel.sendSmsCode.observe(this, object : IStateObserver<String>(this) {
-            override fun onDataSuccess(data: String?) {
+            override fun onDataSuccess(data: String) {
                 super.onDataSuccess(data)
                 // The countdown starts only after the server reports success, so a failed request
                 // leaves the button usable.

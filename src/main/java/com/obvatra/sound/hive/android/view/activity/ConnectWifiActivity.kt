@@ -273,7 +273,8 @@ class ConnectWifiActivity: BaseDbActivity<ActivityConnectWifiBinding>
         // A message that fails to parse becomes an empty map, so it has no type and is ignored.
         val receivedMap: HashMap<String, String>? = try {
             val type = object : TypeToken<HashMap<String, String>>() {}.type
-            JsonUtils.fromJson(msg, type)
+            @Suppress("UNCHECKED_CAST")
+            JsonUtils.fromJson(msg, type) as HashMap<String, String>?
         }catch (e: Exception){
             AppLog.error(logTag, "BLE 接受数据消息异常" + e.message)
             HashMap()
@@ -353,7 +354,7 @@ class ConnectWifiActivity: BaseDbActivity<ActivityConnectWifiBinding>
             binding.ctvTitle2.visibility = View.VISIBLE
             binding.tvCardTips.text = "未发现智能卡片..."
         }else{
-            addCardVm.getFigureInfo(figureCode)
+            addCardVm.getFigureInfo(figureCode!!)
         }
     }
 }

@@ -95,9 +95,9 @@ class CreateAgentRoleActivity :
 
     }
 
-    private var bgUrl: String? = null
+    var bgUrl: String? = null
     private var avatarUrl: String? = null
-    private var bgPath: String? = null //背景图
+    var bgPath: String? = null //背景图
     private var bgUploadUrl: String? = null
     private var avatarPath: String? = null //头像
     private var avatarUploadUrl: String? = null
@@ -107,24 +107,24 @@ class CreateAgentRoleActivity :
     private lateinit var preViewPhotoAdapter: PreViewPhotoAdapter
     private var imgList: MutableList<String> = mutableListOf()
     private var thumbnailList: MutableList<String> = mutableListOf()
-    private var genAgentInfo: GenAgentInfo? = null
-    private var isGenImage = false
+    var genAgentInfo: GenAgentInfo? = null
+    var isGenImage = false
     private var figureBean: FigureBean? = null
     private var vrAgentBean: VrAgentBean? = null
     private var countDownTimer: CountDownTimer? = null
-    private var selectedTimbre: TimbreBean? = null
+    var selectedTimbre: TimbreBean? = null
     private var editTimbre: TimbreBean? = null
-    private var recommendedVoices: ArrayList<TimbreBean>? = null
-    private var selectedBgMusic: BgMusicBean? = null
+    var recommendedVoices: ArrayList<TimbreBean>? = null
+    var selectedBgMusic: BgMusicBean? = null
     private var editBgMusic: BgMusicBean? = null
 
     private var createAgentType: Int = 0
-    private var genderType: Int = -1
+    var genderType: Int = -1
     private var jumpType: Int = 1
 
     private val quotaVm: RoleQuotaVM by viewModel()
     private val uploadVm: UploadFileVM by viewModel()
-    private val agentVm: CreateAgentRoleActivityVM by viewModel()
+    val agentVm: CreateAgentRoleActivityVM by viewModel()
 
     private fun onPublicChecked(buttonView: CompoundButton, isChecked: Boolean) = refreshConfirmState()
     private fun onCommentChecked(buttonView: CompoundButton, isChecked: Boolean) = refreshConfirmState()
@@ -457,7 +457,7 @@ class CreateAgentRoleActivity :
         }
     }
 
-    private fun stopTimbrePlayer() {
+    fun stopTimbrePlayer() {
         binding.lotView.cancelAnimation()
         binding.lotView.visibility = View.GONE
         if (selectedTimbre != null) {
@@ -465,7 +465,7 @@ class CreateAgentRoleActivity :
         }
     }
 
-    private fun stopBgMusicPlayer() {
+    fun stopBgMusicPlayer() {
         binding.lotView2.cancelAnimation()
         binding.lotView2.visibility = View.GONE
         if (selectedBgMusic != null) {
@@ -552,7 +552,7 @@ class CreateAgentRoleActivity :
         val itemCount = preViewPhotoAdapter.itemCount
         // Index of the first placeholder just added. Scrolling there brings the new batch into
         // view after any earlier items.
-        val lastPosition =itemCount-preViewPhotoAdapter.getPlaceholders().size
+        val lastPosition =itemCount-preViewPhotoAdapter.placeholders.size
         smoothScrollTo(lastPosition, binding.rlvPreViewPhotos.layoutManager)
 
         showLoadingAnim()
@@ -737,7 +737,7 @@ class CreateAgentRoleActivity :
             agentVm.generateImageAsync(info)
         }
 
-        quotaVm.getBenefitInfoResult().observe(this, object :
+        quotaVm.benefitInfoResult.observe(this, object :
             ValueStateObserver<MemberBenefitInfo, String>() {
             override fun onSuccess(value: CustomNetResponse<MemberBenefitInfo, String>) {
                 super.onSuccess(value)
@@ -753,7 +753,7 @@ class CreateAgentRoleActivity :
                 }
             }
         })
-        agentVm.getAgentInfo().observe(this, object : LoadingStateObserver<GenerateAgentInfoBean>(this) {
+        agentVm.agentInfo.observe(this, object : LoadingStateObserver<GenerateAgentInfoBean>(this) {
             override fun onSuccess(value: GenerateAgentInfoBean?) {
                 super.onSuccess(value)
                 onAgentGenDone()
@@ -768,7 +768,7 @@ class CreateAgentRoleActivity :
             }
         })
 
-        agentVm.getVrAgentInfo().observe(this,object : LoadingStateObserver<VrAgentBean>(this){
+        agentVm.vrAgentInfo.observe(this,object : LoadingStateObserver<VrAgentBean>(this){
             override fun onSuccess(value: VrAgentBean?) {
                 super.onSuccess(value)
                 val index = if (jumpType == 2) 0 else 1
@@ -792,7 +792,7 @@ class CreateAgentRoleActivity :
             }
         } )
 
-        agentVm.getVoiceUrl().observe(this, object : SimpleStateObserver<String?>() {
+        agentVm.voiceUrl.observe(this, object : SimpleStateObserver<String?>() {
             override fun onSuccess(value: String?) {
                 super.onSuccess(value)
                 value?.let {
@@ -1198,7 +1198,7 @@ class CreateAgentRoleActivity :
         refreshConfirmState()
     }
 
-    private fun updateGenderViews() {
+    fun updateGenderViews() {
         binding.clGenderMale.background =
             ResourcesCompat.getDrawable(resources, R.drawable.bg_gender_default, null)
         binding.ivGenderMale.setImageResource(R.drawable.ic_gender_male)

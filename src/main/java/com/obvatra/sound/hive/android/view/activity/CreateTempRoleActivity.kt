@@ -154,7 +154,7 @@ class CreateTempRoleActivity : BaseDbActivity<ActivityCreateTempRoleBinding>(R.l
         ImageLoader.instance.loadImage(url,onSuccess = {
             val uri = Uri.fromFile(it)
             launchClipImage(uri,1)
-        }, onFail = {
+        }, onError = {
 
         })
     }
@@ -225,7 +225,7 @@ class CreateTempRoleActivity : BaseDbActivity<ActivityCreateTempRoleBinding>(R.l
      */
     private fun setGenerating(isGenImage: Boolean) {
         isGeneratingImage = isGenImage
-        preViewPhotoAdapter.genImageLoading = isGeneratingImage
+        preViewPhotoAdapter.setGenImageLoading(isGeneratingImage)
     }
 
     private fun updateProgress(progress: Long, isMax: Boolean = false) {

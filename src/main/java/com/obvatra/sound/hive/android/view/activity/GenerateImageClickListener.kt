@@ -15,16 +15,16 @@ class GenerateImageClickListener(private val interval: Long, private val activit
         if (!ClickThrottle.instance.allowClick(
                 v!!,
                 interval
-            ) || activity.isGenImageStatic()
+            ) || activity.isGenImage
         ) {
             return
         }
-        val genAgentInfo: GenAgentInfo? = activity.getGenAgentInfo()
+        val genAgentInfo: GenAgentInfo? = activity.genAgentInfo
         if (genAgentInfo != null) {
             // The mode is set before the async request starts; with no agent info, nothing
             // changes.
             activity.setGenImageMode(true)
-            activity.getAgentVmStatic().generateImageAsync(genAgentInfo)
+            activity.agentVm.generateImageAsync(genAgentInfo)
         }
     }
 }

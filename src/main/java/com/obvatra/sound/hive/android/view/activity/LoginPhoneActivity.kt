@@ -244,11 +244,10 @@ class LoginPhoneActivity : BaseDbActivity<ActivityPhoneLoginBinding>(R.layout.ac
                 return@setConfirmListener
             }
             if (passwordMode) {
-                // The phone and password are kept in fields before the call, which then reads them
-                // back from there.
+                // The phone and password are also kept in fields.
                 pendingPhone = phone
                 pendingPassword = psw
-                viewModel.passwordLogin(pendingPhone, pendingPassword)
+                viewModel.passwordLogin(phone, psw)
             } else {
                 val req = LoginReqBean()
                 req.mobile = phone
@@ -311,7 +310,7 @@ class LoginPhoneActivity : BaseDbActivity<ActivityPhoneLoginBinding>(R.layout.ac
     private fun refreshSendCodeButton() {
         // Sending is allowed only for a valid phone while the code state is Idle or equals
         // Enabled(true). During Sending and Countdown the button stays disabled.
-        if (phoneValid && (viewModel._codeState.value == VerificationCodeState.Idle || viewModel._codeState.value == VerificationCodeState.Enabled(
+        if (phoneValid && (viewModel.codeState.value == VerificationCodeState.Idle || viewModel.codeState.value == VerificationCodeState.Enabled(
                 true
             ))
         ) {
@@ -455,7 +454,7 @@ class LoginPhoneActivity : BaseDbActivity<ActivityPhoneLoginBinding>(R.layout.ac
             }
         })
 
-        viewModel.userInfo.observe(this, object : SimpleStateObserver<UserInfoBean?>() {
+        viewModel.userInfo.observe(this, object : SimpleStateObserver<UserInfoBean>() {
             override fun onSuccess(data: UserInfoBean?) {
                 super.onSuccess(data)
                 if (data != null) {

@@ -46,7 +46,7 @@ class MinorModeActivity : BaseDbActivity<ActivityMinorModeBinding>(R.layout.acti
             KeyValueStore.getInstance().putBoolean("sp_is_minor_mode", true)
             // The local flag is stored before the request is sent, and the result observer never
             // resets it, so it is set whatever setMinorMode returns.
-            viewModel.setMinorMode(MinorModeReqBean(mode = 1))
+            viewModel.setMinorMode(MinorModeReqBean(juvenileMode = 1))
 
         } else {
             // 显示设置密码界面

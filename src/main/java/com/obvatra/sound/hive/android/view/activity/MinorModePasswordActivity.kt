@@ -181,12 +181,12 @@ class MinorModePasswordActivity :
                     if (isFromChange) {
                         viewModel.updateMinorModePsw(
                             UpdateMinorPswReqBean(
-                                oldPsw = oldPwd,
-                                newPsw = pwd
+                                juvenileModeHisPassword = oldPwd,
+                                juvenileModeNewPassword = pwd
                             )
                         )
                     } else {
-                        viewModel.setMinorMode(MinorModeReqBean(mode = 1, psw = pwd))
+                        viewModel.setMinorMode(MinorModeReqBean(juvenileMode = 1, juvenileModePassword = pwd))
                     }
                 } else {
                     showErrorAndReset(getString(R.string.text_input_minor_psw_error))
@@ -199,7 +199,7 @@ class MinorModePasswordActivity :
 
             3 -> {
                 // Mode 2 in the request turns minor mode off, unlike mode 1 used when enabling.
-                viewModel.setMinorMode(MinorModeReqBean(mode = 2, psw = pwd))
+                viewModel.setMinorMode(MinorModeReqBean(juvenileMode = 2, juvenileModePassword = pwd))
             }
 
         }

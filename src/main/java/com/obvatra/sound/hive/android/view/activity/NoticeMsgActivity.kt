@@ -124,7 +124,7 @@ class NoticeMsgActivity : BaseDbActivity<ActivityNoticeMsgBinding>(R.layout.acti
         val reqBean = NoticeMsgReqBean(
             pageSize = pageSize,
             cursor = cursor,
-            type = msgType
+            messageType = msgType
         )
         msgViewModel.getMsgList(reqBean)
     }
@@ -135,7 +135,7 @@ class NoticeMsgActivity : BaseDbActivity<ActivityNoticeMsgBinding>(R.layout.acti
         loading = true
         hasMore = true
         val reqBean = NoticeMsgReqBean(
-            type = msgType,
+            messageType = msgType,
             pageSize = pageSize,
             cursor = null,
         )
@@ -161,15 +161,15 @@ class NoticeMsgActivity : BaseDbActivity<ActivityNoticeMsgBinding>(R.layout.acti
     fun setupRefreshLayout(layoutManager: LinearLayoutManager) {
         // 下拉刷新
         LoadMoreHelper.setupRefresh(
-            header = binding.refreshHead,
-            refresh = binding.refreshLayout,
-            onRefresh = { resetAndRequest() })
+            head = binding.refreshHead,
+            smartRefreshLayout = binding.refreshLayout,
+            onRefreshListener = { resetAndRequest() })
         // 上拉加载
         LoadMoreHelper.addLinearLoadMoreListener(
             recyclerView = binding.rlvMsg,
             layoutManager = layoutManager,
             pageSize = pageSize,
-            loadMoreAction = {
+            onLoadMore = {
                 if (loading || !hasMore)
                     return@addLinearLoadMoreListener
                 loadNextPage()

@@ -12,7 +12,7 @@ class OpenBgMusicSelectClickListener(private val interval: Long, private val act
     override fun onClick(v: View?) {
         if (ClickThrottle.instance.allowClick(v!!, interval)) {
             // Passes the background music selected at click time to the picker.
-            BgMusicSelectActivity.start(activity, activity.getSelectedBgMusic())
+            BgMusicSelectActivity.start(activity, activity.selectedBgMusic)
         }
     }
 

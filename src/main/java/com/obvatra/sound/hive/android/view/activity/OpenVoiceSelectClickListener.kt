@@ -12,7 +12,7 @@ class OpenVoiceSelectClickListener(private val interval: Long, private val activ
     override fun onClick(v: View?) {
         if (ClickThrottle.instance.allowClick(v!!, interval)) {
             // Passes the timbre and recommended voices as the activity holds them at click time.
-            VoiceSelectActivity.start(activity, activity.getSelectedTimbre(), activity.getRecommendedVoices())
+            VoiceSelectActivity.start(activity, activity.selectedTimbre, activity.recommendedVoices)
         }
     }
 

@@ -14,7 +14,7 @@ import unnamed.ViewBitmapCapturer
 
 class PhotoPreviewActivity : BaseDbActivity<ActivityPhotoPreviewBinding>(R.layout.activity_photo_preview) {
 
-    companion object
+    companion object {}
 
     override fun initView() {
         val path = intent.getStringExtra("intent_photo_path")
@@ -64,9 +64,9 @@ class PhotoPreviewActivity : BaseDbActivity<ActivityPhotoPreviewBinding>(R.layou
             ImageSaver.instance.saveImage(
                 context = activity,
                 bitmap = bitmap,
-                fileName = "Vexmo_${System.currentTimeMillis()}",
+                displayName = "Vexmo_${System.currentTimeMillis()}",
                 onSuccess = SaveSuccessCallback,
-                onFail = SaveFailCallback
+                onError = SaveFailCallback
             )
         }
     }

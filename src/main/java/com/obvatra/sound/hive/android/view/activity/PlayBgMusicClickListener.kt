@@ -14,17 +14,17 @@ class PlayBgMusicClickListener(private val interval: Long, private val activity:
         if (!ClickThrottle.instance.allowClick(v!!, interval)) {
             return
         }
-        val selectedBgMusic = activity.getSelectedBgMusic() ?: return
+        val selectedBgMusic = activity.selectedBgMusic ?: return
         val musicUrl = selectedBgMusic.musicUrl ?: return
         // Stops the timbre preview first, since both play through the shared VoicePlayer.
-        activity.stopTimbrePlayerStatic()
+        activity.stopTimbrePlayer()
 
         activity.binding.ivBgMusic.visibility = View.GONE
         activity.binding.lotView2.visibility = View.VISIBLE
         activity.binding.lotView2.playAnimation()
         // When playback calls back, stopBgMusicPlayerStatic() runs.
         VoicePlayer.instance.play(voiceUrl = musicUrl) {
-            activity.stopBgMusicPlayerStatic()
+            activity.stopBgMusicPlayer()
         }
     }
 

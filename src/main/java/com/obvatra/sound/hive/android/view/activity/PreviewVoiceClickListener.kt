@@ -15,9 +15,9 @@ class PreviewVoiceClickListener(private val interval: Long, private val activity
         }
         // With no selected timbre or no voice code, the click does nothing and no preview is
         // requested.
-        val selectedTimbre = activity.getSelectedTimbre() ?: return
+        val selectedTimbre = activity.selectedTimbre ?: return
         val voiceCode = selectedTimbre.voiceCode ?: return
-        activity.getAgentVmStatic().tryListening(voiceCode)
+        activity.agentVm.tryListening(voiceCode)
     }
 
 }

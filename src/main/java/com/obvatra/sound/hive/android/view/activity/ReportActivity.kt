@@ -127,15 +127,15 @@ class ReportActivity : BaseDbActivity<ActivityReportBinding>(R.layout.activity_r
     private fun updateConfirmButton() {
         if (reportType == 0) {
             // 举报消息
-            if (reasonAdapter.getSelectedReasons().isEmpty()) {
+            if (reasonAdapter.getSelectedReasonsList().isEmpty()) {
                 binding.btnConfirm.setEnableClick(false)
             } else {
                 binding.btnConfirm.setEnableClick(true)
             }
         } else {
             // 举报 Agent
-            if (contentAdapter.getSelectedItems().isEmpty()
-                || reasonAdapter.getSelectedReasons().isEmpty()
+            if (contentAdapter.selectedItems.isEmpty()
+                || reasonAdapter.getSelectedReasonsList().isEmpty()
             ) {
                 binding.btnConfirm.setEnableClick(false)
             } else {
@@ -150,14 +150,14 @@ class ReportActivity : BaseDbActivity<ActivityReportBinding>(R.layout.activity_r
     private fun onConfirmClicked(agentId: Long, msgId: Long, msgContent: String?, view: View) {
         if (reportType == 0) {
             // 举报消息==========================================
-            val list = reasonAdapter.getSelectedReasons().map { it.type }
+            val list = reasonAdapter.getSelectedReasonsList().map { it.type }
             val reqBean = ReportMsgReqBean(agentId, msgId, msgContent, list,
                 binding.etReportMsg.text.toString())
             viewModel.reportMessage(reqBean)
         } else {
             // 举报 Agent==========================================
-            val reportReasons = reasonAdapter.getSelectedReasons().map { it.type }
-            val reportContents = contentAdapter.getSelectedItems().map { it.type }
+            val reportReasons = reasonAdapter.getSelectedReasonsList().map { it.type }
+            val reportContents = contentAdapter.selectedItems.map { it.type }
             // 创建请求对象
             val reqBean = ReportAgentReqBean(agentId, reportReasons, reportContents,
                 binding.etReportMsg.text.toString())

@@ -11,9 +11,9 @@ class ResetStateClickListener(private val interval: Long, private val activity: 
 
     override fun onClick(v: View?) {
         // Acts only when gender type is 1: resets it to 0, then refreshes the view.
-        if (ClickThrottle.instance.allowClick(v!!, interval) && activity.getGenderTypeStatic() == 1) {
-            activity.setGenderTypeStatic(0)
-            activity.refreshGenderStatic()
+        if (ClickThrottle.instance.allowClick(v!!, interval) && activity.genderType == 1) {
+            activity.genderType = 0
+            activity.updateGenderViews()
         }
     }
 

@@ -64,10 +64,10 @@ class RoleQuotaActivity :
 	}
 
 	override fun initData() {
-		roleQuotaVM.getBenefitInfoResult()
+		roleQuotaVM.benefitInfoResult
 			.observe(this, object :
 				ValueStateObserver<MemberBenefitInfo, String>() {
-				override fun onSuccess(value: CustomNetResponse) {
+				override fun onSuccess(value: CustomNetResponse<MemberBenefitInfo, String>) {
 					super.onSuccess(value)
 					value.data?.let {
 						// The cast throws ClassCastException if the data holds any other type.
@@ -77,7 +77,7 @@ class RoleQuotaActivity :
 				}
 			})
 
-		roleQuotaVM.getBenefitCountInfoResult()
+		roleQuotaVM.benefitCountInfoResult
 			.observe(this, object : SimpleStateObserver<MemberBenefitCountInfo>() {
 				override fun onSuccess(value: MemberBenefitCountInfo?) {
 					super.onSuccess(value)
@@ -87,7 +87,7 @@ class RoleQuotaActivity :
 				}
 			})
 
-		roleQuotaVM.getExchangeCodeResult()
+		roleQuotaVM.exchangeCodeResult
 			.observe(this, object : SimpleStateObserver<Boolean>() {
 				override fun onSuccess(value: Boolean?) {
 					super.onSuccess(value)
@@ -106,7 +106,7 @@ class RoleQuotaActivity :
 				}
 			})
 
-		roleQuotaVM.getUpInviteCodeResult()
+		roleQuotaVM.upInviteCodeResult
 			.observe(this, object : SimpleStateObserver<Boolean>() {
 				override fun onSuccess(value: Boolean?) {
 					super.onSuccess(value)
@@ -252,7 +252,7 @@ class RoleQuotaActivity :
 	private fun refreshData() {
 		roleQuotaVM.getMemberBenefit()
 		roleQuotaVM.getBenefitCount()
-		userInfoVm.getUserInfo_2()
+		userInfoVm.loadUserInfo()
 	}
 
 	@SuppressLint("SetTextI18n")

@@ -343,7 +343,7 @@ class SearchCardActivity :
                         val total = data.safeTotal
                         // For example, with total 45 and page size 20, page 3 brings the adapter
                         // to 45 cards, and loading stops.
-                        if (total <= vrCardAdapter.getAgents().size) {
+                        if (total <= vrCardAdapter.agents.size) {
                             hasMore = false
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {

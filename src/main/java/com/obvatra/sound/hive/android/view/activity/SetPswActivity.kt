@@ -137,7 +137,7 @@ class SetPswActivity : BaseDbActivity<ActivitySetPswBinding>(R.layout.activity_s
                             value
                         )
 
-                        viewModel.getUserInfo_2()
+                        viewModel.loadUserInfo()
                     }
                 }
             }

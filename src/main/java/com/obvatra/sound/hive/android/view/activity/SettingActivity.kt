@@ -138,7 +138,7 @@ class SettingActivity : BaseDbActivity<ActivitySettingBinding>(R.layout.activity
 
     override fun createObserver() {
         roleQuotaViewModel.benefitInfoResult.observe(this, object : ValueStateObserver<MemberBenefitInfo, String>() {
-            override fun onSuccess(value: CustomNetResponse<MemberBenefitInfo>) {
+            override fun onSuccess(value: CustomNetResponse<MemberBenefitInfo, String>) {
                 super.onSuccess(value)
                 (value.data as MemberBenefitInfo?)?.let {
                     KeyValueStore2.getInstance().put("sp_user_benefit_info", JsonUtils.toJson(it))

@@ -13,12 +13,12 @@ class ShowPhotoClickListener(private val interval: Long, private val activity: C
         if (ClickThrottle.instance.allowClick(v!!, interval)) {
             // A local background path wins over the URL; only the fifth argument differs, false
             // for the path and true for the URL.
-            val bgPath = activity.getBgPath()
+            val bgPath = activity.bgPath
             if (bgPath != null) {
                 MultiPhotoViewActivity.start(activity, mutableListOf(bgPath), 0, false, false, 2)
                 return
             }
-            val bgUrl = activity.getBgUrl()
+            val bgUrl = activity.bgUrl
             if (bgUrl != null) {
                 MultiPhotoViewActivity.start(activity, mutableListOf(bgUrl), 0, false, true, 2)
             }

@@ -15,7 +15,7 @@ class StopBgMusicClickListener(private val interval: Long, private val activity:
             // Reverses what PlayBgMusicClickListener sets: playback stops, the icon returns and
             // the animation view hides.
             VoicePlayer.instance.stopPlayback()
-            activity.stopBgMusicPlayerStatic()
+            activity.stopBgMusicPlayer()
             activity.binding.ivBgMusic.visibility = View.VISIBLE
             activity.binding.lotView2.visibility = View.GONE
         }

@@ -15,7 +15,7 @@ class StopTimbrePreviewClickListener(private val interval: Long, private val act
             // Stops the shared player first, then shows the static icon and hides the animation
             // view.
             VoicePlayer.instance.stopPlayback()
-            activity.stopTimbrePlayerStatic()
+            activity.stopTimbrePlayer()
             activity.binding.ivTimbre.visibility = View.VISIBLE
             activity.binding.lotView.visibility = View.GONE
         }

@@ -332,7 +332,7 @@ class UserInfoActivity : BaseDbActivity<ActivityUserInfoBinding>(R.layout.activi
     }
 
     override fun initData() {
-        userInfoVM.getUserInfo().observe(this, object : SimpleStateObserver<UserInfoBean>() {
+        userInfoVM.userInfo.observe(this, object : SimpleStateObserver<UserInfoBean>() {
             override fun onSuccess(data: UserInfoBean?) {
                 super.onSuccess(data)
                 bindUserInfo(data)
@@ -362,7 +362,7 @@ class UserInfoActivity : BaseDbActivity<ActivityUserInfoBinding>(R.layout.activi
             }
         })
 
-        subscribeVM.getSubResult().observe(this, object : SimpleStateObserver<Boolean>() {
+        subscribeVM.subResult.observe(this, object : SimpleStateObserver<Boolean>() {
             override fun onSuccess(data: Boolean?) {
                 super.onSuccess(data)
                 // A successful (un)subscribe reloads the profile, which refreshes isSubscripted,
@@ -373,7 +373,7 @@ class UserInfoActivity : BaseDbActivity<ActivityUserInfoBinding>(R.layout.activi
             }
         })
 
-        subscribeVM.getCancelSubResult().observe(this, object : SimpleStateObserver<Boolean>() {
+        subscribeVM.cancelSubResult.observe(this, object : SimpleStateObserver<Boolean>() {
             override fun onSuccess(data: Boolean?) {
                 super.onSuccess(data)
                 if (data == true) {

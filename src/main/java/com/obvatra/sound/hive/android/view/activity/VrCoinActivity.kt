@@ -164,7 +164,7 @@ class VrCoinActivity : BaseDbActivity<ActivityVrCoinBinding>(R.layout.activity_v
         //角色额度订阅，更新余额
         roleQuotaVm.benefitInfoResult.observe(this, object :
             ValueStateObserver<MemberBenefitInfo, String>() {
-            override fun onSuccess(value: CustomNetResponse<MemberBenefitInfo>) {
+            override fun onSuccess(value: CustomNetResponse<MemberBenefitInfo, String>) {
                 super.onSuccess(value)
                 binding.tvBalance.text = value.data?.totalBalance.toString()
             }

@@ -471,7 +471,7 @@ class AgentFragment : BaseDbFragment<FragmentAgentBinding>(R.layout.fragment_age
 
 
     private fun setupRefresh() {
-        LoadMoreHelper.setupRefresh(dataBinding.refreshHead, dataBinding.refreshLayout, refresh = {
+        LoadMoreHelper.setupRefresh(dataBinding.refreshHead, dataBinding.refreshLayout, onRefreshListener = {
             reloadFirstPage()
         })
     }

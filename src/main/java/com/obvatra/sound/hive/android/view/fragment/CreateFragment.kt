@@ -97,7 +97,7 @@ class CreateFragment : BaseDbFragment<FragemtCreateBinding>(R.layout.fragemt_cre
 
         roleQuotaViewModel.benefitInfoResult.observe(this, object : ValueStateObserver<MemberBenefitInfo, String>() {
 
-            override fun onSuccess(value: CustomNetResponse<MemberBenefitInfo>) {
+            override fun onSuccess(value: CustomNetResponse<MemberBenefitInfo, String>) {
                 super.onSuccess(value)
                 value.data?.let { updateBenefitInfo(it) }
             }

@@ -262,7 +262,7 @@ class CustomImFragment : BaseDbFragment<FragmentCustomImBinding>(R.layout.fragme
         LoadMoreHelper.setupRefresh(
             dataBinding.refreshHead,
             dataBinding.refreshLayoutMsg,
-            onRefresh = {
+            onRefreshListener = {
                 refreshFirstPage()
             })
     }

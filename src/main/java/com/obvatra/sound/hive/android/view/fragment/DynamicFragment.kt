@@ -76,9 +76,9 @@ class DynamicFragment : BaseDbFragment<FragmentDynamicBinding>(
             }
         })
 
-        obtainViewModel().getMomentsCommentInfo().observe(this, object :
-            ValueStateObserver<MomentsCommentInfo?, MomentsInfo>() {
-            override fun onSuccess(value: CustomNetResponse<MomentsCommentInfo?>) {
+        obtainViewModel().momentsCommentInfo.observe(this, object :
+            ValueStateObserver<MomentsCommentInfo, MomentsInfo>() {
+            override fun onSuccess(value: CustomNetResponse<MomentsCommentInfo, MomentsInfo>) {
                 super.onSuccess(value)
                 value.data?.let { commentData ->
                     val momentsInfo = value.requestInfo?.reqInfo
@@ -89,9 +89,9 @@ class DynamicFragment : BaseDbFragment<FragmentDynamicBinding>(
             }
         })
 
-        obtainViewModel().getLikeMoment().observe(this, object :
-            ValueStateObserver<Boolean?, MomentsInfo>() {
-            override fun onSuccess(value: CustomNetResponse<Boolean?>) {
+        obtainViewModel().likeMoment.observe(this, object :
+            ValueStateObserver<Boolean, MomentsInfo>() {
+            override fun onSuccess(value: CustomNetResponse<Boolean, MomentsInfo>) {
                 super.onSuccess(value)
                 // The like state flips only when the server returns true. requestInfo carries the
                 // MomentsInfo passed to likeMoments, which tells the adapter which item to update.
@@ -177,9 +177,9 @@ class DynamicFragment : BaseDbFragment<FragmentDynamicBinding>(
     fun setupLoadMore(layoutManager: LinearLayoutManager) {
         // 下拉刷新
         LoadMoreHelper.setupRefresh(
-            smartRefreshHead = dataBinding.refreshHead,
+            head = dataBinding.refreshHead,
             smartRefreshLayout = dataBinding.refreshLayout,
-            onRefresh = {
+            onRefreshListener = {
                 fetchFirstPage()
             },
         )

@@ -67,7 +67,7 @@ class MinorMineFragment : BaseDbFragment<FragmentMinorMineBinding>(R.layout.frag
     }
 
     private fun loadUserInfo() {
-        userInfoVm.getUserInfo()
+        userInfoVm.loadUserInfo()
     }
 
     private fun showUserInfo(value: UserInfoBean?) {

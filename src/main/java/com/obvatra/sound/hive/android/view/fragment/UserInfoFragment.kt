@@ -307,7 +307,7 @@ class UserInfoFragment : BaseDbFragment<FragmentUserInfoBinding>(R.layout.fragme
                     // Page 1 never ends paging; the check starts from page 2. With a total of 65
                     // and `pageSize` 30, page 3 brings the count to 65, and 65 <= 65 stops further
                     // loading.
-                    if (page != 1 && response.getSafeTotal() <= vrUserAdapter.itemCount) {
+                    if (page != 1 && response.safeTotal <= vrUserAdapter.itemCount) {
                         hasMore = false
                         dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
@@ -336,7 +336,7 @@ class UserInfoFragment : BaseDbFragment<FragmentUserInfoBinding>(R.layout.fragme
                         }
                     }
                     // Same end-of-list rule as for `agentList`.
-                    if (page != 1 && response.getSafeTotal() <= vrUserAdapter.itemCount) {
+                    if (page != 1 && response.safeTotal <= vrUserAdapter.itemCount) {
                         hasMore = false
                         dataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }

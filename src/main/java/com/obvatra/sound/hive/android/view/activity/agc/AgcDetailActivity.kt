@@ -436,7 +436,7 @@ class AgcDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.acti
         LoadMoreHelper.setupRefresh(
             binding.refreshHead,
             binding.refreshLayout,
-            onRefresh = { reloadComments() }
+            onRefreshListener = { reloadComments() }
         )
         LoadMoreHelper.addLinearLoadMoreListener(
             binding.rlvComments,

@@ -96,7 +96,7 @@ class DynamicDetailActivity : BaseDbActivity<ActivityDynamicDetailBinding>(R.lay
             }
         })
         viewModel.likeMoment.observe(this, object : ValueStateObserver<Boolean, MomentsInfo>() {
-            override fun onSuccess(data: CustomNetResponse<Boolean>) {
+            override fun onSuccess(data: CustomNetResponse<Boolean, MomentsInfo>) {
                 super.onSuccess(data)
                 // The local like flag is flipped only when the server reports success; it is
                 // toggled rather than set, so it assumes one response per click.
@@ -129,7 +129,7 @@ class DynamicDetailActivity : BaseDbActivity<ActivityDynamicDetailBinding>(R.lay
             }
         })
         viewModel.momentsCommentInfo.observe(this, object : ValueStateObserver<MomentsCommentInfo, MomentsInfo>() {
-            override fun onSuccess(data: CustomNetResponse<MomentsCommentInfo>) {
+            override fun onSuccess(data: CustomNetResponse<MomentsCommentInfo, MomentsInfo>) {
                 super.onSuccess(data)
                 val comment = data.data ?: return
                 val bean = moment ?: return

@@ -139,7 +139,7 @@ class InviteFriendActivity : BaseDbActivity<ActivityInviteFriendBinding>(R.layou
     override fun onPostInit() {
         super.onPostInit()
         //获取用户信息
-        userInfoVM.getUserInfo_2()
+        userInfoVM.loadUserInfo()
 
         //获取邀请码
         roleQuotaVM.getInviteCode()

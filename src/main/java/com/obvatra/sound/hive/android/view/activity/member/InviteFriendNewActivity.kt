@@ -104,7 +104,7 @@ class InviteFriendNewActivity : BaseDbActivity<ActivityInviteFriendNewBinding>(R
     }
 
     private fun refreshData() {
-        userInfoVM.getUserInfo_2()
+        userInfoVM.loadUserInfo()
         roleQuotaVM.getInviteCode()
         roleQuotaVM.getInviteStatus()
     }
