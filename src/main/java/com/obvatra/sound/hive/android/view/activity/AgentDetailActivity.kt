@@ -115,13 +115,13 @@ class AgentDetailActivity : BaseDbActivity<ActivityAgentDetailBinding>(R.layout.
         needJump = intent.getBooleanExtra(KEY_NEED_JUMP, true)
         figureBean = intent.getSerializableExtra(KEY_FIGURE_BEAN) as FigureBean?
 
-        val onFollowerCountClick: (String) -> Unit = {
+        val onFollowerCountClick: (String?) -> Unit = {
             ToastUtils.show(getString(R.string.text_fans_count, it))
         }
-        val onTalkCountClick: (String) -> Unit = {
+        val onTalkCountClick: (String?) -> Unit = {
             ToastUtils.show(getString(R.string.text_talk_count, it))
         }
-        val onReviewCountClick: (String) -> Unit = {
+        val onReviewCountClick: (String?) -> Unit = {
             ToastUtils.show(getString(R.string.text_comment_count, it))
         }
         // Uses the bound agentBean and ignores the argument. Nothing happens when roleInfo is

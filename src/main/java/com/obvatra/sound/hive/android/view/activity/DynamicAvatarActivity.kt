@@ -23,10 +23,10 @@ import com.obvatra.sound.hive.android.viewmodel.DynamicStyleVM
 import com.obvatra.sound.hive.android.viewmodel.ImDetailActivityVM
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ClickThrottle
-import unnamed.ExoPlayer
-import unnamed.MediaItem
-import unnamed.Player
-import unnamed.PlaybackException
+import com.google.android.exoplayer2.SimpleExoPlayer as ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ExoPlaybackException as PlaybackException
 
 class DynamicAvatarActivity : BaseDbActivity<ActivityDynamicAvatarBinding>(R.layout.activity_dynamic_avatar) {
 

@@ -34,10 +34,10 @@ import okhttp3.Request
 import okhttp3.ResponseBody
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import unnamed.ClickThrottle
-import unnamed.ExoPlayer
-import unnamed.MediaItem
-import unnamed.PlaybackException
-import unnamed.Player
+import com.google.android.exoplayer2.SimpleExoPlayer as ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.ExoPlaybackException as PlaybackException
+import com.google.android.exoplayer2.Player
 import unnamed.ToastUtils
 
 /**

@@ -140,11 +140,13 @@ class EditUserActivity : BaseDbActivity<ActivityEditUserBinding>(R.layout.activi
                     avatarUrl = it.data
                     saveUserInfo()
                 }
+
+                else -> {}
             }
         }
 
         editUserVM.info.observe(this, object : SimpleStateObserver<Any>() {
-            override fun onSuccess(value: Any) {
+            override fun onSuccess(value: Any?) {
                 super.onSuccess(value)
                 // Copies the saved edits into the passed-in bean before posting it, so observers
                 // of the bus key see the new values.

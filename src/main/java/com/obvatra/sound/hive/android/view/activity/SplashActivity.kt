@@ -56,7 +56,7 @@ class SplashActivity : BaseDbActivity<ActivtySplashBinding>(R.layout.activty_spl
     }
 
     override fun initData() {
-        userInfoVM.remotePropInfo.observe(this, object : SimpleStateObserver<String>() {
+        userInfoVM.remotePropInfo.observe(this, object : SimpleStateObserver<String?>() {
             override fun onSuccess(value: String?) {
                 super.onSuccess(value)
                 // An unchanged config comes back empty and keeps the stored one.
