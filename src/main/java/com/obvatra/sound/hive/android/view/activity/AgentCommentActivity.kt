@@ -320,7 +320,7 @@ class AgentCommentActivity :
     }
 
     override fun initData() {
-        agentVm.agentInfo.observe(this, object : SimpleStateObserver<VrAgentBean?>() {
+        agentVm.agentInfo.observe(this, object : SimpleStateObserver<VrAgentBean>() {
             override fun onSuccess(value: VrAgentBean?) {
                 super.onSuccess(value)
                 value?.let { bindAgent(it) }
@@ -387,7 +387,7 @@ class AgentCommentActivity :
                 cursor = value?.cursor
             }
         })
-        commentVm.addCommentInfo.observe(this, object : SimpleStateObserver<CommentInfo?>() {
+        commentVm.addCommentInfo.observe(this, object : SimpleStateObserver<CommentInfo>() {
             override fun onSuccess(value: CommentInfo?) {
                 super.onSuccess(value)
                 value?.let {
@@ -404,7 +404,7 @@ class AgentCommentActivity :
         })
         agentVm.cancelLikeInfo.observe(
             this,
-            object : SimpleStateObserver<Boolean?>() {
+            object : SimpleStateObserver<Boolean>() {
                 override fun onSuccess(value: Boolean?) {
                     super.onSuccess(value)
                     // The follow state flips only on a true result. A false or null result leaves
@@ -418,7 +418,7 @@ class AgentCommentActivity :
             })
         agentVm.likeInfo.observe(
             this,
-            object : SimpleStateObserver<Boolean?>() {
+            object : SimpleStateObserver<Boolean>() {
                 override fun onSuccess(value: Boolean?) {
                     super.onSuccess(value)
                     if (value == true) {

@@ -51,14 +51,14 @@ class BindAgentActivity :
         // The key must match the one written in start.
         selectFigure = intent.getSerializableExtra("intent_select_figure_bean") as FigureBean?
         vrCardAdapter = BindVrCardAdapter(
-            multipleChoose = true,
-            onDetailClick = {
+            isNeedSelect = true,
+            itemClick = {
                 AgentDetailActivity.launchByBean(
                     this@BindAgentActivity,
                     it
                 )
             },
-            onSelectedMultipleChange = { position, bean ->
+            onItemSelect = { position, bean ->
                 binding.btnConfirm.setEnableClick(position != -1)
                 selectedAgent = if (position == -1) null else bean
             }
@@ -71,7 +71,7 @@ class BindAgentActivity :
     }
 
     override fun initData() {
-        agentVm.linedListResult.observe(this, object : SimpleStateObserver<CursorListBean<VrAgentBean>?>() {
+        agentVm.linedListResult.observe(this, object : SimpleStateObserver<CursorListBean<VrAgentBean>>() {
             override fun onSuccess(value: CursorListBean<VrAgentBean>?) {
                 super.onSuccess(value)
                 value?.list?.let {
@@ -127,8 +127,8 @@ class BindAgentActivity :
             AgentDetailActivity.launchWithFigure(
                 this,
                 it,
-                switchLatestDefaultAgent = false,
-                figure = selectFigure
+                needJump = false,
+                figureBean = selectFigure
             )
         }
     }
@@ -139,7 +139,7 @@ class BindAgentActivity :
         }
         loading = true
         val bean = LinkedAgentListReqBean(
-            size = pageSize,
+            pageSize = pageSize,
             cursor = cursor
         )
         agentVm.getLinkedAgentList(bean)
@@ -152,7 +152,7 @@ class BindAgentActivity :
         cursor = null
         hasMore = true
         val bean = LinkedAgentListReqBean(
-            size = pageSize,
+            pageSize = pageSize,
             cursor = null
         )
         agentVm.getLinkedAgentList(bean)

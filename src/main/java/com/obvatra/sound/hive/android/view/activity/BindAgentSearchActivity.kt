@@ -54,9 +54,9 @@ class BindAgentSearchActivity :
 
         agentVm.getLinkedAgentList(
             LinkedAgentListReqBean(
-                size=pageSize,
+                pageSize = pageSize,
                 cursor = cursor,
-                search = keyword
+                searchKey = keyword
             ))
     }
 
@@ -128,9 +128,9 @@ class BindAgentSearchActivity :
         }
         agentVm.getLinkedAgentList(
             LinkedAgentListReqBean(
-                size = pageSize,
+                pageSize = pageSize,
                 cursor = cursor,
-                search = keyword
+                searchKey = keyword
             )
         )
     }
@@ -140,13 +140,13 @@ class BindAgentSearchActivity :
         // This key must match the one used in start().
         figureBean = intent.getSerializableExtra("intent_select_figure_bean") as FigureBean?
         vrCardAdapter = BindVrCardAdapter(
-            isRadioMode = true,
-            onItemClick = {
+            isNeedSelect = true,
+            itemClick = {
                 AgentDetailActivity.launchByBean(
                     this, it
                 )
             },
-            onCheckChanged = { position, agent ->
+            onItemSelect = { position, agent ->
                 dataBinding.btnConfirm.setEnableClick(position != -1)
                 if (position!=-1){
                     setSelectedAgent(agent)
@@ -177,9 +177,9 @@ class BindAgentSearchActivity :
                         // A null cursor means this response is the first page of a new search, so
                         // it replaces the list instead of appending.
                         if (cursor == null) {
-                            vrCardAdapter.setAgents(requestAgent = list)
+                            vrCardAdapter.setAgents(agents = list)
                         } else {
-                            vrCardAdapter.appendAgents(requestAgent = list)
+                            vrCardAdapter.appendAgents(agents = list)
                         }
                         // an "EOF" cursor marks the last page
                         if (data?.cursor == "EOF"){

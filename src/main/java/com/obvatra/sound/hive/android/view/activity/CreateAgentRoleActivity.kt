@@ -792,7 +792,7 @@ class CreateAgentRoleActivity :
             }
         } )
 
-        agentVm.voiceUrl.observe(this, object : SimpleStateObserver<String?>() {
+        agentVm.voiceUrl.observe(this, object : SimpleStateObserver<String>() {
             override fun onSuccess(value: String?) {
                 super.onSuccess(value)
                 value?.let {

@@ -99,7 +99,7 @@ class DynamicAvatarActivity : BaseDbActivity<ActivityDynamicAvatarBinding>(R.lay
                 data?.roleInfo?.chatBgUrl?.let(::loadPlaceholderImage)
             }
         })
-        dynamicStyleVm.dynamicStyleList.observe(this, object : SimpleStateObserver<List<DynamicStyleInfo>?>() {
+        dynamicStyleVm.dynamicStyleList.observe(this, object : SimpleStateObserver<List<DynamicStyleInfo>>() {
             override fun onSuccess(data: List<DynamicStyleInfo>?) {
                 super.onSuccess(data)
                 setStyleList(data.orEmpty())
@@ -114,7 +114,7 @@ class DynamicAvatarActivity : BaseDbActivity<ActivityDynamicAvatarBinding>(R.lay
                 }
             }
         })
-        dynamicStyleVm.setDynamicStyleResult.observe(this, object : SimpleStateObserver<Boolean?>() {
+        dynamicStyleVm.setDynamicStyleResult.observe(this, object : SimpleStateObserver<Boolean>() {
             override fun onSuccess(data: Boolean?) {
                 super.onSuccess(data)
                 onStyleApplied(data == true)

@@ -233,14 +233,14 @@ class DynamicAvatarPreviewActivity :
         if (downloadInProgress || videoUrl.isBlank()) return
         downloadInProgress = true
         binding.ivDownload.isEnabled = false
-        postDialogVisibility(visible = true)
+        postDialogVisibility(isShow = true)
         lifecycleScope.launch {
             //下载
             val result = withContext(Dispatchers.IO) {
                 runCatching { downloadVideo(url = videoUrl, rawTitle = "dynamic_style") }
             }
             //弹窗
-            postDialogVisibility(visible = false)
+            postDialogVisibility(isShow = false)
             downloadInProgress = false
             binding.ivDownload.isEnabled = true
             //成功
@@ -264,8 +264,8 @@ class DynamicAvatarPreviewActivity :
         applyInProgress = true
         updateApplyButton()
         styleViewModel.setDynamicStyle(
-            param = SetStyleReqBean(
-                styleId = styleId,
+            reqBean = SetStyleReqBean(
+                id = styleId,
                 enable = !styleEnabled
             )
         )
@@ -384,19 +384,19 @@ class DynamicAvatarPreviewActivity :
      */
     fun fetchStyleDetail() {
         if (styleId == 0L) return
-        styleViewModel.getDynamicStyleDetail(param = DynamicStyleReqBean(styleId = styleId))
+        styleViewModel.getDynamicStyleDetail(reqBean = DynamicStyleReqBean(id = styleId))
     }
 
     override fun initData() {
         styleViewModel.dynamicStyleDetail.observe(this, object : SimpleStateObserver<DynamicStyleInfo>() {
-            override fun onSuccess(data: DynamicStyleInfo) {
+            override fun onSuccess(data: DynamicStyleInfo?) {
                 super.onSuccess(data)
-                bindStyleInfo(info = data)
+                data?.let { bindStyleInfo(info = it) }
             }
         })
 
         styleViewModel.setDynamicStyleResult.observe(this, object : SimpleStateObserver<Boolean>() {
-            override fun onSuccess(data: Boolean) {
+            override fun onSuccess(data: Boolean?) {
                 super.onSuccess(data)
                 applyInProgress = false
                 // Local state flips only when the server returns true. A false result just

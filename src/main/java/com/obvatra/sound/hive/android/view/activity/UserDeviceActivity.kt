@@ -27,7 +27,7 @@ class UserDeviceActivity : BaseDbActivity<ActivityUserDeviceBinding>(R.layout.ac
         }
     }
 
-    lateinit var scanDialog: ScanDeviceDialog
+    private lateinit var scanDialog: ScanDeviceDialog
     private var bluetoothDialog: BluetoothEnableDialog? = null
 
     override fun initView() {

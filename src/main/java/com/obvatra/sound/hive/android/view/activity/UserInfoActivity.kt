@@ -248,7 +248,7 @@ class UserInfoActivity : BaseDbActivity<ActivityUserInfoBinding>(R.layout.activi
         // Your own profile and other users' profiles are fetched through separate requests. Each
         // one reports on its own LiveData, and both are observed in initData.
         if (UserInfoUtils.isCurrentUser(userId)) {
-            userInfoVM.requestUserInfo()
+            userInfoVM.loadUserInfo()
         } else {
             userInfoVM.getOtherUserInfo(userId)
         }
@@ -348,7 +348,7 @@ class UserInfoActivity : BaseDbActivity<ActivityUserInfoBinding>(R.layout.activi
             }
         })
 
-        userInfoVM.getOtherUserInfo().observe(this, object : SimpleStateObserver<UserInfoBean>() {
+        userInfoVM.otherUserInfo.observe(this, object : SimpleStateObserver<UserInfoBean>() {
             override fun onSuccess(data: UserInfoBean?) {
                 super.onSuccess(data)
                 bindUserInfo(data)

@@ -171,14 +171,14 @@ class VrCoinActivity : BaseDbActivity<ActivityVrCoinBinding>(R.layout.activity_v
         })
         //充值列表订阅
         rechargeVm.vrCoinRechargeListResult.observe(this, object :
-            SimpleStateObserver<CursorListBean<VrCoinRechargeBean>?>() {
+            SimpleStateObserver<CursorListBean<VrCoinRechargeBean>>() {
             override fun onSuccess(value: CursorListBean<VrCoinRechargeBean>?) {
                 super.onSuccess(value)
                 // Only options with state 1 are shown. An empty result leaves the adapter and
                 // button label untouched.
                 val options = value?.list?.filter { it.state == 1 }.orEmpty()
                 if (options.isEmpty()) return
-                rechargeAdapter.setItems(options)
+                rechargeAdapter.setItems(options.toMutableList())
                 updateRechargeButtonLabel(options.first())
             }
         })
@@ -241,7 +241,7 @@ class VrCoinActivity : BaseDbActivity<ActivityVrCoinBinding>(R.layout.activity_v
         })
         //支付状态查询结果订阅
         rechargeVm.wechatPayStatusResult.observe(this, object :
-            SimpleStateObserver<WechatPayStatusBean?>() {
+            SimpleStateObserver<WechatPayStatusBean>() {
             override fun onSuccess(value: WechatPayStatusBean?) {
                 super.onSuccess(value)
                 //轮询结果
@@ -419,8 +419,9 @@ class VrCoinActivity : BaseDbActivity<ActivityVrCoinBinding>(R.layout.activity_v
         paymentNo = null
         rechargeVm.createRecharge(
             CreateRechargeReqBean(
-                rechargeId = item.id,
-                clientId = DeviceInfoUtils.getAndroidId(this),
+                productId = item.id,
+                deviceInfo = DeviceInfoUtils.getAndroidId(this),
+                paymentChannel = 1,
                 clientSource = 1
             )
         )

@@ -72,9 +72,9 @@ class VrUserInfoActivity : BaseDbActivity<ActivityVrUserInfoBinding>(R.layout.ac
 
         // tag
         val flexboxLayoutManager = FlexboxLayoutManager(this)
-        flexboxLayoutManager.U(FlexDirection.ROW)
-        flexboxLayoutManager.V(FlexWrap.WRAP)
-        flexboxLayoutManager.W(0)
+        flexboxLayoutManager.flexDirection = FlexDirection.ROW
+        flexboxLayoutManager.flexWrap = FlexWrap.WRAP
+        flexboxLayoutManager.justifyContent = 0
         val tagAdapter = CardTagsAdapter(this)
         binding.rlvTags.layoutManager = flexboxLayoutManager
         binding.rlvTags.adapter = tagAdapter

@@ -175,7 +175,7 @@ class CreateFragment : BaseDbFragment<FragemtCreateBinding>(R.layout.fragemt_cre
             val isAi = UserInfoUtils.isSpecialRole()
             if (isAi) {
                 if (agentType == 1) {
-                    CreateAgentRoleActivity.startCreate(requireActivity(), type = 1, agentType = agentType)
+                    CreateAgentRoleActivity.startCreate(requireActivity(), refSource = 1, createAgentType = agentType)
                 } else {
                     showCreateOrChargeDialog()
                 }
@@ -340,7 +340,7 @@ class CreateFragment : BaseDbFragment<FragemtCreateBinding>(R.layout.fragemt_cre
                 .build()
                 .show()
         } else {
-            CreateAgentRoleActivity.startCreate(requireActivity(), type = 1, agentType = agentType)
+            CreateAgentRoleActivity.startCreate(requireActivity(), refSource = 1, createAgentType = agentType)
         }
     }
 

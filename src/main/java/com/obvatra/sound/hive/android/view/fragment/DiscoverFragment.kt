@@ -103,8 +103,8 @@ class DiscoverFragment :
 
     override fun initView() {
         discoverAdapter = DiscoverAdapter(
-            onClickContent = { AgcDetailActivity.launchByInfo(requireContext(), it) },
-            onClickLike = { agcDetailViewModel.likeAgcContent(LikeContentReqBean(it.id, it.isLike)) }
+            onItemClick = { AgcDetailActivity.launchByInfo(requireContext(), it) },
+            onLikeClick = { agcDetailViewModel.likeAgcContent(LikeContentReqBean(it.id, it.isLike)) }
         )
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         // With gap handling off, items never move between spans on their own. The scroll listener

@@ -122,7 +122,7 @@ class HomeSubFragment :
                 getDataBinding().viewPager.currentItem = getDataBinding().tabLayout.selectedTabPosition
                 updateSearchVisibility()
                 // 上报：主页分类曝光
-                AnalyticsTracker.onHomeSortShow(getDataBinding().viewPager.currentItem+1)
+                AnalyticsTracker.trackHomeSortShow(getDataBinding().viewPager.currentItem+1)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -145,7 +145,7 @@ class HomeSubFragment :
         // initial visibility.
         updateSearchVisibility()
         // 上报：主页 Tab 曝光（首次进入默认分类）
-        AnalyticsTracker.onHomeSortShow(getDataBinding().viewPager.currentItem+1)
+        AnalyticsTracker.trackHomeSortShow(getDataBinding().viewPager.currentItem+1)
     }
 
     private fun updateSearchVisibility() {

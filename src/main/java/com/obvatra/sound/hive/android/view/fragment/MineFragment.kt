@@ -156,7 +156,7 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
                 18 -> fragments.add(
                     UserInfoFragment.newInstance(
                         userId = UserInfoUtils.getUseId(),
-                        showReadBook = true
+                        hasMoreMenu = true
                     )
                 )
 
@@ -286,7 +286,7 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
     }
 
     private fun fetchUserInfo() {
-        userInfoVM.requestUserInfo()
+        userInfoVM.loadUserInfo()
     }
 
     private fun showUserInfo(userInfo: UserInfoBean?) {
@@ -310,12 +310,12 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
             //用户头像
             it.avatarUrl.loadImageUrl(
                 dataBinding.civAvatar,
-                placeholder = R.drawable.ic_default_avatar
+                placeDrawable = R.drawable.ic_default_avatar
             )
 
             it.avatarUrl.loadImageUrl(
                 dataBinding.civAvatar2,
-                placeholder = R.drawable.ic_default_avatar
+                placeDrawable = R.drawable.ic_default_avatar
             )
 
             it.avatarUrl.loadImageUrl(
@@ -497,7 +497,7 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
 
         roleQuotaVM.benefitInfoResult.observe(this,
             object : ValueStateObserver<MemberBenefitInfo, String>() {
-                override fun onSuccess(data: CustomNetResponse) {
+                override fun onSuccess(data: CustomNetResponse<MemberBenefitInfo, String>) {
                     super.onSuccess(data)
                     //Vr币
                     if (data.data != null) {

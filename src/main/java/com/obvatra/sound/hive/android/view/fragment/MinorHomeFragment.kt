@@ -69,10 +69,10 @@ class MinorHomeFragment :
 
         vrCardAdapter =
             VrCardAdapter(
-                showPrice = { _ -> },
-                onLikeClicked = { _ -> },
-                startChat = { ImDetailActivity.start(requireContext(), it, 1) },
-                onItemClicked = { },
+                onAssClick = { _ -> },
+                onLickClick = { _ -> },
+                onToChatClick = { ImDetailActivity.start(requireContext(), it, 1) },
+                itemClick = { },
             )
 
         dataBinding.rlvVrCard.apply {
@@ -153,8 +153,8 @@ class MinorHomeFragment :
         page = 1
         hasMore = true
         commonCardViewModel.agentList(
-            AgentListReqBean(page = 1, pageSize = pageSize, agentType = agentType),
-            condition = false,
+            AgentListReqBean(pageNum = 1, pageSize = pageSize, categoryId = agentType),
+            isShowLoading = false,
         )
     }
 
@@ -164,8 +164,8 @@ class MinorHomeFragment :
             // ++page advances before the request is built, so the request carries the new page
             // number.
             commonCardViewModel.agentList(
-                AgentListReqBean(page = ++page, pageSize = pageSize, agentType = agentType),
-                condition = false,
+                AgentListReqBean(pageNum = ++page, pageSize = pageSize, categoryId = agentType),
+                isShowLoading = false,
             )
         }
     }

@@ -55,13 +55,13 @@ class UserAgcFragment :
         userId = arguments?.getLong("args_user_id") ?: 0L
         agcAdapter = AgcAdapter(
             itemOnClickListener = { data ->
-                AgcDetailActivity.launch(requireContext(), data)
+                AgcDetailActivity.launchByInfo(requireContext(), data)
             },
             onLikeClickListener = { data ->
                 agcDetailVM.likeAgcContent(LikeContentReqBean(data.id, data.isLike))
             },
             onCommentClickListener = { data ->
-                AgcDetailActivity.launch(requireContext(), data)
+                AgcDetailActivity.launchByInfo(requireContext(), data)
             },
             photoClickListener = { photos, clickPosition ->
                 val list: MutableList<String> = ArrayList()

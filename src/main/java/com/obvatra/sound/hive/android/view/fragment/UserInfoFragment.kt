@@ -83,11 +83,11 @@ class UserInfoFragment : BaseDbFragment<FragmentUserInfoBinding>(R.layout.fragme
                 .build()
                 .show()
         } else {
-            CreateAgentRoleActivity.startCreate(requireContext(), from = 3)
+            CreateAgentRoleActivity.startCreate(requireContext(), refSource = 3)
         }
     }
 
-    private fun initLoadMore(layoutManager: GridLayoutManager?) {
+    private fun initLoadMore(layoutManager: GridLayoutManager) {
         LoadMoreHelper.addGridLoadMoreListener(dataBinding.rlvVrs, layoutManager, pageSize) {
             if (!isLoading && hasMore) {
                 loadMore()
@@ -262,7 +262,7 @@ class UserInfoFragment : BaseDbFragment<FragmentUserInfoBinding>(R.layout.fragme
     }
 
     internal fun openAddCard(bean: VrAgentBean) {
-        AddCardActivity.start(requireContext(), 3, agentVrInfoBean = bean)
+        AddCardActivity.start(requireContext(), 3, agentBean = bean)
     }
 
     internal fun showDeleteAgentDialog(bean: VrAgentBean) {
@@ -323,7 +323,7 @@ class UserInfoFragment : BaseDbFragment<FragmentUserInfoBinding>(R.layout.fragme
                 finishLoading(false)
             }
         })
-        userAgentVm.selfAgentList.observe(this, object : SimpleStateObserver<VrAgentList?>() {
+        userAgentVm.selfAgentList.observe(this, object : SimpleStateObserver<VrAgentList>() {
             override fun onSuccess(response: VrAgentList?) {
                 super.onSuccess(response)
                 isLoading = false
@@ -353,14 +353,14 @@ class UserInfoFragment : BaseDbFragment<FragmentUserInfoBinding>(R.layout.fragme
         })
         agentVm.agentInfo.observe(this, AgentInfoObserver(this, requireContext()))
 
-        userAgentVm.giveInfo.observe(this, object : SimpleStateObserver<Any?>() {
+        userAgentVm.giveInfo.observe(this, object : SimpleStateObserver<Any>() {
             override fun onSuccess(value: Any?) {
                 super.onSuccess(value)
                 refreshList()
             }
         })
 
-        userAgentVm.topInfo.observe(this, object : SimpleStateObserver<Boolean?>() {
+        userAgentVm.topInfo.observe(this, object : SimpleStateObserver<Boolean>() {
             override fun onSuccess(response: Boolean?) {
                 super.onSuccess(response)
                 // Refreshes only on an explicit true. Null or false leaves the list as it is.
@@ -369,7 +369,7 @@ class UserInfoFragment : BaseDbFragment<FragmentUserInfoBinding>(R.layout.fragme
                 }
             }
         })
-        userAgentVm.agentPerResult.observe(this, object : SimpleStateObserver<Boolean?>() {
+        userAgentVm.agentPerResult.observe(this, object : SimpleStateObserver<Boolean>() {
             override fun onSuccess(response: Boolean?) {
                 super.onSuccess(response)
                 if (response == true) {

@@ -96,7 +96,7 @@ class ComicReaderActivity : BaseDbActivity<ActivityComicReaderBinding>(R.layout.
 
         // A failure here is only logged, so super.onDestroy always runs.
         try {
-            com.bumptech.glide.a.v(this).z()
+            com.bumptech.glide.Glide.with(this).pauseRequests()
         } catch (e: Exception) {
             e.printStackTrace()
         }

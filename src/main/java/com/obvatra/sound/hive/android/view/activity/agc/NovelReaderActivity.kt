@@ -331,7 +331,7 @@ class NovelReaderActivity :
 
                 override fun getItemCount(): Int = totalPageCount
             },
-            onTapListener = { x, width ->
+            onItemClick = { x, width ->
                 when {
                     // Tap zones by thirds. For width 1080, x < 360 goes back one page, x > 720
                     // goes forward one page, and the middle toggles the bars.

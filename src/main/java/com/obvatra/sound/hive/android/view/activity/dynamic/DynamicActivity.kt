@@ -132,7 +132,7 @@ class DynamicActivity : BaseDbActivity<ActivityDynamicBinding>(R.layout.activity
     }
 
     override fun initData() {
-        viewModel.getDynamicList().observe(this, object : SimpleStateObserver<CursorListBean<MomentsInfo>>() {
+        viewModel.dynamicList.observe(this, object : SimpleStateObserver<CursorListBean<MomentsInfo>>() {
             override fun onSuccess(v: CursorListBean<MomentsInfo>?) {
                 super.onSuccess(v)
                 v?.list?.let {
@@ -189,8 +189,8 @@ class DynamicActivity : BaseDbActivity<ActivityDynamicBinding>(R.layout.activity
             val req = MomentsReqBean(
                 pageSize = pageSize,
                 cursor = cursor,
-                reqType = 1,
-                agentId = agentBean?.id
+                createType = 1,
+                createId = agentBean?.id
             )
             viewModel.getDynamicList(req)
         }
@@ -205,8 +205,8 @@ class DynamicActivity : BaseDbActivity<ActivityDynamicBinding>(R.layout.activity
         val req = MomentsReqBean(
             pageSize = pageSize,
             cursor = null,
-            reqType = 1,
-            agentId = agentBean?.id
+            createType = 1,
+            createId = agentBean?.id
         )
         viewModel.getDynamicList(req)
     }

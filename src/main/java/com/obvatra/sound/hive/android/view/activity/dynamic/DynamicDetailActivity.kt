@@ -23,6 +23,8 @@ import com.obvatra.sound.hive.android.adapter.comments.DynamicPhotoAdapter
 import com.obvatra.sound.hive.android.base.activity.BaseDbActivity
 import com.obvatra.sound.hive.android.bean.CustomNetResponse
 import com.obvatra.sound.hive.android.bean.response.moments.MomentsCommentInfo
+import com.obvatra.sound.hive.android.bean.request.moments.AddMomentsCommentReqBean
+import com.obvatra.sound.hive.android.bean.request.moments.LikeMomentsReqBean
 import com.obvatra.sound.hive.android.bean.response.moments.MomentsInfo
 import com.obvatra.sound.hive.android.bean.response.moments.MomentsLikeInfo
 import com.obvatra.sound.hive.android.bean.response.moments.MomentsPhotoInfo
@@ -114,14 +116,13 @@ class DynamicDetailActivity : BaseDbActivity<ActivityDynamicDetailBinding>(R.lay
                     val userId = UserInfoUtils.getUseInfo()?.id
                     if (bean.isLike == 1) {
                         if (!likeNames.contains(nickname)) {
-                            moment?.likeList = moment?.likeList ?: mutableListOf()
                             // The new like goes to index 0 so the current user's name is shown
                             // first.
-                            moment?.likeList!!.add(0, MomentsLikeInfo(0, bean.userId, nickname))
+                            moment?.likeList = listOf(MomentsLikeInfo(0, bean.userId, nickname)) + (moment?.likeList ?: listOf())
                         }
                     } else {
                         if (likeNames.contains(nickname)) {
-                            moment?.likeList?.removeIf { it.createId == userId }
+                            moment?.likeList = moment?.likeList?.filterNot { it.createId == userId }
                         }
                     }
                     bindLikes(bean)
@@ -135,8 +136,7 @@ class DynamicDetailActivity : BaseDbActivity<ActivityDynamicDetailBinding>(R.lay
                 val bean = moment ?: return
                 // The list is created on demand so the first comment on a moment with no comments
                 // can be stored; the adapter is updated separately to stay in step with the bean.
-                bean.momentCommentList = bean.momentCommentList ?: mutableListOf()
-                bean.momentCommentList?.add(comment)
+                bean.momentCommentList = (bean.momentCommentList ?: listOf()) + comment
                 commentAdapter.addComment(comment)
             }
         })
@@ -173,9 +173,9 @@ class DynamicDetailActivity : BaseDbActivity<ActivityDynamicDetailBinding>(R.lay
         binding.tvContent.setContent(bean.textContent)
         binding.tvContent.setExpandOrContractClickListener { tq ->
             if (tq == ExpandStatus.STATUS_EXPAND) {
-                bean.expendText = true
+                bean.isExpendText = true
             } else {
-                bean.expendText = false
+                bean.isExpendText = false
             }
         }
     }
@@ -334,7 +334,12 @@ class DynamicDetailActivity : BaseDbActivity<ActivityDynamicDetailBinding>(R.lay
         CommentInputDialog.show(supportFragmentManager, hint, object : CommentInputDialog.ICommentLister {
             override fun onSubmit(content: String) {
                 // A null reply id posts a top-level comment.
-                viewModel.momentsComment(bean.id, content, replyComment?.id)
+                viewModel.addMomentsComment(
+                    bean, AddMomentsCommentReqBean(
+                        content, "moment", bean.id, replyComment?.id, replyComment?.rootId, "user",
+                        replyComment?.interactId, replyComment?.interactionNum
+                    )
+                )
             }
         })
     }
@@ -378,11 +383,7 @@ class DynamicDetailActivity : BaseDbActivity<ActivityDynamicDetailBinding>(R.lay
     private inner class ZanClickListener(interval: Long) : IntervalClickListener(interval) {
         override fun onIntervalClick(view: View) {
             val bean = moment ?: return
-            if (bean.isLike == 1) {
-                viewModel.unLikeMoments(bean.id)
-            } else {
-                viewModel.likeMoments(bean.id)
-            }
+            viewModel.likeMoments(bean, LikeMomentsReqBean(bean.id, if (bean.isLike == 1) 0 else 1))
         }
     }
 
@@ -409,7 +410,7 @@ class DynamicDetailActivity : BaseDbActivity<ActivityDynamicDetailBinding>(R.lay
             if (bean.createType == 0) {
                 UserInfoActivity.launch(this@DynamicDetailActivity, bean.userId)
             } else {
-                AgentDetailActivity.launchById(this@DynamicDetailActivity, bean.agentInfoId)
+                AgentDetailActivity.launchById(this@DynamicDetailActivity, bean.createId)
             }
         }
     }
@@ -420,7 +421,7 @@ class DynamicDetailActivity : BaseDbActivity<ActivityDynamicDetailBinding>(R.lay
             if (bean.createType == 0) {
                 UserInfoActivity.launch(this@DynamicDetailActivity, bean.userId)
             } else {
-                AgentDetailActivity.launchById(this@DynamicDetailActivity, bean.agentInfoId)
+                AgentDetailActivity.launchById(this@DynamicDetailActivity, bean.createId)
             }
         }
     }
@@ -428,17 +429,16 @@ class DynamicDetailActivity : BaseDbActivity<ActivityDynamicDetailBinding>(R.lay
     private class ExpandTextCallback(
         private val momentsInfo: MomentsInfo
     ) : DetailExpandableTextView.IExpandableCallback {
-        override fun isCollapsible(): Boolean {
-            // A null flag on the bean is treated as false.
-            return momentsInfo.collapsible ?: false
-        }
+        private var collapsible = false
+
+        override fun isCollapsible(): Boolean = collapsible
 
         override fun isExpended(): Boolean {
-            return momentsInfo.expendText ?: false
+            return momentsInfo.isExpendText
         }
 
         override fun setCollapsible(flag: Boolean) {
-            momentsInfo.collapsible = flag
+            collapsible = flag
         }
     }
 }
