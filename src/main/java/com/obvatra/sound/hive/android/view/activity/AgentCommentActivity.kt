@@ -431,7 +431,7 @@ class AgentCommentActivity :
         )
         commentVm.stubListState.observe(this) { stubListState ->
             when (stubListState) {
-                is CommentVM.StubListState.SuccessState -> {
+                is CommentVM.StubListState.Success -> {
                     // A success without a list still has to clear the row's expand-loading state,
                     // just as an error does.
                     if (stubListState.data?.list != null) {
@@ -441,7 +441,7 @@ class AgentCommentActivity :
                     }
                 }
 
-                is CommentVM.StubListState.ErrorState -> {
+                is CommentVM.StubListState.Error -> {
                     commentAdapter.resetExpendLoading(stubListState.reqBean.commentId)
                 }
 

@@ -339,7 +339,7 @@ class AgcDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.acti
 
         commentVM.stubListState.observe(this) {
            when(it){
-               is StubListState.SuccessState -> {
+               is StubListState.Success -> {
                    // 展开评论
                    if (it.data?.list!=null){
                        // A success without a list clears the loading state the same way an error
@@ -349,7 +349,7 @@ class AgcDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.acti
                        commentAdapter.resetExpendLoading(it.reqBean.commentId)
                    }
                }
-               is StubListState.ErrorState ->{
+               is StubListState.Error ->{
                    // 展开评论异常重置状态
                    commentAdapter.resetExpendLoading(it.reqBean.commentId)
                }

@@ -373,7 +373,7 @@ class AiBroadcastDetailActivity : BaseDbActivity<ActivityAiBroadcastDetailBindin
 
         commentVm.stubListState.observe(this) { state ->
             when (state) {
-                is CommentVM.StubListState.SuccessState -> {
+                is CommentVM.StubListState.Success -> {
                     if (state.data?.list != null) {
                         commentAdapter.expandChildComments(state.data.list)
                     } else {
@@ -381,7 +381,7 @@ class AiBroadcastDetailActivity : BaseDbActivity<ActivityAiBroadcastDetailBindin
                     }
                 }
 
-                is CommentVM.StubListState.ErrorState -> {
+                is CommentVM.StubListState.Error -> {
                     commentAdapter.resetExpendLoading(state.reqBean.commentId)
                 }
 

@@ -165,13 +165,13 @@ class NovelDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.ac
             binding.clLikeAgc.setOnClickListener {
                 if (ClickThrottle.isClickAllowed(it, 600L)) {
                     novelInfo?.apply {
-                        setLike(if (isLike() == 1) 0 else 1)
+                        isLike = if (isLike == 1) 0 else 1
                         // This reads the already toggled state. Going from 0 to 1 adds one like,
                         // and going from 1 to 0 removes one. The request below carries the new
                         // state.
-                        likeCount = if (isLike() == 1) likeCount + 1 else likeCount - 1
+                        likeCount = if (isLike == 1) likeCount + 1 else likeCount - 1
                         updateLikeView()
-                        agcDetailVM.likeAgcContent(LikeContentReqBean(id, isLike()))
+                        agcDetailVM.likeAgcContent(LikeContentReqBean(id, isLike))
                     }
                 }
             }
@@ -196,16 +196,16 @@ class NovelDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.ac
             val reqBean = if (targetCommentId != 0L) {
                 // 定位到指定评论
                 CommentReqBean(
-                    referenceId = "content",
-                    contentId = contentId,
+                    targetType = "content",
+                    targetId = contentId,
                     cursor = cursor,
                     pageSize = pageSize,
-                    commentId = targetCommentId
+                    topCommentId = targetCommentId
                 )
             } else {
                 CommentReqBean(
-                    referenceId = "content",
-                    contentId = contentId,
+                    targetType = "content",
+                    targetId = contentId,
                     cursor = cursor,
                     pageSize = pageSize
                 )
@@ -224,16 +224,16 @@ class NovelDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.ac
             val reqBean = if (targetCommentId != 0L) {
                 // 定位到指定评论
                 CommentReqBean(
-                    referenceId = "content",
-                    contentId = contentId,
+                    targetType = "content",
+                    targetId = contentId,
                     cursor = cursor,
                     pageSize = pageSize,
-                    commentId = targetCommentId
+                    topCommentId = targetCommentId
                 )
             } else {
                 CommentReqBean(
-                    referenceId = "content",
-                    contentId = contentId,
+                    targetType = "content",
+                    targetId = contentId,
                     cursor = cursor,
                     pageSize = pageSize
                 )
@@ -272,7 +272,7 @@ class NovelDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.ac
                     comment,
                     "content",
                     contentId,
-                    commentId = it.id,
+                    parentId = it.id,
                     rootId = it.rootId ?: it.id
                 )
             } ?: AddCommentReqBean(comment, "content", contentId)
@@ -326,14 +326,14 @@ class NovelDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.ac
             permissionDialog = AgcSettingDialog(
                 context = this,
                 null,
-                agcInfo = novelContentInfo,
-                onCommentChanged = { allowed ->
+                novelContent = novelContentInfo,
+                onCommentSetting = { allowed ->
                     allowComment = if (allowed) 1 else 0
                 },
-                onAgcListChanged = { shared ->
+                onViewSetting = { shared ->
                     shareOnAgcList = if (shared) 1 else 0
                 },
-                onDismissCallback = {
+                onDismiss = {
                     if (novelContentInfo.allowComment == allowComment
                         && novelContentInfo.isShareOnAgcList == shareOnAgcList
                     ) return@AgcSettingDialog
@@ -346,7 +346,7 @@ class NovelDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.ac
         }
 
         fun NovelDetailActivity.updateHeadCount() {
-            headAdapter.setCommentCount(commentTotal)
+            headAdapter.commentCount = commentTotal
         }
 
         /**
@@ -362,7 +362,7 @@ class NovelDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.ac
         }
 
         fun NovelDetailActivity.updateLikeView() {
-            if (novelInfo?.isLike() == 1) {
+            if (novelInfo?.isLike == 1) {
                 binding.tvLikeAgcNum.text = novelInfo?.likeCount.toNum()
                 binding.ivLikeAgc.setImageResource(R.drawable.ic_like_agc_select)
             } else {
@@ -420,7 +420,7 @@ class NovelDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.ac
         fun NovelDetailActivity.bindNovelInfo(detail: NovelContentInfo) {
             novelInfo = detail
             contentId = detail.id
-            headAdapter.setContent(detail)
+            headAdapter.content = detail
 
             val agent = novelInfo?.agentInfoDTO
             if (agent?.agentType == 1) {
@@ -544,11 +544,11 @@ class NovelDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.ac
                 commentVM.likeComment(
                     LikeCommentReqBean(
                         commentId = commentInfo.id,
-                        like = commentInfo.isLike()
+                        likeStatus = commentInfo.isLike
                     )
                 )
             },
-            onChildCommentExpend = { isExpend, commentInfo ->
+            expendChild = { isExpend, commentInfo ->
                 if (isExpend) {
                     // Ids of replies already shown are sent so the stub request can leave them
                     // out.
@@ -558,21 +558,21 @@ class NovelDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.ac
                     commentVM.getCommentListStub(
                         CommentStubReqBean(
                             commentId = commentInfo.id,
-                            existCommentIdList = allId.map { it.id }.toMutableList()
+                            idsToExclude = allId.map { it.id }.toMutableList()
                         )
                     )
                 }
             },
-            onParentUserAvatarClick = { commentInfo ->
+            onAvatarClick = { commentInfo ->
                 commentInfo.userId?.let { UserInfoActivity.launch(this, it) }
             },
-            onReplyToUserNameClick = { commentInfo ->
+            onReplyUserClick = { commentInfo ->
                 commentInfo.parentUserId?.let { UserInfoActivity.launch(this, it) }
             },
-            onChildAvatarClick = { commentInfo ->
+            onUserNameClick = { commentInfo ->
                 commentInfo.userId?.let { UserInfoActivity.launch(this, it) }  // 用于打开评论用户的用户信息
             },
-            onScrollToPosition = { position ->
+            onCommentInserted = { position ->
                 scrollToCommentDelayed(position)
             }
         )
@@ -582,12 +582,12 @@ class NovelDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.ac
         binding.rlvComments.layoutManager = layoutManager
 
         headAdapter = NovelDetailHeadAdapter(
-            onNavigateChapter = { catalog ->
+            onChapterClick = { catalog ->
                 novelInfo?.let {
                     NovelReaderActivity.start(this, it, catalog, true)
                 }
             },
-            onStartReading = { catalog ->
+            onReadClick = { catalog ->
                 novelInfo?.let {
                     NovelReaderActivity.start(this, it, catalog, false)
                 }
@@ -771,7 +771,7 @@ class NovelDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.ac
 
         commentVM.stubListState.observe(this) { state ->
             when (state) {
-                is CommentVM.StubListState.SuccessState -> {
+                is CommentVM.StubListState.Success -> {
                     val commentsInfo = state.data
                     val commentList = commentsInfo?.list
                     // Missing data still clears the loading state of that comment's expander.
@@ -782,7 +782,7 @@ class NovelDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.ac
                     }
                     commentAdapter.expandChildComments(commentList)
                 }
-                is CommentVM.StubListState.ErrorState -> {
+                is CommentVM.StubListState.Error -> {
                     // 把二级加载中取消
                     commentAdapter.resetExpendLoading(state.reqBean.commentId)
                 }
