@@ -144,10 +144,10 @@ class AgentCommentActivity :
                     KeyboardUtils.hideKeyboard(binding.etInput)
                 }
             },
-            onLikeClick = { iv, info ->
+            onLike = { iv, info ->
                 commentVm.likeComment(LikeCommentReqBean(info.id, info.isLike))
             },
-            onChildToggle = { isExpand, info ->
+            expendChild = { isExpand, info ->
                 if (isExpand) {
                     commentVm.getCommentListStub(
                         CommentStubReqBean(
@@ -158,7 +158,7 @@ class AgentCommentActivity :
                     )
                 }
             },
-            onUserClick = {
+            onAvatarClick = {
                 if (it.userId != null) {
                     UserInfoActivity.launch(this, it.userId!!)
                 }
@@ -168,12 +168,12 @@ class AgentCommentActivity :
                     UserInfoActivity.launch(this, it.parentUserId!!)
                 }
             },
-            onChildUserClick = {
+            onUserNameClick = {
                 if (it.userId != null) {
                     UserInfoActivity.launch(this, it.userId!!)
                 }
             },
-            scrollTo = { postScrollTo(it) }
+            onCommentInserted = { postScrollTo(it) }
         )
         val layoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.VERTICAL

@@ -161,8 +161,8 @@ class AgentTemplateActivity :
     fun onIntroEditClick(view: View) {
         val intro = InputDialog2(
             this,
-            inputStr = binding.etRoleIntro.text,
-            hintStr = binding.etRoleIntro.hint.toString()
+            inputText = binding.etRoleIntro.text,
+            hintString = binding.etRoleIntro.hint.toString()
         ) { s ->
             binding.etRoleIntro.setText(s)
             // Moves the caret to the end of the replaced text. A null text is treated as length 0.
@@ -175,9 +175,9 @@ class AgentTemplateActivity :
     fun onRemarkEditClick(view: View) {
         val remark = InputDialog2(
             this,
-            inputStr = binding.etRoleRemark.text,
-            maxLimitNum = 200,
-            hintStr = binding.etRoleRemark.hint.toString()
+            inputText = binding.etRoleRemark.text,
+            maxLength = 200,
+            hintString = binding.etRoleRemark.hint.toString()
         ) { s ->
             binding.etRoleRemark.setText(s)
             binding.etRoleRemark.setSelection(binding.etRoleRemark.text?.length ?: 0)
@@ -321,21 +321,21 @@ class AgentTemplateActivity :
 
         val manager = LinearLayoutManager(this)
         manager.orientation = LinearLayoutManager.VERTICAL
-        aiQuestAdapter = AIQuestAdapter(onItemClick = { position ->
+        aiQuestAdapter = AIQuestAdapter(onAiInputClick = { position ->
             updateConfirmButton()
             val s = aiQuestAdapter.items[position] as String
             val it = InputDialog(
                 this,
-                inputStr = s,
-                hintStr = App.instance.getString(R.string.text_hint_ai_quest),
-                maxLimitNum = 100,
-                action = {
+                inputText = s,
+                hintString = App.instance.getString(R.string.text_hint_ai_quest),
+                maxLength = 100,
+                onInputResult = {
                     aiQuestAdapter.updateItem(it.toString(), position)
                 })
             it.show()
             it.showKeyboardDelayed()
 
-        }, onDelClick = { position ->
+        }, onAiItemRemove = { position ->
             aiQuestAdapter.removeItem(position)
             binding.tvAiNum.text = "(${aiQuestAdapter.itemCount}/4)"
             binding.ivAiAdd.setImageResource(R.drawable.ic_ai_add)
@@ -411,7 +411,7 @@ class AgentTemplateActivity :
                 binding.btnConfirm.setEnableClick(false)
                 roleTempInfo = RoleTempInfo(
                     netImageUrl = vrAgent?.roleInfo?.chatBgUrl,
-                    netImageThumbnailUrl = vrAgent?.roleInfo?.chatBgThumbnaiUrl,
+                    netThumbImageUrl = vrAgent?.roleInfo?.chatBgThumbnaiUrl,
                     avatarLocalPath = avatarLocalPath ?: vrAgent?.icon,
                 )
                 showRoleTemp(roleTempInfo)
@@ -443,20 +443,20 @@ class AgentTemplateActivity :
         val upData = CreateAgentReqBean(
             voiceName = voiceName,
             voiceCode = voiceCode,
-            chatBgVoiceName = bgMusicName,
+            chatBgMusicName = bgMusicName,
             chatBgMusicId = bgMusicId,
-            chatBgVoiceUrl = bgMusicUrl,
+            chatBgMusicUrl = bgMusicUrl,
             roleIntroduction = intro,
             chatBg = agentBg,
             openingRemarks = remark,
             roleName = name,
-            templateUserCode = templateCode,
+            templateCode = templateCode,
             isPublic = public,
             allowComment = commentSetting,
             openingQuestions = questList,
-            type = createAgentType,
+            agentType = createAgentType,
             icon = avatarUrl,
-            userAvatar = chatBgUrl
+            chatBgUrl = chatBgUrl
         )
         // Create and update share one request object. An update without an agent sends id 0.
         if (jumpType == 1) {
@@ -657,6 +657,7 @@ class AgentTemplateActivity :
                         }
                     }
                 }
+                else -> {}
             }
         }
         createAgentVM.vrAgentInfo.observe(this, object : LoadingStateObserver<VrAgentBean>(this) {

@@ -191,7 +191,7 @@ class CreateAgentRoleActivity :
                         // "{{user}}" and "{{agentName}}", so both sides must use the same tags.
                         binding.etSetting.setText(
                             TaggedTextEditor.fillPlaceholders(
-                                r.chatBg ?: "", userId, r.roleName ?: ""
+                                r.chatBg ?: "", userId.toString(), r.roleName ?: ""
                             )
 
                         )
@@ -255,7 +255,7 @@ class CreateAgentRoleActivity :
         // observer.
         binding.ivTimbre.setOnSingleClickListener(600L) {
             selectedTimbre?.let {
-                agentVm.loadVoiceUrl(it.voiceCode)
+                agentVm.tryListening(it.voiceCode)
             }
         }
 
@@ -593,7 +593,7 @@ class CreateAgentRoleActivity :
                 binding.tvLoadTips.visibility = View.VISIBLE
                 binding.tvLoadTips.text =
                     resources.getString(R.string.text_generate_photo_tip, "$progress%")
-                preViewPhotoAdapter.setProgress(progress)
+                preViewPhotoAdapter.progress = progress
                 binding.tvProgress.visibility = View.VISIBLE
                 binding.tvProgress.text = "$progress%"
             } else {
@@ -611,7 +611,7 @@ class CreateAgentRoleActivity :
         resetImages()
         binding.ivLoadImageError.visibility = View.VISIBLE
         binding.tvLoadErrorTips.visibility = View.VISIBLE
-        preViewPhotoAdapter.setLoadFailed()
+        preViewPhotoAdapter.replacePlaceholdersWithError()
         binding.civAvatar.setImageResource(R.drawable.ic_load_avatar_error)
         binding.tvProgress.visibility = View.GONE
         binding.tvLoadTips.visibility = View.GONE
@@ -771,8 +771,7 @@ class CreateAgentRoleActivity :
         agentVm.vrAgentInfo.observe(this,object : LoadingStateObserver<VrAgentBean>(this){
             override fun onSuccess(value: VrAgentBean?) {
                 super.onSuccess(value)
-                val index = if (jumpType == 2) 0 else 1
-                AnalyticsTracker.trackRoleCreationLookBuildResult(index, 1)
+                AnalyticsTracker.trackRoleCreationLookBuildResult(1)
                 value?.let {
                     val string = getString(R.string.text_toast_publish_success_tip)
                     ToastUtil.showToast(string)
@@ -787,8 +786,7 @@ class CreateAgentRoleActivity :
                 if (code==100011){
                     quotaVm.getMemberBenefit("update")
                 }
-                val index = if (jumpType == 2) 0 else 1
-                AnalyticsTracker.trackRoleCreationLookBuildResult(index, 0)
+                AnalyticsTracker.trackRoleCreationLookBuildResult(0)
             }
         } )
 
@@ -890,14 +888,14 @@ class CreateAgentRoleActivity :
 
     private fun onPollingCompleted(state: PollingState.PollingCompleted) {
         setGenImageMode(false)
-        val imageBean = state.imageBean
+        val imageBean = state.data
         if (imageBean != null) {
             val images = imageBean.imgList
             val thumbnails = imageBean.thumbnailImgList
             // Both lists must be non-empty. One without the other counts as a load error.
             if (!images.isNullOrEmpty() && !thumbnails.isNullOrEmpty()) {
                 preViewPhotoAdapter.removePlaceholders()
-                preViewPhotoAdapter.addData(thumbnails)
+                preViewPhotoAdapter.addItems(thumbnails)
                 // imgList and thumbnailList grow in parallel with the adapter data. Index
                 // alignment depends on clearPhotos running before each new generation.
                 imgList.addAll(images)
@@ -1026,7 +1024,7 @@ class CreateAgentRoleActivity :
             } else {
                 0
             },
-            createAgentType = createAgentType,
+            agentType = createAgentType,
         )
         // Only creation attaches the figure's device and figure codes. An update sends the agent
         // id, with 0 when none was passed.
@@ -1275,15 +1273,15 @@ class CreateAgentRoleActivity :
     }
 
     private fun showImageSourceDialog() {
-        AnalyticsTracker.trackAiGeneratedImageClick()
+        AnalyticsTracker.trackRoleCreationLookAiClick()
         PhotoSourceDialog(
             this,
             {
-                AnalyticsTracker.trackImageSourceClick(1)
+                AnalyticsTracker.trackRoleCreationLookStart(1)
                 CreateAgentStyleActivity.start(this, 1)
             },
             {
-                AnalyticsTracker.trackImageSourceClick(2)
+                AnalyticsTracker.trackRoleCreationLookStart(2)
                 takePhotoHelper.takePhoto()
             }
         ).show()

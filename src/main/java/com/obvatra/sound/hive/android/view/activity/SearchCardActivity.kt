@@ -68,24 +68,24 @@ class SearchCardActivity :
 
         vrCardAdapter = VrCardAdapter(
             needSelect,
-            onCardClick = {
+            itemClick = {
                 // 卡片点击，进入详情
                 AgentDetailActivity.launchByBean(this, it)
             },
-            onCardFollowClick = { agent ->
+            onLickClick = { agent ->
                 if (agent.isFlowedAgent) {
                     agentVm.cancelLikeAgent2(agent)
                 } else {
                     agentVm.likeAgent2(agent)
                 }
             },
-            onCardCallBack = {
+            onToChatClick = {
                 ImDetailActivity.start(this, it, 1)
             },
-            onCardAssBtnClick = { agent ->
+            onAssClick = { agent ->
                 handleAssignClick(agent)
             },
-            onCheckedChanged = { idx, agent ->
+            onItemSelect = { idx, agent ->
                 if (needSelect){
                     // An index of -1 means nothing is selected, so confirm is disabled and the
                     // selection is cleared.
@@ -136,7 +136,7 @@ class SearchCardActivity :
                 AgentDetailActivity.launchWithFigure(
                     this,
                     it,
-                    instanceChat = false,
+                    needJump = false,
                     figureBean = figureBean
                 )
             }
@@ -195,7 +195,7 @@ class SearchCardActivity :
                 .build()
                 .show()
         } else {
-            CreateAgentRoleActivity.startCreate(this, fromType = 2)
+            CreateAgentRoleActivity.startCreate(this, refSource = 2)
         }
     }
 
@@ -379,7 +379,7 @@ class SearchCardActivity :
         })
         // VR体分配结果
         agentVm.assAgentResult.observe(this, object : ValueStateObserver<Boolean, VrAgentBean>() {
-            override fun onFinish(netResponse: CustomNetResponse) {
+            override fun onFinish(netResponse: CustomNetResponse<Boolean, VrAgentBean>) {
                 super.onFinish(netResponse)
                 postDialogVisibility(false)
                 val code = netResponse.code
@@ -399,7 +399,7 @@ class SearchCardActivity :
                 postDialogVisibility(true)
             }
 
-            override fun onSuccess(netResponse: CustomNetResponse) {
+            override fun onSuccess(netResponse: CustomNetResponse<Boolean, VrAgentBean>) {
                 super.onSuccess(netResponse)
                 postDialogVisibility(false)
                 if (netResponse.data == true) {
@@ -407,7 +407,7 @@ class SearchCardActivity :
                     if (agentList != null) {
                         // Marks the request's own bean as linked before the adapter is refreshed
                         // with it.
-                        agentList.linked = 1
+                        agentList.isLinked = 1
                         vrCardAdapter.updateAgent(agentList)
                         ImDetailActivity.start(
                             this@SearchCardActivity,
@@ -427,7 +427,7 @@ class SearchCardActivity :
                     pendingPrice = null
                 }
 
-                override fun onSuccess(netResponse: CustomNetResponse) {
+                override fun onSuccess(netResponse: CustomNetResponse<MemberBenefitInfo, String>) {
                     super.onSuccess(netResponse)
                     val benefitInfo = netResponse.data as MemberBenefitInfo?
                     if (benefitInfo != null) {
@@ -448,12 +448,12 @@ class SearchCardActivity :
 
         // 关注前端接口
         agentVm.likeInfo2.observe(this, object : ValueStateObserver<Boolean, VrAgentBean>() {
-            override fun onSuccess(netResponse: CustomNetResponse) {
+            override fun onSuccess(netResponse: CustomNetResponse<Boolean, VrAgentBean>) {
                 super.onSuccess(netResponse)
                 if (netResponse.data == true) {
                     val agentList = netResponse.requestInfo?.reqInfo as VrAgentBean?
                     if (agentList != null) {
-                        agentList.flowedAgent = true
+                        agentList.isFlowedAgent = true
                         agentList.fansCount += 1
                         vrCardAdapter.updateAgent(agentList)
                     }
@@ -463,12 +463,12 @@ class SearchCardActivity :
 
         // 取消关注前端接口
         agentVm.cancelLikeInfo2.observe(this, object : ValueStateObserver<Boolean, VrAgentBean>() {
-            override fun onSuccess(netResponse: CustomNetResponse) {
+            override fun onSuccess(netResponse: CustomNetResponse<Boolean, VrAgentBean>) {
                 super.onSuccess(netResponse)
                 if (netResponse.data == true) {
                     val agentList = netResponse.requestInfo?.reqInfo as VrAgentBean?
                     if (agentList != null) {
-                        agentList.flowedAgent = false
+                        agentList.isFlowedAgent = false
                         // Clamped so the count never drops below 0.
                         agentList.fansCount = maxOf(0, agentList.fansCount - 1)
                         vrCardAdapter.updateAgent(agentList)

@@ -205,7 +205,7 @@ class AgentFragment : BaseDbFragment<FragmentAgentBinding>(R.layout.fragment_age
                     val reqInfo = request.reqInfo ?: return
                     // The card is marked linked locally before the chat opens, so the list
                     // reflects the purchase without a reload.
-                    reqInfo.linked = 1
+                    reqInfo.isLinked = 1
 
                     mVrCardAdapter.updateAgent(reqInfo)
 
@@ -404,20 +404,23 @@ class AgentFragment : BaseDbFragment<FragmentAgentBinding>(R.layout.fragment_age
         }
 
         headerAdapter = HomeHeaderAdapter(
-            onAddHeadDevice = {
+            onAddSpeaker = {
                 lifecycleScope.launch {
                     ShareFlowBus.getOrCreateBus("bus_add_device")
                         .emitEvent("")
                 }
             },
-            onMessageClick = { UserChatListActivity.start(requireContext()) },
-            onSearchClick = { SearchCardActivity.launch(requireContext()) },
-            onAddCardClick = { AddCardActivity.start(requireContext(), 1) },
-            onItemClick = { item ->
-                ImDetailActivity.start(
-                    requireContext(),
-                    item
-                )
+            onViewMore = { UserChatListActivity.start(requireContext()) },
+            onCardSearch = { SearchCardActivity.launch(requireContext()) },
+            onCardAdd = { AddCardActivity.start(requireContext(), 1) },
+            onCardClick = { item ->
+                // The header's cards are recent conversations.
+                (item as? ChatSessionInfo)?.agentInfoDO?.let {
+                    ImDetailActivity.start(
+                        requireContext(),
+                        it
+                    )
+                }
             }
         )
         staggeredLayoutManager =
@@ -450,15 +453,15 @@ class AgentFragment : BaseDbFragment<FragmentAgentBinding>(R.layout.fragment_age
             }
         })
         mVrCardAdapter = VrCardAdapter(
-            onItemClick = { AgentDetailActivity.launchByBean(requireContext(), it) },
-            onFollowClick = {
+            itemClick = { AgentDetailActivity.launchByBean(requireContext(), it) },
+            onLickClick = {
                 if (it.isFlowedAgent) {
                     agentVm.cancelLikeAgent2(it)
                 }else{
                     agentVm.likeAgent2(it)
                 }
             },
-            onMessageClick = { ImDetailActivity.start(requireContext(), it, entryFrom = 1) },
+            onToChatClick = { ImDetailActivity.start(requireContext(), it, entryFrom = 1) },
             onAssClick = { purchaseAgent(it) })
         // Conversations header first, then the agent cards, in one scrolling list.
         dataBinding.rlvVrCard.adapter = ConcatAdapter(headerAdapter, mVrCardAdapter)
@@ -493,9 +496,9 @@ class AgentFragment : BaseDbFragment<FragmentAgentBinding>(R.layout.fragment_age
         hasMore = true
         commonCardVm.agentList(
             AgentListReqBean(
-                pageNo = pageNo, pageSize = pageSize, sortType = sortType
+                pageNum = pageNo, pageSize = pageSize, categoryId = sortType
             ),
-            isNeedDialog = false
+            isShowLoading = false
         )
 
         // 加载会话列表
@@ -510,9 +513,9 @@ class AgentFragment : BaseDbFragment<FragmentAgentBinding>(R.layout.fragment_age
         pageNo++
         commonCardVm.agentList(
             AgentListReqBean(
-                pageNo = pageNo, pageSize = pageSize, sortType = sortType
+                pageNum = pageNo, pageSize = pageSize, categoryId = sortType
             ),
-            isNeedDialog = false
+            isShowLoading = false
         )
     }
 

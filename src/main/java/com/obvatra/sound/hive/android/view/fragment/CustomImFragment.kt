@@ -59,17 +59,17 @@ class CustomImFragment : BaseDbFragment<FragmentCustomImBinding>(R.layout.fragme
     override fun initView() {
         imType = arguments?.getInt(ARG_CATEGORY_IM_TYPE) ?: 1
 
-        imListAdapter = SessionListAdapter(requireContext(), imType, onItemClick = {
+        imListAdapter = SessionListAdapter(requireContext(), imType, imItemClick = {
             it?.let {
                 ImDetailActivity.start(requireContext(), it, 2)
             }
-        }, onLongClick = { sessionData, x, y, itemHeight ->
+        }, imItemLongClick = { sessionData, x, y, itemHeight ->
             val offsetX = DensityUtil.dpToPx(if (imType == 1) 55f else 43f) // 如果 OperatePopupWindow 的宽度不固定，需测量宽度
             val window = OperatePopupWindow(
                 requireContext(),
                 imType,
                 itemHeight,
-                onCancelFollow = { position ->
+                onOperateClick = { position ->
                     sessionData.agentInfoDO?.let {
                         // Only one follow/delete reply is tracked at a time. Both result observers
                         // read this index to remove the row and reset it to -1 on success or
@@ -92,7 +92,7 @@ class CustomImFragment : BaseDbFragment<FragmentCustomImBinding>(R.layout.fragme
                     }
                 })
             window.showAtLocation(
-                view,
+                requireView(),
                 Gravity.NO_GRAVITY,
                 x.toInt() - offsetX,
                 y + DensityUtil.dpToPx(62f)
@@ -136,9 +136,9 @@ class CustomImFragment : BaseDbFragment<FragmentCustomImBinding>(R.layout.fragme
                     data.list?.let {
                         // The first page replaces the list; later pages append to it.
                         if (pageIndex == 1) {
-                            imListAdapter.setSessions(it)
+                            imListAdapter.setSessions(it.toMutableList())
                         } else {
-                            imListAdapter.appendSessions(it)
+                            imListAdapter.appendSessions(it.toMutableList())
                         }
                         if (pageIndex == 1) {
                             dataBinding.refreshLayoutMsg.finishRefresh()
@@ -232,7 +232,7 @@ class CustomImFragment : BaseDbFragment<FragmentCustomImBinding>(R.layout.fragme
         } else {
             LiveDataBus.getInstance().getLiveDataOf("bus_refresh_talk_like_status", SessionBean::class.java).observe(this) {
                 imListAdapter.sessions.firstOrNull { session -> session.id == it.id }?.let { session ->
-                    session.agentInfoDO?.flowedAgent = false
+                    session.agentInfoDO?.isFlowedAgent = false
                     val pos = imListAdapter.sessions.indexOf(session)
                     imListAdapter.refreshItem(pos)
                 }

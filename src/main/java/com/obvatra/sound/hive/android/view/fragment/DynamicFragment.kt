@@ -40,8 +40,8 @@ class DynamicFragment : BaseDbFragment<FragmentDynamicBinding>(
     private fun obtainViewModel(): DynamicVM = viewModel
 
     override fun createObserver() {
-        obtainViewModel().getDynamicList().observe(this, object :
-            SimpleStateObserver<CursorListBean<MomentsInfo>?>() {
+        obtainViewModel().dynamicList.observe(this, object :
+            SimpleStateObserver<CursorListBean<MomentsInfo>>() {
             override fun onSuccess(value: CursorListBean<MomentsInfo>?) {
                 super.onSuccess(value)
                 // When the list is null the adapter is left unchanged, but the cursor below is
@@ -114,7 +114,7 @@ class DynamicFragment : BaseDbFragment<FragmentDynamicBinding>(
             onClickLike = { momentsInfo ->
                 val requestBean = LikeMomentsReqBean(
                     momentId = momentsInfo.id,
-                    like = if (momentsInfo.isLike == 1) 0 else 1,
+                    likeStatus = if (momentsInfo.isLike == 1) 0 else 1,
                 )
                 obtainViewModel().likeMoments(momentsInfo, requestBean)
             },
@@ -125,8 +125,8 @@ class DynamicFragment : BaseDbFragment<FragmentDynamicBinding>(
                 val list = photos.mapNotNull { it.url }
                 MultiPhotoViewActivity.start(
                     context = requireContext(),
-                    imageUrlList = list.toMutableList(),
-                    doPosition = doPosition,
+                    photos = list.toMutableList(),
+                    position = doPosition,
                 )
             },
             clickAvatar = { id, type ->
@@ -186,9 +186,9 @@ class DynamicFragment : BaseDbFragment<FragmentDynamicBinding>(
 
         // 上拉加载
         LoadMoreHelper.addLinearLoadMoreListener(
-            search = dataBinding.rlvMsg,
+            recyclerView = dataBinding.rlvMsg,
             layoutManager = layoutManager,
-            offset = pageSize,
+            pageSize = pageSize,
             onLoadMore = {
                 if (!loading && hasMore) {
                     fetchNextPage()
@@ -207,7 +207,7 @@ class DynamicFragment : BaseDbFragment<FragmentDynamicBinding>(
         loading = true
         hasMore = true
         val requestBean = MomentsReqBean(
-            limit = pageSize,
+            pageSize = pageSize,
             cursor = null,
         )
         obtainViewModel().getDynamicList(requestBean)
@@ -224,7 +224,7 @@ class DynamicFragment : BaseDbFragment<FragmentDynamicBinding>(
         }
         loading = true
         val requestBean = MomentsReqBean(
-            limit = pageSize,
+            pageSize = pageSize,
             cursor = cursor,
         )
         obtainViewModel().getDynamicList(requestBean)
@@ -264,20 +264,20 @@ class DynamicFragment : BaseDbFragment<FragmentDynamicBinding>(
                 // A top-level comment leaves these out.
                 AddMomentsCommentReqBean(
                     content = text,
-                    rootType = "moment",
-                    rootId = momentsInfo.id,
-                    replyId = commentInfo.id,
-                    replyRootId = commentInfo.rootId,
-                    repeatType = "user",
-                    repeatId = commentInfo.interactId,
-                    repeatInteractionNum = commentInfo.interactionNum,
+                    targetType = "moment",
+                    targetId = momentsInfo.id,
+                    parentId = commentInfo.id,
+                    rootId = commentInfo.rootId,
+                    userType = "user",
+                    interactId = commentInfo.interactId,
+                    interactionNum = commentInfo.interactionNum,
                 )
             } else {
                 AddMomentsCommentReqBean(
                     content = text,
-                    rootType = "moment",
-                    rootId = momentsInfo.id,
-                    repeatType = "user",
+                    targetType = "moment",
+                    targetId = momentsInfo.id,
+                    userType = "user",
                 )
             }
             obtainViewModel().addMomentsComment(momentsInfo, params)

@@ -112,7 +112,7 @@ class AgcDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.acti
 
         keyboardHelper = KeyboardVisibilityHelper(
             activity = this,
-            onVisible = { visible, keyboardHeight ->
+            callback = { visible, keyboardHeight ->
                 if (visible) {
                     replyAnchorView?.let { anchor ->
                         val loc = IntArray(2)
@@ -160,7 +160,7 @@ class AgcDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.acti
                 }
             },
             onLike = { _, comment -> commentVM.likeComment(LikeCommentReqBean(comment.id, comment.isLike)) },
-            onExpandChild = { expand, commentInfo ->
+            expendChild = { expand, commentInfo ->
                 if (expand) {
                     // Ids of replies already shown, both from the server and added locally, are
                     // sent with the expand request.
@@ -169,28 +169,28 @@ class AgcDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.acti
                     commentVM.getCommentListStub(CommentStubReqBean(commentInfo.id, ids))
                 }
             },
-            onItemAvatarClick = { commentInfo ->
+            onAvatarClick = { commentInfo ->
                 commentInfo.userId?.let { UserInfoActivity.launch(this@AgcDetailActivity, it) }
             },
-            onParentNicknameClick = { commentInfo ->
+            onReplyUserClick = { commentInfo ->
                 commentInfo.parentUserId?.let {
                     UserInfoActivity.launch(this@AgcDetailActivity, it)
                 }
             },
-            onReplyUserClick = { commentInfo ->
+            onUserNameClick = { commentInfo ->
                 commentInfo.userId?.let {
                     UserInfoActivity.launch(this@AgcDetailActivity, it)
                 }
             },
-            onParentCommentClick = { pos -> scrollToCommentDelayed(pos) }
+            onCommentInserted = { pos -> scrollToCommentDelayed(pos) }
         )
         binding.rlvComments.layoutManager = LinearLayoutManager(this).apply { orientation = LinearLayoutManager.VERTICAL }
         agcDetailHeadAdapter = AgcDetailHeadAdapter(
-            onClickContent = { agc ->
+            onAgcClick = { agc ->
                 if (agc != null) {
                     ComicReaderActivity.start(this, agc)
                 }
-            }, onClickPhoto = { images, position ->
+            }, onPhotoNoteClick = { images, position ->
                 // 打开图片查看器
                 if (images.isNotEmpty()) {
                     MultiPhotoViewActivity.start(this, images, position)
@@ -453,13 +453,13 @@ class AgcDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.acti
         if (isLoadingComments || !hasMore) return
         isLoadingComments = true
         // targetCommentId不为0时，每次请求都携带targetCommentId
-        var reqBean = CommentReqBean(scenType = "content", targetId = contentId,
+        var reqBean = CommentReqBean(targetType = "content", targetId = contentId,
             cursor = cursor, pageSize = pageSize)
         // Requests with and without a target differ only by commentId. This applies to every page,
         // not just the first.
         if (targetCommentId != 0L) {
-            reqBean = CommentReqBean(scenType = "content", targetId = contentId,
-                cursor = cursor, pageSize = pageSize, commentId = targetCommentId)
+            reqBean = CommentReqBean(targetType = "content", targetId = contentId,
+                cursor = cursor, pageSize = pageSize, topCommentId = targetCommentId)
         }
         commentVM.getCommentList(reqBean)
     }
@@ -472,11 +472,11 @@ class AgcDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.acti
         isLoadingComments = true
         hasMore = true
         // targetCommentId不为0时，每次请求都携带targetCommentId
-        var reqBean = CommentReqBean(scenType = "content", targetId = contentId,
+        var reqBean = CommentReqBean(targetType = "content", targetId = contentId,
             cursor = cursor, pageSize = pageSize)
         if (targetCommentId != 0L) {
-            reqBean = CommentReqBean(scenType = "content", targetId = contentId,
-                cursor = cursor, pageSize = pageSize, commentId = targetCommentId)
+            reqBean = CommentReqBean(targetType = "content", targetId = contentId,
+                cursor = cursor, pageSize = pageSize, topCommentId = targetCommentId)
         }
         commentVM.getCommentList(reqBean)
     }
@@ -509,9 +509,9 @@ class AgcDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.acti
             // A top-level comment has no rootId, so it becomes the root itself. The parent is
             // always the comment being replied to.
             val parentId = it.rootId ?: it.id
-            AddCommentReqBean(comment = content, scenType = "content", targetId = contentId,
+            AddCommentReqBean(content = content, targetType = "content", targetId = contentId,
                 parentId = it.id, rootId = parentId)
-        } ?: AddCommentReqBean(comment = content, scenType = "content", targetId = contentId)
+        } ?: AddCommentReqBean(content = content, targetType = "content", targetId = contentId)
         commentVM.addComment(reqBean)
         // The input is cleared as soon as the request is sent, before the result arrives.
         binding.etInput.text.clear()

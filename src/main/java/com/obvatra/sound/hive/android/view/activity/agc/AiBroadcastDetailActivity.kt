@@ -98,10 +98,12 @@ class AiBroadcastDetailActivity : BaseDbActivity<ActivityAiBroadcastDetailBindin
      * State callbacks are moved to the UI thread before touching views, because they may arrive on
      * another thread.
      */
-    private val audioListener = AudioSessionManager.StateListener { state ->
-        runOnUiThread {
-            audioState = state
-            renderAudioState(state)
+    private val audioListener = object : AudioSessionManager.StateListener {
+        override fun onStateChanged(state: AudioSessionManager.State) {
+            runOnUiThread {
+                audioState = state
+                renderAudioState(state)
+            }
         }
     }
 
@@ -187,13 +189,13 @@ class AiBroadcastDetailActivity : BaseDbActivity<ActivityAiBroadcastDetailBindin
             }
         }
 
-        val onClickHead = { comment: CommentInfo ->
+        val onClickHead: (CommentInfo) -> Unit = { comment ->
             comment.userId?.let { UserInfoActivity.launch(this, it.toLong()) }
         }
-        val onClickReplyName = { comment: CommentInfo ->
+        val onClickReplyName: (CommentInfo) -> Unit = { comment ->
             comment.parentUserId?.let { UserInfoActivity.launch(this, it.toLong()) }
         }
-        val onClickName = { comment: CommentInfo ->
+        val onClickName: (CommentInfo) -> Unit = { comment ->
             comment.userId?.let { UserInfoActivity.launch(this, it.toLong()) }
         }
         val onHighlightComplete = { position: Int ->
@@ -251,8 +253,8 @@ class AiBroadcastDetailActivity : BaseDbActivity<ActivityAiBroadcastDetailBindin
 
         comicReaderVm.updateReadStatus(
             AgcReadStatusReqBean(
-                id = contentId,
-                readStatus = 1 // 默认设置已阅读
+                contentId = contentId,
+                status = 1 // 默认设置已阅读
             )
         )
         reloadComments()
@@ -399,15 +401,15 @@ class AiBroadcastDetailActivity : BaseDbActivity<ActivityAiBroadcastDetailBindin
         val req = if (commentId != 0L) {
             CommentReqBean(
                 targetType = "content",
-                contentId = contentId,
+                targetId = contentId,
                 cursor = cursor,
                 pageSize = pageSize,
-                commentId = commentId
+                topCommentId = commentId
             )
         } else {
             CommentReqBean(
                 targetType = "content",
-                contentId = contentId,
+                targetId = contentId,
                 cursor = cursor,
                 pageSize = pageSize
             )
@@ -443,15 +445,15 @@ class AiBroadcastDetailActivity : BaseDbActivity<ActivityAiBroadcastDetailBindin
         val req = if (commentId != 0L) {
             CommentReqBean(
                 targetType = "content",
-                contentId = contentId,
+                targetId = contentId,
                 cursor = cursor,
                 pageSize = pageSize,
-                commentId = commentId
+                topCommentId = commentId
             )
         } else {
             CommentReqBean(
                 targetType = "content",
-                contentId = contentId,
+                targetId = contentId,
                 cursor = cursor,
                 pageSize = pageSize
             )
@@ -544,7 +546,7 @@ class AiBroadcastDetailActivity : BaseDbActivity<ActivityAiBroadcastDetailBindin
         binding.ivAiExpressAudioToggle.setOnClickListener { view ->
             if (ClickThrottle.isValidClick(view, 600L) && audioState.session != null) {
                 if (audioState.isPlaying) {
-                    AudioSessionManager.updatePlayback(true)
+                    AudioSessionManager.pauseByUser(true)
                 } else {
                     AudioSessionManager.resume()
                 }
@@ -612,11 +614,11 @@ class AiBroadcastDetailActivity : BaseDbActivity<ActivityAiBroadcastDetailBindin
     private fun loadAudioCover(url: String?) {
         Glide.with(this)
             .load(url)
-            .c()
+            .centerCrop()
             .into(binding.ivAudioBg)
         Glide.with(this)
             .load(url)
-            .d()
+            .circleCrop()
             .into(binding.ivAiExpressAudioCover)
     }
 
@@ -760,15 +762,15 @@ class AiBroadcastDetailActivity : BaseDbActivity<ActivityAiBroadcastDetailBindin
             AddCommentReqBean(
                 content = content,
                 targetType = "content",
-                contentId = contentId,
-                replyId = replyEntity.id,
-                parentId = parent
+                targetId = contentId,
+                parentId = replyEntity.id,
+                rootId = parent
             )
         } else {
             AddCommentReqBean(
                 content = content,
                 targetType = "content",
-                contentId = contentId
+                targetId = contentId
             )
         }
         commentVm.addComment(req)
