@@ -254,8 +254,8 @@ class CreateAgentRoleActivity :
         // Only fetches the voice URL. Playback and the animation start in the getVoiceUrl
         // observer.
         binding.ivTimbre.setOnSingleClickListener(600L) {
-            selectedTimbre?.let {
-                agentVm.tryListening(it.voiceCode)
+            selectedTimbre?.voiceCode?.let {
+                agentVm.tryListening(it)
             }
         }
 

@@ -20,7 +20,7 @@ class VrUserInfoActivity : BaseDbActivity<ActivityVrUserInfoBinding>(R.layout.ac
 
     private var tipVisible = false
     private var dialog3: GoViewDialog? = null
-    private val tags = arrayListOf<Any>()
+    private val tags = arrayListOf<String>()
 
     companion object {
     }

@@ -503,7 +503,7 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
                     if (data.data != null) {
                         KeyValueStore2.getInstance().putString(
                             "sp_user_benefit_info",
-                            JsonUtils.toJson(data.data)
+                            JsonUtils.toJson(data.data!!)
                         )
                     }
                     dataBinding.tvVrCoinNum.text =

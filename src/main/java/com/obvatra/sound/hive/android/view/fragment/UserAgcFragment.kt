@@ -60,7 +60,7 @@ class UserAgcFragment :
             onLikeClickListener = { data ->
                 agcDetailVM.likeAgcContent(LikeContentReqBean(data.id, data.isLike))
             },
-            onCommentClickListener = { data ->
+            onContentClick = { data ->
                 AgcDetailActivity.launchByInfo(requireContext(), data)
             },
             photoClickListener = { photos, clickPosition ->
@@ -104,7 +104,7 @@ class UserAgcFragment :
                     if (cursor == null) {
                         agcAdapter.setList(list)
                     } else {
-                        agcAdapter.addData(list)
+                        agcAdapter.addList(list)
                     }
                     // 判断是否有更多数据
                     if (result.cursor == "EOF") {

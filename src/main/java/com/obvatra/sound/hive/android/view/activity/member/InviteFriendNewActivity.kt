@@ -394,7 +394,7 @@ class InviteFriendNewActivity : BaseDbActivity<ActivityInviteFriendNewBinding>(R
      * value as it was.
      */
     private class BenefitInfoObserver : ValueStateObserver<MemberBenefitInfo, String>() {
-        override fun onSuccess(value: CustomNetResponse) {
+        override fun onSuccess(value: CustomNetResponse<MemberBenefitInfo, String>) {
             super.onSuccess(value)
             (value.data as MemberBenefitInfo?)?.let {
                 KeyValueStore2.getInstance().putString(
