@@ -767,7 +767,7 @@ class AgentDetailActivity : BaseDbActivity<ActivityAgentDetailBinding>(R.layout.
          * 通过智能体ID启动
          */
         fun launchById(context: Context, agentId: Long, needJump: Boolean = false) {
-            AnalyticsTracker.instance.trackRoleDetailsClick()
+            AnalyticsTracker.trackRoleDetailsClick()
             val intent = Intent(context, AgentDetailActivity::class.java).apply {
                 putExtra(KEY_AGENT_ID, agentId)
             }
@@ -778,7 +778,7 @@ class AgentDetailActivity : BaseDbActivity<ActivityAgentDetailBinding>(R.layout.
          * 通过智能体实体启动
          */
         fun launchByBean(context: Context, bean: VrAgentBean, needJump: Boolean = false) {
-            AnalyticsTracker.instance.trackRoleDetailsClick()
+            AnalyticsTracker.trackRoleDetailsClick()
             val intent = Intent(context, AgentDetailActivity::class.java).apply {
                 putExtra(KEY_AGENT_ID, bean.id)
             }

@@ -151,7 +151,7 @@ class SetPswActivity : BaseDbActivity<ActivitySetPswBinding>(R.layout.activity_s
                     super.onSuccess(value)
                     if (value != null) {
                         // 1 reports a successful login, 0 a failed one.
-                        AnalyticsTracker.instance.trackUserLoginResult(1)
+                        AnalyticsTracker.trackUserLoginResult(1)
                         // If serialisation yields null, login is still tracked as success but the
                         // screen neither navigates nor finishes.
                         JsonUtils.toJson(value)?.let {
@@ -159,7 +159,7 @@ class SetPswActivity : BaseDbActivity<ActivitySetPswBinding>(R.layout.activity_s
                             finish()
                         }
                     } else {
-                        AnalyticsTracker.instance.trackUserLoginResult(0)
+                        AnalyticsTracker.trackUserLoginResult(0)
                         // 失败清除token
                         KeyValueStore2.getInstance().remove(
                             "sp_user_token",
@@ -170,7 +170,7 @@ class SetPswActivity : BaseDbActivity<ActivitySetPswBinding>(R.layout.activity_s
 
                 override fun onFail(code: Int?, message: String?) {
                     super.onFail(code, message)
-                    AnalyticsTracker.instance.trackUserLoginResult(0)
+                    AnalyticsTracker.trackUserLoginResult(0)
                     // 失败清除token
                     KeyValueStore2.getInstance().remove(
                         "sp_user_token",
