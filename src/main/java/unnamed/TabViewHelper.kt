@@ -2,8 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Typeface
-import android.view.Gravity
+import android.util.TypedValue
+import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
@@ -11,45 +13,41 @@ import com.google.android.material.tabs.TabLayout
 import com.obvatra.sound.hive.android.R
 
 /**
- * Text tabs for a TabLayout: the selected tab is bold, larger and brighter. Without sizes and
- * colours the category tabs' style is used.
+ * Custom tab views for TabLayout: a name with an indicator icon under it that shows only on the
+ * selected tab, which also gets the larger, bold, brighter text.
  */
 object TabViewHelper {
 
-    val instance: TabViewHelper get() = this
-
-    private const val NORMAL_SIZE = 14f
-    private const val SELECTED_SIZE = 16f
-
     fun createTabView(
-        context: Context, title: String, index: Int,
-        textSize: Float = NORMAL_SIZE, @ColorRes colorRes: Int = R.color.color_99FFFFFF
-    ): View = createView(context, title, index, textSize, colorRes)
-
-    fun createView(context: Context, title: String, index: Int, textSize: Float, @ColorRes colorRes: Int): View =
-        TextView(context).apply {
-            text = title
-            tag = index
-            gravity = Gravity.CENTER
-            this.textSize = textSize
-            setTextColor(ContextCompat.getColor(context, colorRes))
+        context: Context,
+        name: String,
+        index: Int,
+        textSize: Float = 14f,
+        @ColorRes textColor: Int = R.color.color_99FFFFFF
+    ): View = LayoutInflater.from(context).inflate(R.layout.custom_tab, null).apply {
+        tag = index
+        findViewById<TextView>(R.id.tvTabName).apply {
+            text = name
+            setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+            setTextColor(ContextCompat.getColor(context, textColor))
         }
-
-    fun updateTabStyle(tab: TabLayout.Tab, selected: Boolean) =
-        updateStyle(tab, selected, NORMAL_SIZE, R.color.color_99FFFFFF, SELECTED_SIZE, R.color.color_F3F3F3)
+        findViewById<ImageView>(R.id.ivTabIcon).visibility = View.INVISIBLE
+    }
 
     fun updateTab(
-        tab: TabLayout.Tab, selected: Boolean, normalSize: Float, @ColorRes normalColor: Int,
-        selectedSize: Float, @ColorRes selectedColor: Int
-    ) = updateStyle(tab, selected, normalSize, normalColor, selectedSize, selectedColor)
-
-    fun updateStyle(
-        tab: TabLayout.Tab, selected: Boolean, normalSize: Float, @ColorRes normalColor: Int,
-        selectedSize: Float, @ColorRes selectedColor: Int
+        tab: TabLayout.Tab,
+        selected: Boolean,
+        normalSize: Float = 14f,
+        @ColorRes normalColor: Int = R.color.color_99FFFFFF,
+        selectedSize: Float = 16f,
+        @ColorRes selectedColor: Int = R.color.color_F3F3F3
     ) {
-        val view = tab.customView as? TextView ?: return
-        view.textSize = if (selected) selectedSize else normalSize
-        view.setTextColor(ContextCompat.getColor(view.context, if (selected) selectedColor else normalColor))
-        view.typeface = if (selected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+        val view = tab.customView ?: return
+        view.findViewById<TextView>(R.id.tvTabName).apply {
+            setTextSize(TypedValue.COMPLEX_UNIT_SP, if (selected) selectedSize else normalSize)
+            setTextColor(ContextCompat.getColor(context, if (selected) selectedColor else normalColor))
+            typeface = if (selected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+        }
+        view.findViewById<ImageView>(R.id.ivTabIcon).visibility = if (selected) View.VISIBLE else View.INVISIBLE
     }
 }

@@ -211,8 +211,8 @@ class BindVrCardAdapter(
                 authorName.visibility = View.GONE
                 tempTag.visibility = View.GONE
             }
-            talkNum.text = toNum(bean.conversationCount) + "聊过"
-            likeNum.text = toNum(bean.fansCount) + "喜欢"
+            talkNum.text = bean.conversationCount.toNum().append("聊过")
+            likeNum.text = bean.fansCount.toNum().append("喜欢")
 
             bean.roleInfo?.run {
                 agentIntro.text = roleIntroduction
