@@ -144,10 +144,10 @@ class AgentCommentActivity :
                     KeyboardUtils.hideKeyboard(binding.etInput)
                 }
             },
-            onLikeClick = { iv, info ->
+            onLike = { iv, info ->
                 commentVm.likeComment(LikeCommentReqBean(info.id, info.isLike))
             },
-            onChildToggle = { isExpand, info ->
+            expendChild = { isExpand, info ->
                 if (isExpand) {
                     commentVm.getCommentListStub(
                         CommentStubReqBean(
@@ -158,7 +158,7 @@ class AgentCommentActivity :
                     )
                 }
             },
-            onUserClick = {
+            onAvatarClick = {
                 if (it.userId != null) {
                     UserInfoActivity.launch(this, it.userId!!)
                 }
@@ -168,12 +168,12 @@ class AgentCommentActivity :
                     UserInfoActivity.launch(this, it.parentUserId!!)
                 }
             },
-            onChildUserClick = {
+            onUserNameClick = {
                 if (it.userId != null) {
                     UserInfoActivity.launch(this, it.userId!!)
                 }
             },
-            scrollTo = { postScrollTo(it) }
+            onCommentInserted = { postScrollTo(it) }
         )
         val layoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.VERTICAL
@@ -320,7 +320,7 @@ class AgentCommentActivity :
     }
 
     override fun initData() {
-        agentVm.agentInfo.observe(this, object : SimpleStateObserver<VrAgentBean?>() {
+        agentVm.agentInfo.observe(this, object : SimpleStateObserver<VrAgentBean>() {
             override fun onSuccess(value: VrAgentBean?) {
                 super.onSuccess(value)
                 value?.let { bindAgent(it) }
@@ -387,7 +387,7 @@ class AgentCommentActivity :
                 cursor = value?.cursor
             }
         })
-        commentVm.addCommentInfo.observe(this, object : SimpleStateObserver<CommentInfo?>() {
+        commentVm.addCommentInfo.observe(this, object : SimpleStateObserver<CommentInfo>() {
             override fun onSuccess(value: CommentInfo?) {
                 super.onSuccess(value)
                 value?.let {
@@ -404,7 +404,7 @@ class AgentCommentActivity :
         })
         agentVm.cancelLikeInfo.observe(
             this,
-            object : SimpleStateObserver<Boolean?>() {
+            object : SimpleStateObserver<Boolean>() {
                 override fun onSuccess(value: Boolean?) {
                     super.onSuccess(value)
                     // The follow state flips only on a true result. A false or null result leaves
@@ -418,7 +418,7 @@ class AgentCommentActivity :
             })
         agentVm.likeInfo.observe(
             this,
-            object : SimpleStateObserver<Boolean?>() {
+            object : SimpleStateObserver<Boolean>() {
                 override fun onSuccess(value: Boolean?) {
                     super.onSuccess(value)
                     if (value == true) {
@@ -431,7 +431,7 @@ class AgentCommentActivity :
         )
         commentVm.stubListState.observe(this) { stubListState ->
             when (stubListState) {
-                is CommentVM.StubListState.SuccessState -> {
+                is CommentVM.StubListState.Success -> {
                     // A success without a list still has to clear the row's expand-loading state,
                     // just as an error does.
                     if (stubListState.data?.list != null) {
@@ -441,7 +441,7 @@ class AgentCommentActivity :
                     }
                 }
 
-                is CommentVM.StubListState.ErrorState -> {
+                is CommentVM.StubListState.Error -> {
                     commentAdapter.resetExpendLoading(stubListState.reqBean.commentId)
                 }
 

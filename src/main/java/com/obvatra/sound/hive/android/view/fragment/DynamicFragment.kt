@@ -40,8 +40,8 @@ class DynamicFragment : BaseDbFragment<FragmentDynamicBinding>(
     private fun obtainViewModel(): DynamicVM = viewModel
 
     override fun createObserver() {
-        obtainViewModel().getDynamicList().observe(this, object :
-            SimpleStateObserver<CursorListBean<MomentsInfo>?>() {
+        obtainViewModel().dynamicList.observe(this, object :
+            SimpleStateObserver<CursorListBean<MomentsInfo>>() {
             override fun onSuccess(value: CursorListBean<MomentsInfo>?) {
                 super.onSuccess(value)
                 // When the list is null the adapter is left unchanged, but the cursor below is
@@ -76,9 +76,9 @@ class DynamicFragment : BaseDbFragment<FragmentDynamicBinding>(
             }
         })
 
-        obtainViewModel().getMomentsCommentInfo().observe(this, object :
-            ValueStateObserver<MomentsCommentInfo?, MomentsInfo>() {
-            override fun onSuccess(value: CustomNetResponse<MomentsCommentInfo?>) {
+        obtainViewModel().momentsCommentInfo.observe(this, object :
+            ValueStateObserver<MomentsCommentInfo, MomentsInfo>() {
+            override fun onSuccess(value: CustomNetResponse<MomentsCommentInfo, MomentsInfo>) {
                 super.onSuccess(value)
                 value.data?.let { commentData ->
                     val momentsInfo = value.requestInfo?.reqInfo
@@ -89,9 +89,9 @@ class DynamicFragment : BaseDbFragment<FragmentDynamicBinding>(
             }
         })
 
-        obtainViewModel().getLikeMoment().observe(this, object :
-            ValueStateObserver<Boolean?, MomentsInfo>() {
-            override fun onSuccess(value: CustomNetResponse<Boolean?>) {
+        obtainViewModel().likeMoment.observe(this, object :
+            ValueStateObserver<Boolean, MomentsInfo>() {
+            override fun onSuccess(value: CustomNetResponse<Boolean, MomentsInfo>) {
                 super.onSuccess(value)
                 // The like state flips only when the server returns true. requestInfo carries the
                 // MomentsInfo passed to likeMoments, which tells the adapter which item to update.
@@ -114,7 +114,7 @@ class DynamicFragment : BaseDbFragment<FragmentDynamicBinding>(
             onLikeClick = { momentsInfo ->
                 val requestBean = LikeMomentsReqBean(
                     momentId = momentsInfo.id,
-                    like = if (momentsInfo.isLike == 1) 0 else 1,
+                    likeStatus = if (momentsInfo.isLike == 1) 0 else 1,
                 )
                 obtainViewModel().likeMoments(momentsInfo, requestBean)
             },
@@ -125,8 +125,8 @@ class DynamicFragment : BaseDbFragment<FragmentDynamicBinding>(
                 val list = photos.mapNotNull { it.url }
                 MultiPhotoViewActivity.start(
                     context = requireContext(),
-                    imageUrlList = list.toMutableList(),
-                    doPosition = doPosition,
+                    photos = list.toMutableList(),
+                    position = doPosition,
                 )
             },
             onAvatarClick = { id, type ->
@@ -177,18 +177,18 @@ class DynamicFragment : BaseDbFragment<FragmentDynamicBinding>(
     fun setupLoadMore(layoutManager: LinearLayoutManager) {
         // 下拉刷新
         LoadMoreHelper.setupRefresh(
-            smartRefreshHead = dataBinding.refreshHead,
+            head = dataBinding.refreshHead,
             smartRefreshLayout = dataBinding.refreshLayout,
-            onRefresh = {
+            onRefreshListener = {
                 fetchFirstPage()
             },
         )
 
         // 上拉加载
         LoadMoreHelper.addLinearLoadMoreListener(
-            search = dataBinding.rlvMsg,
+            recyclerView = dataBinding.rlvMsg,
             layoutManager = layoutManager,
-            offset = pageSize,
+            pageSize = pageSize,
             onLoadMore = {
                 if (!loading && hasMore) {
                     fetchNextPage()
@@ -207,7 +207,7 @@ class DynamicFragment : BaseDbFragment<FragmentDynamicBinding>(
         loading = true
         hasMore = true
         val requestBean = MomentsReqBean(
-            limit = pageSize,
+            pageSize = pageSize,
             cursor = null,
         )
         obtainViewModel().getDynamicList(requestBean)
@@ -224,7 +224,7 @@ class DynamicFragment : BaseDbFragment<FragmentDynamicBinding>(
         }
         loading = true
         val requestBean = MomentsReqBean(
-            limit = pageSize,
+            pageSize = pageSize,
             cursor = cursor,
         )
         obtainViewModel().getDynamicList(requestBean)
@@ -264,20 +264,20 @@ class DynamicFragment : BaseDbFragment<FragmentDynamicBinding>(
                 // A top-level comment leaves these out.
                 AddMomentsCommentReqBean(
                     content = text,
-                    rootType = "moment",
-                    rootId = momentsInfo.id,
-                    replyId = commentInfo.id,
-                    replyRootId = commentInfo.rootId,
-                    repeatType = "user",
-                    repeatId = commentInfo.interactId,
-                    repeatInteractionNum = commentInfo.interactionNum,
+                    targetType = "moment",
+                    targetId = momentsInfo.id,
+                    parentId = commentInfo.id,
+                    rootId = commentInfo.rootId,
+                    userType = "user",
+                    interactId = commentInfo.interactId,
+                    interactionNum = commentInfo.interactionNum,
                 )
             } else {
                 AddMomentsCommentReqBean(
                     content = text,
-                    rootType = "moment",
-                    rootId = momentsInfo.id,
-                    repeatType = "user",
+                    targetType = "moment",
+                    targetId = momentsInfo.id,
+                    userType = "user",
                 )
             }
             obtainViewModel().addMomentsComment(momentsInfo, params)
