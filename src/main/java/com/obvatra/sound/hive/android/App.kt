@@ -1,14 +1,40 @@
 package com.obvatra.sound.hive.android
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.os.Bundle
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
+import com.amplitude.android.Amplitude
+import com.amplitude.android.Configuration
+import unnamed.ActivityStack
+import unnamed.ConfigHelper
+import unnamed.CrashHandler
+import unnamed.KeyValueStore2
+import unnamed.NotificationHelper
 
-/** The Application: holds the app context for the code that reads it statically. */
+/** The Application: holds the app context for the code that reads it statically and starts the SDKs. */
 class App : Application() {
+
+    lateinit var mAmplitude: Amplitude
 
     override fun onCreate() {
         super.onCreate()
         app = this
+        CrashHandler.getInstance().init(this)
+        val ampKey = KeyValueStore2.getInstance().getString("sp_remote_prop_info")?.let { ConfigHelper.getRemotePropInfo().ampAppKey }
+        mAmplitude = Amplitude(Configuration(ampKey.orEmpty(), this))
+        PushServiceFactory.init(this)
+        NotificationHelper.createNotificationChannel2(this)
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = ActivityStack.push(activity)
+            override fun onActivityDestroyed(activity: Activity) = ActivityStack.remove(activity)
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        })
     }
 
     /** Callers read `App.instance` both as a property and as a call. */
