@@ -115,13 +115,13 @@ class AgentDetailActivity : BaseDbActivity<ActivityAgentDetailBinding>(R.layout.
         needJump = intent.getBooleanExtra(KEY_NEED_JUMP, true)
         figureBean = intent.getSerializableExtra(KEY_FIGURE_BEAN) as FigureBean?
 
-        val onFollowerCountClick: (String) -> Unit = {
+        val onFollowerCountClick: (String?) -> Unit = {
             ToastUtils.show(getString(R.string.text_fans_count, it))
         }
-        val onTalkCountClick: (String) -> Unit = {
+        val onTalkCountClick: (String?) -> Unit = {
             ToastUtils.show(getString(R.string.text_talk_count, it))
         }
-        val onReviewCountClick: (String) -> Unit = {
+        val onReviewCountClick: (String?) -> Unit = {
             ToastUtils.show(getString(R.string.text_comment_count, it))
         }
         // Uses the bound agentBean and ignores the argument. Nothing happens when roleInfo is
@@ -740,7 +740,7 @@ class AgentDetailActivity : BaseDbActivity<ActivityAgentDetailBinding>(R.layout.
         LoadMoreHelper.setupRefresh(
             binding.refreshHead,
             binding.refreshLayout,
-            onRefresh = { reloadAgcContents() }
+            onRefreshListener = { reloadAgcContents() }
         )
 
         LoadMoreHelper.addLinearLoadMoreListener(
@@ -767,7 +767,7 @@ class AgentDetailActivity : BaseDbActivity<ActivityAgentDetailBinding>(R.layout.
          * 通过智能体ID启动
          */
         fun launchById(context: Context, agentId: Long, needJump: Boolean = false) {
-            AnalyticsTracker.instance.trackRoleDetailsClick()
+            AnalyticsTracker.trackRoleDetailsClick()
             val intent = Intent(context, AgentDetailActivity::class.java).apply {
                 putExtra(KEY_AGENT_ID, agentId)
             }
@@ -778,7 +778,7 @@ class AgentDetailActivity : BaseDbActivity<ActivityAgentDetailBinding>(R.layout.
          * 通过智能体实体启动
          */
         fun launchByBean(context: Context, bean: VrAgentBean, needJump: Boolean = false) {
-            AnalyticsTracker.instance.trackRoleDetailsClick()
+            AnalyticsTracker.trackRoleDetailsClick()
             val intent = Intent(context, AgentDetailActivity::class.java).apply {
                 putExtra(KEY_AGENT_ID, bean.id)
             }

@@ -95,9 +95,9 @@ class CreateAgentRoleActivity :
 
     }
 
-    private var bgUrl: String? = null
+    var bgUrl: String? = null
     private var avatarUrl: String? = null
-    private var bgPath: String? = null //背景图
+    var bgPath: String? = null //背景图
     private var bgUploadUrl: String? = null
     private var avatarPath: String? = null //头像
     private var avatarUploadUrl: String? = null
@@ -107,24 +107,24 @@ class CreateAgentRoleActivity :
     private lateinit var preViewPhotoAdapter: PreViewPhotoAdapter
     private var imgList: MutableList<String> = mutableListOf()
     private var thumbnailList: MutableList<String> = mutableListOf()
-    private var genAgentInfo: GenAgentInfo? = null
-    private var isGenImage = false
+    var genAgentInfo: GenAgentInfo? = null
+    var isGenImage = false
     private var figureBean: FigureBean? = null
     private var vrAgentBean: VrAgentBean? = null
     private var countDownTimer: CountDownTimer? = null
-    private var selectedTimbre: TimbreBean? = null
+    var selectedTimbre: TimbreBean? = null
     private var editTimbre: TimbreBean? = null
-    private var recommendedVoices: ArrayList<TimbreBean>? = null
-    private var selectedBgMusic: BgMusicBean? = null
+    var recommendedVoices: ArrayList<TimbreBean>? = null
+    var selectedBgMusic: BgMusicBean? = null
     private var editBgMusic: BgMusicBean? = null
 
     private var createAgentType: Int = 0
-    private var genderType: Int = -1
+    var genderType: Int = -1
     private var jumpType: Int = 1
 
     private val quotaVm: RoleQuotaVM by viewModel()
     private val uploadVm: UploadFileVM by viewModel()
-    private val agentVm: CreateAgentRoleActivityVM by viewModel()
+    val agentVm: CreateAgentRoleActivityVM by viewModel()
 
     private fun onPublicChecked(buttonView: CompoundButton, isChecked: Boolean) = refreshConfirmState()
     private fun onCommentChecked(buttonView: CompoundButton, isChecked: Boolean) = refreshConfirmState()
@@ -191,7 +191,7 @@ class CreateAgentRoleActivity :
                         // "{{user}}" and "{{agentName}}", so both sides must use the same tags.
                         binding.etSetting.setText(
                             TaggedTextEditor.fillPlaceholders(
-                                r.chatBg ?: "", userId, r.roleName ?: ""
+                                r.chatBg ?: "", userId.toString(), r.roleName ?: ""
                             )
 
                         )
@@ -254,8 +254,8 @@ class CreateAgentRoleActivity :
         // Only fetches the voice URL. Playback and the animation start in the getVoiceUrl
         // observer.
         binding.ivTimbre.setOnSingleClickListener(600L) {
-            selectedTimbre?.let {
-                agentVm.loadVoiceUrl(it.voiceCode)
+            selectedTimbre?.voiceCode?.let {
+                agentVm.tryListening(it)
             }
         }
 
@@ -457,7 +457,7 @@ class CreateAgentRoleActivity :
         }
     }
 
-    private fun stopTimbrePlayer() {
+    fun stopTimbrePlayer() {
         binding.lotView.cancelAnimation()
         binding.lotView.visibility = View.GONE
         if (selectedTimbre != null) {
@@ -465,7 +465,7 @@ class CreateAgentRoleActivity :
         }
     }
 
-    private fun stopBgMusicPlayer() {
+    fun stopBgMusicPlayer() {
         binding.lotView2.cancelAnimation()
         binding.lotView2.visibility = View.GONE
         if (selectedBgMusic != null) {
@@ -552,7 +552,7 @@ class CreateAgentRoleActivity :
         val itemCount = preViewPhotoAdapter.itemCount
         // Index of the first placeholder just added. Scrolling there brings the new batch into
         // view after any earlier items.
-        val lastPosition =itemCount-preViewPhotoAdapter.getPlaceholders().size
+        val lastPosition =itemCount-preViewPhotoAdapter.placeholders.size
         smoothScrollTo(lastPosition, binding.rlvPreViewPhotos.layoutManager)
 
         showLoadingAnim()
@@ -593,7 +593,7 @@ class CreateAgentRoleActivity :
                 binding.tvLoadTips.visibility = View.VISIBLE
                 binding.tvLoadTips.text =
                     resources.getString(R.string.text_generate_photo_tip, "$progress%")
-                preViewPhotoAdapter.setProgress(progress)
+                preViewPhotoAdapter.progress = progress
                 binding.tvProgress.visibility = View.VISIBLE
                 binding.tvProgress.text = "$progress%"
             } else {
@@ -611,7 +611,7 @@ class CreateAgentRoleActivity :
         resetImages()
         binding.ivLoadImageError.visibility = View.VISIBLE
         binding.tvLoadErrorTips.visibility = View.VISIBLE
-        preViewPhotoAdapter.setLoadFailed()
+        preViewPhotoAdapter.replacePlaceholdersWithError()
         binding.civAvatar.setImageResource(R.drawable.ic_load_avatar_error)
         binding.tvProgress.visibility = View.GONE
         binding.tvLoadTips.visibility = View.GONE
@@ -737,7 +737,7 @@ class CreateAgentRoleActivity :
             agentVm.generateImageAsync(info)
         }
 
-        quotaVm.getBenefitInfoResult().observe(this, object :
+        quotaVm.benefitInfoResult.observe(this, object :
             ValueStateObserver<MemberBenefitInfo, String>() {
             override fun onSuccess(value: CustomNetResponse<MemberBenefitInfo, String>) {
                 super.onSuccess(value)
@@ -753,7 +753,7 @@ class CreateAgentRoleActivity :
                 }
             }
         })
-        agentVm.getAgentInfo().observe(this, object : LoadingStateObserver<GenerateAgentInfoBean>(this) {
+        agentVm.agentInfo.observe(this, object : LoadingStateObserver<GenerateAgentInfoBean>(this) {
             override fun onSuccess(value: GenerateAgentInfoBean?) {
                 super.onSuccess(value)
                 onAgentGenDone()
@@ -768,11 +768,10 @@ class CreateAgentRoleActivity :
             }
         })
 
-        agentVm.getVrAgentInfo().observe(this,object : LoadingStateObserver<VrAgentBean>(this){
+        agentVm.vrAgentInfo.observe(this,object : LoadingStateObserver<VrAgentBean>(this){
             override fun onSuccess(value: VrAgentBean?) {
                 super.onSuccess(value)
-                val index = if (jumpType == 2) 0 else 1
-                AnalyticsTracker.trackRoleCreationLookBuildResult(index, 1)
+                AnalyticsTracker.trackRoleCreationLookBuildResult(1)
                 value?.let {
                     val string = getString(R.string.text_toast_publish_success_tip)
                     ToastUtil.showToast(string)
@@ -787,12 +786,11 @@ class CreateAgentRoleActivity :
                 if (code==100011){
                     quotaVm.getMemberBenefit("update")
                 }
-                val index = if (jumpType == 2) 0 else 1
-                AnalyticsTracker.trackRoleCreationLookBuildResult(index, 0)
+                AnalyticsTracker.trackRoleCreationLookBuildResult(0)
             }
         } )
 
-        agentVm.getVoiceUrl().observe(this, object : SimpleStateObserver<String?>() {
+        agentVm.voiceUrl.observe(this, object : SimpleStateObserver<String>() {
             override fun onSuccess(value: String?) {
                 super.onSuccess(value)
                 value?.let {
@@ -890,14 +888,14 @@ class CreateAgentRoleActivity :
 
     private fun onPollingCompleted(state: PollingState.PollingCompleted) {
         setGenImageMode(false)
-        val imageBean = state.imageBean
+        val imageBean = state.data
         if (imageBean != null) {
             val images = imageBean.imgList
             val thumbnails = imageBean.thumbnailImgList
             // Both lists must be non-empty. One without the other counts as a load error.
             if (!images.isNullOrEmpty() && !thumbnails.isNullOrEmpty()) {
                 preViewPhotoAdapter.removePlaceholders()
-                preViewPhotoAdapter.addData(thumbnails)
+                preViewPhotoAdapter.addItems(thumbnails)
                 // imgList and thumbnailList grow in parallel with the adapter data. Index
                 // alignment depends on clearPhotos running before each new generation.
                 imgList.addAll(images)
@@ -1026,7 +1024,7 @@ class CreateAgentRoleActivity :
             } else {
                 0
             },
-            createAgentType = createAgentType,
+            agentType = createAgentType,
         )
         // Only creation attaches the figure's device and figure codes. An update sends the agent
         // id, with 0 when none was passed.
@@ -1198,7 +1196,7 @@ class CreateAgentRoleActivity :
         refreshConfirmState()
     }
 
-    private fun updateGenderViews() {
+    fun updateGenderViews() {
         binding.clGenderMale.background =
             ResourcesCompat.getDrawable(resources, R.drawable.bg_gender_default, null)
         binding.ivGenderMale.setImageResource(R.drawable.ic_gender_male)
@@ -1275,15 +1273,15 @@ class CreateAgentRoleActivity :
     }
 
     private fun showImageSourceDialog() {
-        AnalyticsTracker.trackAiGeneratedImageClick()
+        AnalyticsTracker.trackRoleCreationLookAiClick()
         PhotoSourceDialog(
             this,
             {
-                AnalyticsTracker.trackImageSourceClick(1)
+                AnalyticsTracker.trackRoleCreationLookStart(1)
                 CreateAgentStyleActivity.start(this, 1)
             },
             {
-                AnalyticsTracker.trackImageSourceClick(2)
+                AnalyticsTracker.trackRoleCreationLookStart(2)
                 takePhotoHelper.takePhoto()
             }
         ).show()
