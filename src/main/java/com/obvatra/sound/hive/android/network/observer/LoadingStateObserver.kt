@@ -38,8 +38,8 @@ abstract class LoadingStateObserver<T>(context: Context) : Observer<BaseResponse
                 }
                 DataState.STATE_SUCCESS -> {
                     showOrHideLoading(false)
-                    // Data is passed untyped, so subclasses cast it themselves.
-                    onSuccess(value.data)
+                    @Suppress("UNCHECKED_CAST")
+                    onSuccess(value.data as T?)
                 }
                 // ERROR and FAILED share one path here, both passing the response's own code and
                 // message.
@@ -57,7 +57,7 @@ abstract class LoadingStateObserver<T>(context: Context) : Observer<BaseResponse
         }
     }
 
-    open  fun onSuccess(data: Any?) {
+    open  fun onSuccess(data: T?) {
 
     }
 

@@ -10,8 +10,8 @@ import com.obvatra.sound.hive.android.network.observer.LoadingStateObserver
  */
 class AgentInfoObserver(private val fragment: UserInfoFragment, context: Context) :
     LoadingStateObserver<VrAgentBean>(context) {
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: VrAgentBean?) {
         super.onSuccess(data)
-        (data as? VrAgentBean)?.let { fragment.showMoreMenu(it) }
+        data?.let { fragment.showMoreMenu(it) }
     }
 }
