@@ -77,7 +77,7 @@ class CommentBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun observeData() {
-        viewModel.commentList.observe(viewLifecycleOwner, object : SimpleStateObserver<CursorListBean<CommentInfo>?>() {
+        viewModel.commentList.observe(viewLifecycleOwner, object : SimpleStateObserver<CursorListBean<CommentInfo>>() {
             override fun onSuccess(data: CursorListBean<CommentInfo>?) {
                 super.onSuccess(data)
                 loading = false
@@ -103,7 +103,7 @@ class CommentBottomSheet : BottomSheetDialogFragment() {
             }
         })
 
-        viewModel.addCommentInfo.observe(viewLifecycleOwner, object : SimpleStateObserver<CommentInfo?>() {
+        viewModel.addCommentInfo.observe(viewLifecycleOwner, object : SimpleStateObserver<CommentInfo>() {
             override fun onSuccess(data: CommentInfo?) {
                 super.onSuccess(data)
 
