@@ -23,10 +23,10 @@ import com.obvatra.sound.hive.android.viewmodel.DynamicStyleVM
 import com.obvatra.sound.hive.android.viewmodel.ImDetailActivityVM
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ClickThrottle
-import unnamed.ExoPlayer
-import unnamed.MediaItem
-import unnamed.Player
-import unnamed.PlaybackException
+import com.google.android.exoplayer2.SimpleExoPlayer as ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ExoPlaybackException as PlaybackException
 
 class DynamicAvatarActivity : BaseDbActivity<ActivityDynamicAvatarBinding>(R.layout.activity_dynamic_avatar) {
 
@@ -99,7 +99,7 @@ class DynamicAvatarActivity : BaseDbActivity<ActivityDynamicAvatarBinding>(R.lay
                 data?.roleInfo?.chatBgUrl?.let(::loadPlaceholderImage)
             }
         })
-        dynamicStyleVm.dynamicStyleList.observe(this, object : SimpleStateObserver<List<DynamicStyleInfo>?>() {
+        dynamicStyleVm.dynamicStyleList.observe(this, object : SimpleStateObserver<List<DynamicStyleInfo>>() {
             override fun onSuccess(data: List<DynamicStyleInfo>?) {
                 super.onSuccess(data)
                 setStyleList(data.orEmpty())
@@ -114,7 +114,7 @@ class DynamicAvatarActivity : BaseDbActivity<ActivityDynamicAvatarBinding>(R.lay
                 }
             }
         })
-        dynamicStyleVm.setDynamicStyleResult.observe(this, object : SimpleStateObserver<Boolean?>() {
+        dynamicStyleVm.setDynamicStyleResult.observe(this, object : SimpleStateObserver<Boolean>() {
             override fun onSuccess(data: Boolean?) {
                 super.onSuccess(data)
                 onStyleApplied(data == true)
