@@ -7,6 +7,9 @@ import android.os.Bundle
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.amplitude.android.Amplitude
 import com.amplitude.android.Configuration
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import unnamed.ActivityStack
 import unnamed.ConfigHelper
 import unnamed.CrashHandler
@@ -21,6 +24,11 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         app = this
+        stopKoin()
+        startKoin {
+            androidContext(this@App)
+            modules(appModule, definitionModule)
+        }
         CrashHandler.getInstance().init(this)
         val ampKey = KeyValueStore2.getInstance().getString("sp_remote_prop_info")?.let { ConfigHelper.getRemotePropInfo().ampAppKey }
         mAmplitude = Amplitude(Configuration(ampKey.orEmpty(), this))

@@ -174,11 +174,11 @@ class CreateAgentRoleActivityVM(var repos : ApiRepository) : BaseViewModel() {
             // 轮询次数耗尽仍为失败
             if (!success) {
                 // Analytics gets 0 for failure and 1 for success; a cancelled run reaches neither.
-                AnalyticsTracker.instance.trackRoleCreationLookBuildResult(0)
+                AnalyticsTracker.trackRoleCreationLookBuildResult(0)
                 // Carries the unfinished-answer count, not the error count.
                 _pollingState.value = PollingState.PollingLoadError(currentRetries)
             } else {
-                AnalyticsTracker.instance.trackRoleCreationLookBuildResult(1)
+                AnalyticsTracker.trackRoleCreationLookBuildResult(1)
             }
         }
     }

@@ -130,7 +130,7 @@ class LoginActivityVM(
 
     //密码登录
     fun passwordLogin(userName: String, password: String) {
-        AnalyticsTracker.instance.trackUserLoginClick(3)
+        AnalyticsTracker.trackUserLoginClick(3)
         viewModelScope.launch {
             repos.passwordLogin(userName, password, pswLoginInfo, true)
         }
@@ -170,7 +170,7 @@ class LoginActivityVM(
 
     //用户登录
     fun userLogin(req: LoginReqBean, isShowLoading: Boolean) {
-        AnalyticsTracker.instance.trackUserLoginClick(2)
+        AnalyticsTracker.trackUserLoginClick(2)
         viewModelScope.launch {
             repos.userLogin(req, loginRes, isShowLoading)
         }
