@@ -5,9 +5,8 @@ import com.obvatra.sound.hive.android.bean.data.RemotePropInfo
 import com.obvatra.sound.hive.android.utils.JsonUtils
 
 object ConfigHelper {
-    fun getRemotePropInfo(): RemotePropInfo {
-        // Throws NullPointerException if nothing has been stored under this key yet.
-        val configInfo = (KeyValueStore2.getInstance().getString("sp_remote_prop_info"))!!
+    fun getRemotePropInfo(): RemotePropInfo? {
+        val configInfo = (KeyValueStore2.getInstance().getString("sp_remote_prop_info")) ?: return null
         return (JsonUtils.fromJson(configInfo, RemotePropInfo::class.java))
     }
 

@@ -30,7 +30,7 @@ class App : Application() {
             modules(appModule, definitionModule)
         }
         CrashHandler.getInstance().init(this)
-        val ampKey = KeyValueStore2.getInstance().getString("sp_remote_prop_info")?.let { ConfigHelper.getRemotePropInfo().ampAppKey }
+        val ampKey = KeyValueStore2.getInstance().getString("sp_remote_prop_info")?.let { ConfigHelper.getRemotePropInfo()?.ampAppKey }
         mAmplitude = Amplitude(Configuration(ampKey.orEmpty(), this))
         PushServiceFactory.init(this)
         NotificationHelper.createNotificationChannel2(this)
