@@ -20,7 +20,7 @@ data class CommentInfo(
     var isLike: Int = 0,
     val userInfo: UserInfoBean?,
     val isAuthor: Boolean,
-    var children: List<CommentInfo>?,
+    var children: MutableList<CommentInfo>?,
     val createTime: Long?,
     val updateTime: Long?,
     val distanceTime: String?,
@@ -30,7 +30,7 @@ data class CommentInfo(
     val firstReplyId: Long?,
     var isExpend: Boolean = false,
     var isExpendText: Boolean = false,
-    var localCommentInfo: List<CommentInfo>?,
+    var localCommentInfo: MutableList<CommentInfo>?,
     var firstCommentInfo: List<CommentInfo>?,
     var insertChildComment: CommentInfo?
 ) : BaseBean
