@@ -107,7 +107,7 @@ class SubscribedAdapter(
             // Listeners are reassigned on each bind so they capture this row's info, not the item
             // a recycled holder showed before.
             itemView.setOnClickListener {
-                UserInfoActivity.start(context, info.id)
+                UserInfoActivity.launch(context, info.id)
             }
 
             // tvSub reports true and tvCanSub reports false. Updating the list afterwards is left

@@ -855,7 +855,7 @@ class VrMsgAdapter(
         }
     }
 
-    private fun removeLoading() {
+    fun removeLoading() {
         if (data.contains(loadingBean)) {
             // The index is read before removal, because notifyItemRemoved needs the row's old
             // position.

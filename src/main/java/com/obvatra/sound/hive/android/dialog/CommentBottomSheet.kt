@@ -124,7 +124,7 @@ class CommentBottomSheet : BottomSheetDialogFragment() {
         lifecycleScope.launchWhenStarted {
             viewModel.stubListState.collectLatest { stubListState ->
                 when (stubListState) {
-                    is CommentVM.StubListState.SuccessState -> stubListState.data?.list?.let {
+                    is CommentVM.StubListState.Success -> stubListState.data?.list?.let {
                         adapter.expandChildComments(ArrayList(it))
                     }
                     else -> {
