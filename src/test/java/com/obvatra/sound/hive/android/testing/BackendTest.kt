@@ -1,12 +1,9 @@
 package com.obvatra.sound.hive.android.testing
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import backend.BackendServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.obvatra.sound.hive.android.App
+import com.obvatra.sound.hive.android.AppDriver
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -15,28 +12,22 @@ import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.KeyValueStore2
 
 /**
- * Base of the job tests: the replacement backend runs in this JVM on a free port, the app's
- * `sp_base_env_url` setting points at it, and the device has a validated network.
+ * Base of the job tests: the replacement backend runs in this JVM on a free port and [app] drives the
+ * app against it (AppDriver points `sp_base_env_url` at it and gives the device a validated network).
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class BackendTest {
     lateinit var server: BackendServer
+    lateinit var app: AppDriver
     private val http = OkHttpClient()
 
     @Before
     fun startBackend() {
         server = BackendServer().start()
-        KeyValueStore2.getInstance().putString("sp_base_env_url", server.baseUrl)
-        val cm = App.getInstance().getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        app = AppDriver(server)
     }
 
     @After
@@ -60,16 +51,5 @@ abstract class BackendTest {
         val user = call("/api/userCenter/userInfo", token = token)["data"].asJsonObject
         KeyValueStore2.getInstance().putString("sp_user_info", user.toString())
         return user["id"].asLong
-    }
-
-    /** Runs the main looper until [done] holds: network replies arrive on other threads. */
-    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting" }
-            Thread.sleep(10)
-        }
     }
 }
