@@ -358,7 +358,7 @@ class ImDetailActivity : BaseDbActivity<ActivityImDetailBinding>(R.layout.activi
         })
     }
 
-    override fun initData() {
+    override fun initObserver() {
         val vm = imDetailVm()
         vm.agentInfo.observe(this, object : SimpleStateObserver<VrAgentBean>() {
             override fun onSuccess(value: VrAgentBean?) {
@@ -527,14 +527,13 @@ class ImDetailActivity : BaseDbActivity<ActivityImDetailBinding>(R.layout.activi
 
     private fun bindAgent(agent: VrAgentBean) {
         val role = agent.roleInfo
-        binding.tvTitle.text = agent.agentName ?: role?.roleName
-        binding.tvImTitle.text = agent.agentName ?: role?.roleName
+        binding.tvName.text = agent.agentName ?: role?.roleName
         binding.tvTalkNum.text = agent.messageCount.toString()
         binding.ivOfficeTag.visibility = if (agent.agentType == 1) View.VISIBLE else View.GONE
         (role?.chatBgUrl ?: role?.agentPortraitUrl).loadImageUrl(binding.ivAgentBg)
         videoController.setVideoUrl(role?.animateBgVideoUrl)
         val design = agent.characterDesignInfo
-        binding.tvName.text = design?.nameOfAgentToUser
+        binding.tvTitle.text = design?.nameOfAgentToUser
         binding.tvGender.text = design?.genderOfAgentToUser
         binding.tvUserSetting.text = design?.chatBgOfAgentToUser
         agent.userSoundSetting?.let { bindSoundSetting(it) }
