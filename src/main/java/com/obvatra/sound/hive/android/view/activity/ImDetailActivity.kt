@@ -507,10 +507,11 @@ class ImDetailActivity : BaseDbActivity<ActivityImDetailBinding>(R.layout.activi
             imDetailVm().getAgentInfo(agentBean.id)
         }
         AsrEngineHelper.setCallback(asrCallback)
-        AudioSessionManager.addListener(audioListener)
     }
 
     override fun onPostInit() {
+        // Registering reports the current state at once, which renders into the list made in initView.
+        AudioSessionManager.addListener(audioListener)
         val vm = imDetailVm()
         vm.getAgentInfo(agentBean.id)
         vm.userMessageList(VrMsgReqBean(agentId = agentBean.id))
