@@ -43,10 +43,10 @@ class AppDriver(val server: BackendServer) {
 
     fun launch(): Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 
-    /** The screen [from] opened next (started for real), or null when it opened none in time. */
+    /** The next screen of the app [from] opened (started for real), or null when none opened in time. */
     fun next(from: Activity): Activity? {
         var intent: android.content.Intent? = null
-        idleUntil { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
+        idleUntil { shadowOf(from).nextStartedActivity?.takeIf { it.component != null }?.also { intent = it } != null }
         val i = intent ?: return null
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(i.component!!.className) as Class<Activity>
