@@ -12,7 +12,7 @@ object ConfigHelper {
 
     fun isTestServer(): Boolean {
         // Exact string match; any other base URL returns false.
-        return ApiConfig.getBaseUrl() == "https://test-server.example"
+        return ApiConfig.getBaseUrl() == "https://test-server.app.example"
     }
 
     fun setRemoteConfigInfo(info: String) {

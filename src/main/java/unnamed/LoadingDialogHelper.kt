@@ -29,11 +29,10 @@ object LoadingDialogHelper {
         val userInfoJson = keyValueStore.getString("sp_user_info", "")
         val userInfo = JsonUtils.fromJson(userInfoJson!!, UserInfoBean::class.java)
         val keysToRemove = mutableSetOf<String>()
-        // Only these two keys are removed here; token and user info are cleared by
-        // clearLoginState.
         keysToRemove.add("sp_has_agreed_privacy")
         keysToRemove.add("sp_is_first_login_minor_check_map")
         keyValueStore.clear(keysToRemove, true)
+        clearLoginState()
 
         // Goes back to the splash screen from whichever activity is on top.
         SplashActivity.start(ActivityStack.top())

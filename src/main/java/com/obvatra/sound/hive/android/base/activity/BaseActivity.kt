@@ -133,6 +133,7 @@ abstract class BaseActivity(@LayoutRes val layoutId: Int) : AppCompatActivity(),
         val shake = ShakeDetector(this)
         shake.setListener(object : ShakeDetector.ShakeListener {
             override fun onShake(count: Int) {
+                b.visibility = View.VISIBLE
             }
 
         })

@@ -1,0 +1,250 @@
+package com.obvatra.sound.hive.android.jobs
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Looper
+import android.os.Process
+import android.provider.Settings
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import com.alibaba.sdk.android.push.PushCallbacks
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
+import com.obvatra.sound.hive.android.App
+import com.obvatra.sound.hive.android.AppDriver
+import com.obvatra.sound.hive.android.R
+import com.obvatra.sound.hive.android.databinding.ActivityCheckPhoneBinding
+import com.obvatra.sound.hive.android.databinding.ActivityLoginBinding
+import com.obvatra.sound.hive.android.databinding.ActivityPhoneLoginBinding
+import com.obvatra.sound.hive.android.databinding.ActivitySetPswBinding
+import com.obvatra.sound.hive.android.databinding.ActivitySettingBinding
+import com.obvatra.sound.hive.android.push.CustomMessageIntentService
+import com.obvatra.sound.hive.android.testing.BackendTest
+import com.obvatra.sound.hive.android.view.WebViewActivity
+import com.obvatra.sound.hive.android.view.activity.CheckPhoneActivity
+import com.obvatra.sound.hive.android.view.activity.LoginActivity
+import com.obvatra.sound.hive.android.view.activity.LoginPhoneActivity
+import com.obvatra.sound.hive.android.view.activity.MainActivity
+import com.obvatra.sound.hive.android.view.activity.SetPswActivity
+import com.obvatra.sound.hive.android.view.activity.SettingActivity
+import com.obvatra.sound.hive.android.view.activity.SplashActivity
+import com.obvatra.sound.hive.android.view.activity.agc.AgcDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowProcess
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.SensorEventBuilder
+import unnamed.FeatureSwitch
+import unnamed.KeyValueStore2
+import unnamed.SessionStateStore
+import java.time.Duration
+
+/** Jobs J03, J05-J15: start-up, sign-in, session and push (J01, J02, J04 are in LaunchFlowTest). */
+class StartupJobsTest : BackendTest() {
+    private val store get() = KeyValueStore2.getInstance()
+    private val phone = "13911112222"
+
+    @After
+    fun resetSwitch() { FeatureSwitch.enable = false }
+
+    private fun <A : Activity> open(cls: Class<A>): A = Robolectric.buildActivity(cls, Intent(App.getInstance(), cls)).setup().get()
+
+    private fun mainOrNull(from: Activity) = app.next(from) as? MainActivity
+
+    private fun setPassword(psw: String) {
+        call("/api/auth/sendSmsCode", """{"mobile":"$phone","type":1}""", null)
+        call("/api/auth/setPassword", """{"mobile":"$phone","password":"$psw","confirmPassword":"$psw","smsCode":"${server.lastSmsCode(phone)}"}""", null)
+    }
+
+    private fun push(action: String, extra: String, key: String = PushCallbacks.EXTRA_CONTENT) {
+        val i = Intent(action).setClass(App.getInstance(), CustomMessageIntentService::class.java).putExtra(key, extra)
+        Robolectric.buildService(CustomMessageIntentService::class.java, i).create().startCommand(0, 1)
+    }
+
+    private fun signedInMain(): MainActivity {
+        signIn(phone)
+        return Robolectric.buildActivity(MainActivity::class.java,
+            Intent(App.getInstance(), MainActivity::class.java).putExtra("intent_user_info", store.getString("sp_user_info"))).setup().get()
+    }
+
+    @Test
+    fun oneClickLoginWithTheSimNumberOpensMain() {
+        val splash = app.launch()
+        app.click(app.dialog()!!.window!!.decorView, "同意")
+        assertTrue(app.idleUntil { app.dialog()?.let { AppDriver.texts(it.window!!.decorView).contains("一键登录") } == true })
+        val page = app.dialog()!!.window!!.decorView
+        AppDriver.views(page).filterIsInstance<CheckBox>().single().performClick()
+        app.click(page, "一键登录")
+        assertTrue(mainOrNull(splash) != null)
+        val user = server.state.users.values.single { it.mobile == "13800000000" }
+        assertTrue(store.getString("sp_user_info", "").contains("\"id\":${user.id}"))
+    }
+
+    @Test
+    fun passwordLoginOpensMain() {
+        setPassword("abc12345")
+        val login = open(LoginPhoneActivity::class.java)
+        val b = login.binding as ActivityPhoneLoginBinding
+        b.tvSwitchLogin.performClick()
+        assertEquals(View.VISIBLE, b.clPsw.visibility)
+        b.etPhoneNumber.setText(phone)
+        b.etInputPsw.setText("abc12345")
+        b.ivSelect.performClick()
+        b.tvLogin.clickButton()
+        assertTrue(mainOrNull(login) != null)
+        assertTrue(store.getString("sp_user_info", "").contains(phone))
+    }
+
+    @Test
+    fun forgottenPasswordIsSetBySmsAndSignsIn() {
+        val login = open(LoginPhoneActivity::class.java)
+        (login.binding as ActivityPhoneLoginBinding).tvForgetPsw.performClick()
+        val check = app.next(login) as CheckPhoneActivity
+        val c = check.binding as ActivityCheckPhoneBinding
+        c.etPhoneNumber.setText(phone)
+        c.tvSendCode.performClick()
+        assertTrue(app.idleUntil { server.lastSmsCode(phone) != null })
+        c.etPhoneCode.setText(server.lastSmsCode(phone))
+        c.tvNext.clickButton()
+        val set = app.next(check) as SetPswActivity
+        val s = set.binding as ActivitySetPswBinding
+        s.etSetPsw.setText("new12345")
+        s.etConfirmPsw.setText("new12345")
+        assertTrue(s.btnConfirm.getEnableClick())
+        s.btnConfirm.clickButton()
+        assertTrue(mainOrNull(set) != null)
+        assertEquals("new12345", server.state.users.values.single { it.mobile == phone }.password)
+    }
+
+    @Test
+    fun registerWithNameAndPasswordOpensMain() {
+        val reg = open(LoginActivity::class.java)
+        val b = reg.binding as ActivityLoginBinding
+        b.etInputName.setText("walker")
+        b.etInputPsw.setText("walk1234")
+        b.etConfirmPsw.setText("walk1234")
+        b.btnConfirm.clickButton()
+        assertTrue(mainOrNull(reg) != null)
+        assertEquals("walk1234", server.state.users.values.single { it.username == "walker" }.password)
+    }
+
+    @Test
+    fun agreementLinkOpensTheRemotePolicyPage() {
+        val splash = app.launch()
+        app.click(app.dialog()!!.window!!.decorView, "同意")
+        app.idleUntil { app.dialog()?.let { AppDriver.texts(it.window!!.decorView).contains("其他手机号登录") } == true }
+        app.click(app.dialog()!!.window!!.decorView, "其他手机号登录")
+        val login = app.next(splash) as LoginPhoneActivity
+        val text = (login.binding as ActivityPhoneLoginBinding).tvAgreement.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java)[1].onClick(login.binding.root)
+        val web = app.next(login) as WebViewActivity
+        assertEquals(server.baseUrl + "/pages/privacy.html", shadowOf(web.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun logOutUnregistersPushAndReturnsToSplash() {
+        signIn(phone)
+        val device = PushServiceFactory.getCloudPushService().deviceId
+        call("/api/push/device/register", """{"pushDeviceId":"$device","deviceType":"android"}""")
+        val setting = open(SettingActivity::class.java)
+        (setting.binding as ActivitySettingBinding).tvExitLogin.performClick()
+        app.click(app.dialog()!!.window!!.decorView, "确定")
+        assertTrue(app.idleUntil { device !in server.state.pushDevices })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(SplashActivity::class.java.name, shadowOf(setting).nextStartedActivity.component!!.className)
+        assertEquals("", store.getString("sp_user_token", ""))
+    }
+
+    @Test
+    fun deletingTheAccountNeedsThePhraseThenLogsOut() {
+        val id = signIn(phone)
+        val setting = open(SettingActivity::class.java)
+        (setting.binding as ActivitySettingBinding).tvDelUser.performClick()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        val input = dialog.findViewById<EditText>(R.id.etInputName)
+        input.setText("注销")
+        dialog.findViewById<View>(R.id.tvConfirm).performClick()
+        assertFalse(server.state.users[id]!!.deleted)
+        input.setText("注销账号")
+        dialog.findViewById<View>(R.id.tvConfirm).performClick()
+        assertTrue(app.idleUntil { server.state.users[id]!!.deleted })
+        assertTrue(app.next(setting) is SplashActivity)
+        assertEquals("", store.getString("sp_user_token", ""))
+    }
+
+    @Test
+    fun shakingShowsTheEnvironmentSwitchWhichStoresTheOtherServer() {
+        FeatureSwitch.enable = true
+        signIn(phone)
+        val sm = App.getInstance().getSystemService(SensorManager::class.java)
+        val sensor = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        shadowOf(sm).addSensor(sensor)
+        val setting = open(SettingActivity::class.java)
+        val button = AppDriver.views(setting.window.decorView).filterIsInstance<TextView>().single { it.text == "正式环境 点击切换" }
+        assertEquals(View.GONE, button.visibility)
+        shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(30f, 30f, 0f)).build())
+        assertEquals(View.VISIBLE, button.visibility)
+        button.performClick()
+        assertEquals("https://test-server.app.example", store.getString("sp_base_env_url"))
+        assertEquals("", store.getString("sp_user_token", ""))
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()))
+        assertTrue(AppDriver.views(open(WebViewActivity::class.java).window.decorView).any { it is TextView && it.text == "测试环境 点击切换" })
+    }
+
+    @Test
+    fun mainRegistersThisPhoneForPush() {
+        val id = signedInMain().let { server.state.users.values.single { u -> u.mobile == phone }.id }
+        val device = PushServiceFactory.getCloudPushService().deviceId
+        assertTrue(app.idleUntil { server.state.pushDevices[device] == id })
+    }
+
+    @Test
+    fun inAppPushMarksTheChatUnreadRefreshesCoinsAndIsAcked() {
+        signedInMain()
+        push(PushCallbacks.ACTION_MESSAGE, """{"msgId":"m1","sceneType":"chat","content":{"sessionId":77,"agentId":1,"content":"hi"}}""")
+        assertTrue(app.idleUntil { "m1" in server.state.pushAcks })
+        assertFalse(SessionStateStore.isRead(77, true))
+        store.remove("sp_user_benefit_info", true)
+        push(PushCallbacks.ACTION_MESSAGE, """{"msgId":"m2","sceneType":"cmd","content":{"cmdType":1}}""")
+        assertTrue(app.idleUntil { "m2" in server.state.pushAcks && store.getString("sp_user_benefit_info") != null })
+    }
+
+    @Test
+    fun tappingANotificationOpensItsContent() {
+        val main = signedInMain()
+        val detail = """{"msgId":"m3","sceneType":"agc","content":{"agentId":1,"status":1,"targetType":3,"targetId":42}}"""
+        push(PushCallbacks.ACTION_CLICKED_WITH_NO_ACTION, org.json.JSONObject().put("detail", detail).toString(), PushCallbacks.EXTRA_MAP)
+        var opened: Intent? = null
+        assertTrue(app.idleUntil { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == AgcDetailActivity::class.java.name }?.also { opened = it } != null })
+        assertEquals(42L, opened!!.getLongExtra("intent_agc_content_info_id", 0))
+    }
+
+    @Test
+    fun deniedNotificationPermissionOffersTheSettings() {
+        shadowOf(App.getInstance().packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
+        val main = signedInMain()
+        val asked = shadowOf(main).lastRequestedPermission
+        assertTrue(asked.requestedPermissions.contains(Manifest.permission.POST_NOTIFICATIONS))
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertTrue(dialog.isShowing)
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.any { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS })
+    }
+}
