@@ -216,8 +216,7 @@ class StartupJobsTest : BackendTest() {
     fun inAppPushMarksTheChatUnreadRefreshesCoinsAndIsAcked() {
         signedInMain()
         push(PushCallbacks.ACTION_MESSAGE, """{"msgId":"m1","sceneType":"chat","content":{"sessionId":77,"agentId":1,"content":"hi"}}""")
-        assertTrue(app.idleUntil { "m1" in server.state.pushAcks })
-        assertFalse(SessionStateStore.isRead(77, true))
+        assertTrue(app.idleUntil { "m1" in server.state.pushAcks && !SessionStateStore.isRead(77, true) })
         store.remove("sp_user_benefit_info", true)
         push(PushCallbacks.ACTION_MESSAGE, """{"msgId":"m2","sceneType":"cmd","content":{"cmdType":1}}""")
         assertTrue(app.idleUntil { "m2" in server.state.pushAcks && store.getString("sp_user_benefit_info") != null })
