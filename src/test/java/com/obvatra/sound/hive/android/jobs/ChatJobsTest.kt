@@ -1,6 +1,15 @@
 package com.obvatra.sound.hive.android.jobs
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.view.MotionEvent
+import android.widget.TextView
+import unnamed.AsrEngineHelper
+import java.io.File
 import com.obvatra.sound.hive.android.AppDriver
 import com.obvatra.sound.hive.android.bean.response.VrAgentBean
 import com.obvatra.sound.hive.android.databinding.ActivityImDetailBinding
@@ -35,8 +44,8 @@ class ChatJobsTest : BackendTest() {
     }
 
     /** Signs in and opens the chat with seed agent [agentId] as a card does, its history loaded. */
-    private fun openChat(agentId: Long = 101) {
-        signIn()
+    private fun openChat(agentId: Long = 101, user: Boolean = true) {
+        if (user) signIn()
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) // a while after start: throttled taps pass
         val agent = JsonUtils.fromJson(call("/api/agent/getAgentInfo", """{"agentId":$agentId}""")["data"].toString(), VrAgentBean::class.java)
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -119,5 +128,62 @@ class ChatJobsTest : BackendTest() {
         b.clImSetting.performClick()
         assertEquals("ImSettingActivity", started())
         assertTrue(!b.clMore.isShown)
+    }
+
+    @Test
+    fun aiExpressToolMakesABulletinThatPlaysInTheMiniPlayer() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(5000, 0) }
+        openChat()
+        b.tvAiExpress.performClick()
+        assertTrue(app.idleUntil { b.clAiToolMenu.isShown && b.ivAiToolCenterSend.isShown })
+        assertEquals("AI快报", b.tvAiToolTitle.text.toString())
+        b.ivAiToolCenterSend.performClick()
+        assertTrue(app.idleUntil { shown().any { it.contains("为你完成了") } })
+        val made = server.state.contents.values.single { it.agentId == 101L && it.scene == 8 }
+        assertTrue(!b.clAiToolMenu.isShown)
+
+        openChat(user = false)
+        assertTrue(app.idleUntil { shown().contains(made.title!!) })
+        items(R.id.ivSecondaryActionIcon).single().performClick()
+        assertTrue(app.idleUntil { b.clAiExpressAudioPlayer.isShown })
+        b.ivAiExpressAudioClose.performClick()
+        assertTrue(!b.clAiExpressAudioPlayer.isShown)
+    }
+
+    @Test
+    fun pickAPhotoFromTheGallerySendsItWithTheText() {
+        openChat()
+        b.ivAddPhoto.performClick()
+        app.dialog()!!.findViewById<View>(R.id.tvPhoto).performClick()
+        val pick = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val png = File(chat.cacheDir, "cat.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        assertTrue(app.idleUntil { b.clSendPhoto.isShown })
+        send("看看这张图")
+        val sent = server.state.messages.values.single { it.senderType == "user" }
+        assertEquals("看看这张图", sent.content)
+        assertTrue(sent.extInfo!!["imageInfo"].toString().contains("/files/"))
+        assertTrue(!b.clSendPhoto.isShown && items(R.id.rclPhoto).isNotEmpty())
+    }
+
+    @Test
+    fun holdToTalkSendsWhatTheSpeechEngineRecognised() {
+        openChat()
+        shadowOf(chat.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        fun touch(action: Int) = b.tvToSpeak.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5f, 5f, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        val dialog = app.dialog()!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertTrue(AsrEngineHelper.engineStarted)
+        // The stand-in engine recognises nothing: hand the helper a final result as the engine would.
+        val result = """{"result":[{"text":"今晚月色真美"}]}""".toByteArray()
+        AsrEngineHelper.onSpeechMessage(1204, result, result.size)
+        assertEquals("今晚月色真美", dialog.findViewById<TextView>(R.id.tvInputValue).text.toString())
+        touch(MotionEvent.ACTION_UP)
+        assertTrue(!dialog.isShowing && !AsrEngineHelper.engineStarted)
+        assertTrue(app.idleUntil { server.state.messages.values.any { it.senderType == "user" && it.content == "今晚月色真美" } })
     }
 }

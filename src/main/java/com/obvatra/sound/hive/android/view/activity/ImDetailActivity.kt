@@ -213,8 +213,8 @@ class ImDetailActivity : BaseDbActivity<ActivityImDetailBinding>(R.layout.activi
                 }
             },
             onAiTipActionClick = { onAiTipAction(it) },
-            onAiExpressPrimaryClick = { playExpress(it) },
-            onAiExpressSecondaryClick = { openAgcCard(it) },
+            onAiExpressPrimaryClick = { openAgcCard(it) },
+            onAiExpressSecondaryClick = { playExpress(it) },
             onDynamicStyleClick = { openAgcCard(it) },
             onNovelDetailClick = { openAgcCard(it) },
             onAiComicDetailClick = { openAgcCard(it) },
