@@ -92,7 +92,7 @@ fun agentRoutes(s: BackendServer) {
     s.route("/api/userCenter/userAgentList") {
         val pub = int("isPublic")
         val mine = st.agents.values.filter { it.userId == me.id && !it.deleted && (pub == null || it.isPublic == pub) }
-        page(mine.sortedWith(compareByDescending<Agent> { st.agentPins[me.id to it.id] ?: 0 }.thenByDescending { it.createTime }), this) { renderAgent(st, it, me) }
+        page(mine.sortedWith(compareByDescending<Agent> { st.agentPins[me.id to it.id] ?: 0L }.thenByDescending { it.createTime }), this) { renderAgent(st, it, me) }
     }
     s.route("/api/userCenter/getDesignatedUserAgentList") {
         val u = userOf(st, long("userId"))

@@ -54,7 +54,7 @@ fun walletRoutes(s: BackendServer) {
     s.route("/api/reedCoinRecord/list") {
         val q = int("queryType") ?: 1
         val rows = st.ledger.filter { it.userId == me.id && it.amount != 0L && when (q) {
-            0 -> it.amount > 0 && it.expireTime != null && it.expireTime > now()
+            3 -> it.amount > 0 && it.expireTime != null && it.expireTime > now()
             2 -> it.amount < 0
             else -> it.amount > 0
         } }.reversed()

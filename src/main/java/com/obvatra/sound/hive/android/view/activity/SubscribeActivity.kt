@@ -56,8 +56,8 @@ class SubscribeActivity : BaseDbActivity<ActivitySubscribeBinding>(R.layout.acti
         refresh.setOnLoadMoreListener { onLoadMore() }
     }
 
-    private fun onSubClick(subscribed: Boolean, info: UserInfoBean) {
-        if (subscribed) subscribeVM.cancelSubscription(info.id) else subscribeVM.subscription(info.id)
+    private fun onSubClick(subscribe: Boolean, info: UserInfoBean) {
+        if (subscribe) subscribeVM.subscription(info.id) else subscribeVM.cancelSubscription(info.id)
     }
 
     private fun showTab(type: Int) {

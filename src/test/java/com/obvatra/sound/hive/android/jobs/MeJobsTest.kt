@@ -1,0 +1,292 @@
+package com.obvatra.sound.hive.android.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.credit
+import backend.spend
+import com.obvatra.sound.hive.android.App
+import com.obvatra.sound.hive.android.AppDriver
+import com.obvatra.sound.hive.android.R
+import com.obvatra.sound.hive.android.testing.BackendTest
+import com.obvatra.sound.hive.android.view.activity.EditGenderActivity
+import com.obvatra.sound.hive.android.view.activity.EditIntroActivity
+import com.obvatra.sound.hive.android.view.activity.EditNameActivity
+import com.obvatra.sound.hive.android.view.activity.EditUserActivity
+import com.obvatra.sound.hive.android.view.activity.MainActivity
+import com.obvatra.sound.hive.android.view.activity.RoleQuotaActivity
+import com.obvatra.sound.hive.android.view.activity.SettingActivity
+import com.obvatra.sound.hive.android.view.activity.SubscribeActivity
+import com.obvatra.sound.hive.android.view.activity.UserInfoActivity
+import com.obvatra.sound.hive.android.view.activity.VrCoinActivity
+import com.obvatra.sound.hive.android.view.activity.VrCoinRecordActivity
+import com.obvatra.sound.hive.android.view.activity.member.InviteFriendNewActivity
+import com.obvatra.sound.hive.android.view.activity.member.InviteRecordActivity
+import com.obvatra.sound.hive.android.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import unnamed.DateFormatUtils
+import unnamed.KeyValueStore2
+
+/** Jobs J70-J81: my profile, social, coins, invites. */
+class MeJobsTest : BackendTest() {
+    private fun <T : Activity> open(cls: Class<T>, i: Intent = Intent()): T =
+        Robolectric.buildActivity(cls, i.setClass(App.getInstance(), cls)).setup().get()
+    /** Waits while time passes on the device (screens load their lists a moment after showing). */
+    private fun until(done: () -> Boolean) = app.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
+    private fun texts(v: View) = AppDriver.texts(v)
+    private fun shows(a: Activity, vararg t: String) = until { texts(a.window.decorView).containsAll(t.toList()) }
+    private fun toastSays(t: String) = until { ShadowToast.getTextOfLatestToast()?.toString() == t }
+    private fun dialogShows(t: String) = until { app.dialog()?.let { texts(it.window!!.decorView).contains(t) } == true }
+    /** The Mine tab; unless [reward], today's login reward counts as claimed so its dialog stays away. */
+    private fun mine(reward: Boolean = false): MainActivity {
+        if (!reward) KeyValueStore2.getInstance().putString("sp_last_login_reward_date", DateFormatUtils.formatDay(System.currentTimeMillis()))
+        return open(MainActivity::class.java).also { it.findViewById<View>(R.id.clMine).performClick() }
+    }
+    private fun row(list: RecyclerView, i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
+
+    /** A device has been up for a while: click throttles measure from boot. */
+    @Before
+    fun upForAMinute() = ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
+    private fun user(id: Long) = server.state.users[id]!!
+
+    @Test
+    fun seesMyProfileAndStats() {
+        val me = signIn()
+        server.state.subscriptions.add(1L to me)
+        val main = mine()
+        assertTrue(texts(main.window.decorView).toString(), shows(main, "用户0001", "UID：U$me", "这个人很懒，什么都没写"))
+        assertEquals("1", main.findViewById<TextView>(R.id.tvSubUserNum).text.toString())
+        main.findViewById<View>(R.id.clSubUser).performClick()
+        assertEquals(SubscribeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun editsMyNameGenderAndIntro() {
+        val me = signIn()
+        val main = mine()
+        assertTrue(shows(main, "用户0001"))
+        main.findViewById<View>(R.id.tvEditUser).performClick()
+        val edit = app.next(main) as EditUserActivity
+        edit.binding.clName.performClick()
+        (app.next(edit) as EditNameActivity).binding.apply { etUserName.setText("新名字"); tvConfirm.performClick() }
+        edit.binding.clGender.performClick()
+        (app.next(edit) as EditGenderActivity).binding.apply { clGenderMale.performClick(); tvConfirm.performClick() }
+        edit.binding.clIntro.performClick()
+        (app.next(edit) as EditIntroActivity).binding.apply { etIntro.setText("爱听故事"); tvConfirm.performClick() }
+        assertTrue(shows(edit, "新名字", "男", "爱听故事"))
+        edit.binding.btnConfirm.clickButton()
+        assertTrue(until { edit.isFinishing })
+        assertEquals(listOf("新名字", 1, "爱听故事"), user(me).run { listOf(nickname, genderType, introduction) })
+        assertTrue(shows(main, "新名字", "爱听故事"))
+    }
+
+    @Test
+    fun pinsAndGivesUpOneOfMyAgents() {
+        signIn("13800000000")
+        val main = mine()
+        assertTrue(until { main.findViewById<RecyclerView>(R.id.rlvVrs)?.findViewHolderForAdapterPosition(1) != null })
+        val list = main.findViewById<RecyclerView>(R.id.rlvVrs)
+        assertTrue(texts(row(list, 1)).contains("林语"))
+        row(list, 1).findViewById<View>(R.id.ivMore).performClick()
+        assertTrue(dialogShows("置顶"))
+        app.click(app.dialog()!!.window!!.decorView, "置顶")
+        assertTrue(until { list.findViewHolderForAdapterPosition(0)?.let { texts(it.itemView).contains("林语") } == true })
+        assertTrue(server.state.agentPins.containsKey(1L to 105L))
+        row(list, 0).findViewById<View>(R.id.ivMore).performClick()
+        assertTrue(dialogShows("取消置顶"))
+        app.dialog()!!.findViewById<View>(R.id.tvDelUser).performClick()
+        assertTrue(dialogShows("确认放弃"))
+        app.click(app.dialog()!!.window!!.decorView, "确认放弃")
+        assertTrue(until { list.adapter?.itemCount == 1 })
+        assertTrue(server.state.agents[105L]!!.deleted)
+    }
+
+    @Test
+    fun opensAnotherUsersProfileAndSubscribes() {
+        val me = signIn()
+        val page = open(UserInfoActivity::class.java, Intent().putExtra("intent_user_id", 1L))
+        assertTrue(texts(page.window.decorView).toString(), shows(page, "小蜂", "喜欢和AI聊天", "阿橘", "林语"))
+        page.binding.tvBtnSub.performClick()
+        assertTrue(until { page.binding.tvBtnHasSub.isShown && page.binding.tvSubUserNum.text.toString() == "1" })
+        assertTrue((me to 1L) in server.state.subscriptions)
+        page.binding.tvBtnHasSub.performClick()
+        assertTrue(until { page.binding.tvBtnSub.isShown })
+        assertTrue((me to 1L) !in server.state.subscriptions)
+    }
+
+    @Test
+    fun seesMySubscribersAndSubscribesBack() {
+        val me = signIn()
+        server.state.subscriptions.add(1L to me)
+        val main = mine()
+        main.findViewById<View>(R.id.clSubUser).performClick()
+        val subs = app.next(main) as SubscribeActivity
+        val list = subs.binding.rlvSubscribed
+        assertTrue(until { list.findViewHolderForAdapterPosition(0) != null })
+        assertTrue(texts(row(list, 0)).toString(), texts(row(list, 0)).containsAll(listOf("小蜂", "订阅")))
+        app.click(row(list, 0), "订阅")
+        assertTrue(until { list.findViewHolderForAdapterPosition(0)?.let { texts(it.itemView).contains("已订阅") } == true })
+        assertTrue((me to 1L) in server.state.subscriptions)
+    }
+
+    @Test
+    fun claimsTheDailyLoginRewardOnceADay() {
+        val me = signIn()
+        val main = mine(reward = true)
+        assertTrue(dialogShows("10"))
+        assertTrue(until { main.findViewById<TextView>(R.id.tvVrCoinNum).text.toString() == "110" })
+        assertEquals(1, server.state.ledger.count { it.userId == me && it.type == 2 })
+        assertEquals(DateFormatUtils.formatDay(System.currentTimeMillis()), KeyValueStore2.getInstance().getString("sp_last_login_reward_date", ""))
+    }
+
+    @Test
+    fun seesCoinsAboutToExpireAndDismissesTheTip() {
+        val me = signIn()
+        credit(server.state, me, 30, 8, "活动赠送", "other", expireDays = 3)
+        val main = mine()
+        assertTrue(shows(main, "您有30 VR币将在7天后过期"))
+        main.findViewById<View>(R.id.tvKnowBtn).performClick()
+        assertEquals(View.GONE, main.findViewById<View>(R.id.clVrCoinTip).visibility)
+        assertTrue(until { server.state.expireRead.any { it.first == me } })
+    }
+
+    /** A WeChat app as the SDK sees one installed: its certificate and its pay entry. */
+    private fun installWeChat() {
+        val sig = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE")
+            .apply { isAccessible = true }.get(null) as String
+        shadowOf(App.getInstance().packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            signatures = arrayOf(Signature(sig))
+            applicationInfo = ApplicationInfo().apply {
+                packageName = "com.tencent.mm"
+                metaData = Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry") }
+            }
+        })
+    }
+
+    /** WeChat answers the pay request: its callback reaches the app's pay entry as the SDK delivers it. */
+    private fun weChatAnswers(errCode: Int) {
+        val resp = PayResp().also { it.errCode = errCode }
+        MMessageActV2.send(App.getInstance(), MMessageActV2.Args().apply {
+            targetPkgName = App.getInstance().packageName
+            targetClassName = WXPayEntryActivity::class.java.name
+            content = "weixin://sendresp"
+            bundle = Bundle().also { resp.toBundle(it) }
+        })
+        val i = shadowOf(App.getInstance()).nextStartedActivity.putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+        Robolectric.buildActivity(WXPayEntryActivity::class.java, i).setup()
+    }
+
+    /** Taps "recharge" on the coin page; returns the page and the request the SDK sent to WeChat. */
+    private fun tapRecharge(): Pair<VrCoinActivity, Intent> {
+        installWeChat()
+        signIn()
+        val main = mine()
+        main.findViewById<View>(R.id.rclVrCoin).performClick()
+        val coins = app.next(main) as VrCoinActivity
+        assertTrue(texts(coins.window.decorView).toString(), shows(coins, "立即充值 ¥6.00", "100"))
+        coins.binding.btnRecharge.clickButton()
+        assertTrue(until { server.state.orders.isNotEmpty() })
+        var toWeChat: Intent? = null
+        assertTrue(until { shadowOf(App.getInstance()).nextStartedActivity?.also { toWeChat = it } != null })
+        return coins to toWeChat!!
+    }
+
+    @Test
+    fun rechargesCoinsWithWeChatPay() {
+        val (coins, toWeChat) = tapRecharge()
+        val order = server.state.orders.values.single()
+        assertEquals("1 600 1", "${order.productId} ${order.price} ${order.status}")
+        assertEquals("com.tencent.mm", toWeChat.component!!.packageName)
+        assertEquals("wx_prepay_" + order.paymentNo.removePrefix("P"), toWeChat.getStringExtra("_wxapi_payreq_prepayid"))
+        server.markOrderPaid(order.orderNo)
+        weChatAnswers(BaseResp.ErrCode.ERR_OK)
+        assertTrue(toastSays("支付成功"))
+        assertTrue(shows(coins, "160"))
+    }
+
+    @Test
+    fun cancellingInWeChatClosesTheOrder() {
+        tapRecharge()
+        weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL)
+        assertTrue(toastSays("已取消支付"))
+        assertTrue(until { server.state.orders.values.single().status == 3 })
+    }
+
+    @Test
+    fun viewsCoinRecordsByTab() {
+        val me = signIn()
+        spend(server.state, user(me), 20, 7, "聊天消耗", "和暖暖聊天")
+        val coins = open(VrCoinActivity::class.java)
+        coins.binding.tvRecord.performClick()
+        val records = app.next(coins) as VrCoinRecordActivity
+        assertTrue(texts(records.window.decorView).toString(), shows(records, "过期", "获得", "消耗", "+100"))
+        records.binding.tabLayout.getTabAt(2)!!.select()
+        assertTrue(texts(records.window.decorView).toString(), shows(records, "和暖暖聊天", "-20"))
+    }
+
+    @Test
+    fun redeemsAFriendsInviteCodeAndTheFriendSeesTheRecord() {
+        server.state.inviteCodes[1L] = "ABC123"
+        val me = signIn()
+        val main = mine()
+        main.findViewById<View>(R.id.tvInviteFriend).performClick()
+        val invite = app.next(main) as InviteFriendNewActivity
+        assertTrue(until { invite.binding.clRedeemCard.isShown && invite.binding.tvMyInviteCodeValue.text.length == 6 })
+        invite.binding.etInviteCodeHidden.setText("abc123")
+        invite.binding.tvConfirmExchange.performClick()
+        assertTrue(toastSays("兑换成功"))
+        assertEquals(1L, user(me).invitedBy)
+        assertTrue(until { !invite.binding.clRedeemCard.isShown })
+        signIn("13800000000")
+        val records = open(InviteRecordActivity::class.java)
+        assertTrue(texts(records.window.decorView).toString(), shows(records, "用户0001"))
+    }
+
+    @Test
+    fun redeemsAnExchangeCodeFromSettings() {
+        val me = signIn()
+        val main = mine()
+        main.findViewById<View>(R.id.ivSetting).performClick()
+        val settings = app.next(main) as SettingActivity
+        settings.binding.tvExchangeCode.performClick()
+        val dialog = app.dialog()!!
+        dialog.findViewById<TextView>(R.id.etInputCode).text = "NOPE0000"
+        dialog.findViewById<View>(R.id.tvConfirm).performClick()
+        assertTrue(until { texts(dialog.window!!.decorView).contains("兑换码无效") })
+        dialog.findViewById<TextView>(R.id.etInputCode).text = "HIVE2024"
+        dialog.findViewById<View>(R.id.tvConfirm).performClick()
+        assertTrue(toastSays("兑换成功"))
+        assertTrue(!dialog.isShowing)
+        assertEquals(150L, backend.balance(server.state, me).third)
+    }
+
+    @Test
+    fun seesMyRoleQuotaAndRedeemsACodeThere() {
+        signIn("13800000000")
+        val quota = open(RoleQuotaActivity::class.java)
+        assertTrue(until { quota.binding.tvRoleNum.text.toString() == "2" && quota.binding.tvRemainNum.text.toString() == "3" })
+        quota.binding.tvInputExchangeCode.performClick()
+        app.dialog()!!.findViewById<TextView>(R.id.etInputCode).text = "FRIEND30"
+        app.dialog()!!.findViewById<View>(R.id.tvConfirm).performClick()
+        assertTrue(until { quota.binding.tvExchangeCodeNum.isShown && quota.binding.tvExchangeCodeNum.text.toString() == "30" })
+    }
+}
