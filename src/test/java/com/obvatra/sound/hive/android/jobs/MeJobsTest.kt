@@ -182,6 +182,14 @@ class MeJobsTest : BackendTest() {
         })
     }
 
+    /** The next activity started in [pkg] (other starts, like the permission request, are passed over). */
+    private fun started(pkg: String): Intent? {
+        while (true) {
+            val i = shadowOf(App.getInstance()).nextStartedActivity ?: return null
+            if (i.component?.packageName == pkg) return i
+        }
+    }
+
     /** WeChat answers the pay request: its callback reaches the app's pay entry as the SDK delivers it. */
     private fun weChatAnswers(errCode: Int) {
         val resp = PayResp().also { it.errCode = errCode }
@@ -191,7 +199,7 @@ class MeJobsTest : BackendTest() {
             content = "weixin://sendresp"
             bundle = Bundle().also { resp.toBundle(it) }
         })
-        val i = shadowOf(App.getInstance()).nextStartedActivity.putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+        val i = started(App.getInstance().packageName)!!.putExtra("wx_token_key", "com.tencent.mm.openapi.token")
         Robolectric.buildActivity(WXPayEntryActivity::class.java, i).setup()
     }
 
@@ -206,7 +214,7 @@ class MeJobsTest : BackendTest() {
         coins.binding.btnRecharge.clickButton()
         assertTrue(until { server.state.orders.isNotEmpty() })
         var toWeChat: Intent? = null
-        assertTrue(until { shadowOf(App.getInstance()).nextStartedActivity?.also { toWeChat = it } != null })
+        assertTrue(until { started("com.tencent.mm")?.also { toWeChat = it } != null })
         return coins to toWeChat!!
     }
 
