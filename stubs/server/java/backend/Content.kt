@@ -36,7 +36,7 @@ fun renderContent(st: State, c: Content, viewer: User?, novel: Boolean = false):
         "templateCode" to c.templateCode, "agentType" to (a?.agentType ?: 0),
         "creatorAvatar" to if (agc) a?.icon else owner?.avatarUrl)
     if (novel) {
-        m["styleTags"] = c.styleTags
+        m["styleTags"] = c.styleTags?.let { t -> JsonArray().apply { t.split(',').forEach(::add) }.toString() }
         m["catalogs"] = c.chapters.mapIndexed { i, ch ->
             linkedMapOf("title" to ch.title, "chapterNum" to (i + 1).toLong(), "chapterNumName" to "第${i + 1}章",
                 "generateTime" to fmt(ch.time), "content" to ch.content, "chapterSaveInfo" to null)

@@ -621,6 +621,7 @@ class AgcDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.acti
 
             // 评论是否打开
             this@AgcDetailActivity.allowComment = it.allowComment
+            shareOnAgcList = it.isShareOnAgcList
             updateCommentInputVisibility()
 
             // 是否关注

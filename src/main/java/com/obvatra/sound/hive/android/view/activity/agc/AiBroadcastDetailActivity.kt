@@ -674,6 +674,7 @@ class AiBroadcastDetailActivity : BaseDbActivity<ActivityAiBroadcastDetailBindin
         }
 
         allowComment = info.allowComment
+        shareOnAgcList = info.isShareOnAgcList
         updateInputVisibility()
         updateLikeState()
     }

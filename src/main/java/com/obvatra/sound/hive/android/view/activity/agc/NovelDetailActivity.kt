@@ -448,6 +448,7 @@ class NovelDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.ac
             // This seeds the switch state that the permission dialog's dismiss check compares
             // against novelInfo.
             allowComment = novelInfo?.allowComment ?: 1
+            shareOnAgcList = novelInfo?.isShareOnAgcList ?: 0
             // 评论权限
             updateCommentInputVisibility()
             // 关注

@@ -1,0 +1,149 @@
+package com.obvatra.sound.hive.android.jobs
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.obvatra.sound.hive.android.AppDriver
+import com.obvatra.sound.hive.android.R
+import com.obvatra.sound.hive.android.testing.BackendTest
+import com.obvatra.sound.hive.android.view.activity.AgentDetailActivity
+import com.obvatra.sound.hive.android.view.activity.UserInfoActivity
+import com.obvatra.sound.hive.android.view.activity.agc.AgcDetailActivity
+import com.obvatra.sound.hive.android.view.activity.agc.AiBroadcastDetailActivity
+import com.obvatra.sound.hive.android.view.activity.agc.ComicReaderActivity
+import com.obvatra.sound.hive.android.view.activity.agc.NovelDetailActivity
+import com.obvatra.sound.hive.android.view.activity.agc.NovelReaderActivity
+import com.obvatra.sound.hive.android.widget.comicview.ComicReaderView
+import org.robolectric.shadows.ShadowToast
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+class ContentJobsTest : BackendTest() {
+    /** Starts the screen that [launch] (a screen's own launcher) asks for. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> open(launch: (Context) -> Unit): T {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        launch(host)
+        val i = shadowOf(host).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(i.component!!.className) as Class<T>, i).setup().get()
+    }
+
+    private fun shows(a: Activity, text: String) = app.idleUntil { AppDriver.texts(a.window.decorView).any { text in it } }
+
+    /** A user's tap: some time after the screen opened (the app ignores taps within 600 ms of the last). */
+    private fun tap(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(v.performClick())
+    }
+
+    private fun send(a: Activity, input: EditText, text: String) {
+        input.setText(text)
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+    }
+
+    @Test
+    fun generateComicAgainFromAFailedCardOnTheAgentPage() {
+        val me = signIn("13800000000")
+        server.state.contents[205]!!.genTaskStatus = 3
+        val before = server.state.contents.size
+        val page = open<AgentDetailActivity> { AgentDetailActivity.launchById(it, 104) }
+        assertTrue(AppDriver.texts(page.window.decorView).toString(), app.idleUntil { page.findViewById<View>(R.id.rclGenAgc)?.isShown == true })
+        tap(page.findViewById(R.id.rclGenAgc))
+        assertTrue(app.idleUntil { server.state.contents.size == before + 1 })
+        val made = server.state.contents.values.last()
+        assertTrue(made.scene == 1 && made.agentId == 104L && made.userId == me && made.pages.isNotEmpty())
+    }
+
+    @Test
+    fun viewPhotoNoteThenCommentAndLikeIt() {
+        signIn("13800000000")
+        val page = open<AgcDetailActivity> { AgcDetailActivity.launch(it, 204) }
+        assertTrue(AppDriver.texts(page.window.decorView).toString(), shows(page, "咖啡馆小记"))
+        send(page, page.findViewById(R.id.etInput), "好温暖")
+        assertTrue(app.idleUntil { server.state.comments.values.any { it.targetId == 204L && it.content == "好温暖" } })
+        assertTrue(shows(page, "好温暖"))
+        tap(page.findViewById(R.id.clLikeAgc))
+        assertTrue(app.idleUntil { (1L to 204L) in server.state.contentLikes })
+    }
+
+    @Test
+    fun ownerTurnsCommentsOffThenDeletesTheContent() {
+        signIn("13800000000")
+        val page = open<AgcDetailActivity> { AgcDetailActivity.launch(it, 205) }
+        val more = page.findViewById<View>(R.id.ivMoreMenu)
+        assertTrue(app.idleUntil { more.isShown })
+        tap(more)
+        app.dialog()!!.findViewById<View>(R.id.tvSetting).performClick()
+        val settings = app.dialog()!!
+        settings.findViewById<android.widget.Switch>(R.id.swCommentSetting).performClick()
+        settings.findViewById<View>(R.id.ivClose).performClick()
+        val c = server.state.contents[205]!!
+        assertTrue(app.idleUntil { c.allowComment == 0 })
+        assertTrue(c.isShareOnAgcList == 1)
+        assertTrue(app.idleUntil { page.findViewById<View>(R.id.maskView).isShown && !page.findViewById<View>(R.id.etInput).isShown })
+        tap(more)
+        app.dialog()!!.findViewById<View>(R.id.tvDel).performClick()
+        app.dialog()!!.findViewById<View>(R.id.clDel).performClick()
+        assertTrue(app.idleUntil { c.deleted && page.isFinishing })
+    }
+
+    @Test
+    fun readComicFromItsDetailAndSaveAsPdf() {
+        signIn("13800000000")
+        val detail = open<AgcDetailActivity> { AgcDetailActivity.launch(it, 201) }
+        assertTrue(shows(detail, "长图·AI漫画"))
+        tap(AppDriver.views(detail.findViewById(R.id.viewPager2)).last { it is android.widget.ImageView })
+        val reader = app.next(detail) as ComicReaderActivity
+        val comic = reader.findViewById<ComicReaderView>(R.id.comicView)
+        assertTrue(app.idleUntil { comic.realImageUrls.size == 4 })
+        tap(reader.findViewById(R.id.ivDownloadPdf))
+        assertTrue(app.idleUntil { ShadowToast.getTextOfLatestToast()?.startsWith("已下载到") == true })
+        assertTrue(java.io.File(ShadowToast.getTextOfLatestToast().removePrefix("已下载到")).length() > 1024)
+    }
+
+    @Test
+    fun readNovelFromItsDetailPage() {
+        signIn("13800000000")
+        val detail = open<NovelDetailActivity> { NovelDetailActivity.launch(it, 202) }
+        assertTrue(shows(detail, "书院夜话"))
+        assertTrue(shows(detail, "开始阅读"))
+        tap(AppDriver.views(detail.window.decorView).first { it is android.widget.TextView && it.text == "开始阅读" })
+        val started = Robolectric.buildActivity(NovelReaderActivity::class.java, shadowOf(detail).nextStartedActivity).setup()
+        val reader = started.get()
+        assertTrue(AppDriver.texts(reader.window.decorView).toString(), shows(reader, "那一夜月色如水"))
+        assertTrue(shows(reader, "第一章 月色"))
+        started.pause().stop().destroy()
+        assertTrue(app.idleUntil { unnamed.KeyValueStore2.getInstance().getString("sp_key_novel_info", "").contains("202") })
+        assertTrue(server.state.contentRead[1L to 202L] != null)
+    }
+
+    @Test
+    fun openAiBroadcastReadItsScriptAndPlayIt() {
+        signIn("13800000000")
+        val page = open<AiBroadcastDetailActivity> { AiBroadcastDetailActivity.start5(it, 203) }
+        assertTrue(shows(page, "星海快报"))
+        tap(page.findViewById(R.id.tvTabScript))
+        assertTrue(shows(page, "飞船已抵达第七星区。"))
+        assertTrue(app.idleUntil { page.findViewById<View>(R.id.clAiExpressAudioPlayer).isShown })
+        tap(page.findViewById(R.id.clLikeAgc))
+        assertTrue(app.idleUntil { (1L to 203L) in server.state.contentLikes })
+    }
+
+    @Test
+    fun browseAUsersWorksTabAndOpenOne() {
+        signIn("13800000000")
+        val page = open<UserInfoActivity> { UserInfoActivity.launch(it, 2) }
+        assertTrue(shows(page, "作品"))
+        app.click(page.window.decorView, "作品")
+        assertTrue(AppDriver.texts(page.window.decorView).toString(), shows(page, "暖暖记录的一个午后。"))
+        tap(AppDriver.views(page.window.decorView).first { it is android.widget.TextView && it.text.toString() == "暖暖记录的一个午后。" }.parent as View)
+        val next = shadowOf(page).nextStartedActivity
+        assertTrue(next.component!!.className == AgcDetailActivity::class.java.name && next.getLongExtra("intent_agc_content_info_id", 0) == 204L)
+    }
+}
