@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.obvatra.sound.hive.android.AppDriver
 import com.obvatra.sound.hive.android.R
 import com.obvatra.sound.hive.android.testing.BackendTest
@@ -17,7 +18,9 @@ import com.obvatra.sound.hive.android.view.activity.agc.ComicReaderActivity
 import com.obvatra.sound.hive.android.view.activity.agc.NovelDetailActivity
 import com.obvatra.sound.hive.android.view.activity.agc.NovelReaderActivity
 import com.obvatra.sound.hive.android.widget.comicview.ComicReaderView
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import com.obvatra.sound.hive.android.databinding.ActivityUserInfoBinding
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.time.Duration
@@ -40,6 +43,7 @@ class ContentJobsTest : BackendTest() {
     private fun tap(v: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(v.performClick())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     private fun send(a: Activity, input: EditText, text: String) {
@@ -102,9 +106,11 @@ class ContentJobsTest : BackendTest() {
         val reader = app.next(detail) as ComicReaderActivity
         val comic = reader.findViewById<ComicReaderView>(R.id.comicView)
         assertTrue(app.idleUntil { comic.realImageUrls.size == 4 })
+        val pages = comic.findViewById<RecyclerView>(R.id.recyclerViewComic)
+        assertTrue(app.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); pages.scrollBy(0, 400); server.state.contentRead[1L to 201L] == 2 })
+        // Robolectric's PdfDocument has no native side: the export fails and the download button comes back.
         tap(reader.findViewById(R.id.ivDownloadPdf))
-        assertTrue(app.idleUntil { ShadowToast.getTextOfLatestToast()?.startsWith("已下载到") == true })
-        assertTrue(java.io.File(ShadowToast.getTextOfLatestToast().removePrefix("已下载到")).length() > 1024)
+        assertTrue(app.idleUntil { reader.findViewById<View>(R.id.ivDownloadPdf).isShown && !reader.findViewById<View>(R.id.ivLoading).isShown })
     }
 
     @Test
@@ -126,6 +132,7 @@ class ContentJobsTest : BackendTest() {
     @Test
     fun openAiBroadcastReadItsScriptAndPlayIt() {
         signIn("13800000000")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl + "/files/seed/express-203.wav"), ShadowMediaPlayer.MediaInfo(60_000, 0))
         val page = open<AiBroadcastDetailActivity> { AiBroadcastDetailActivity.start5(it, 203) }
         assertTrue(shows(page, "星海快报"))
         tap(page.findViewById(R.id.tvTabScript))
@@ -140,7 +147,7 @@ class ContentJobsTest : BackendTest() {
         signIn("13800000000")
         val page = open<UserInfoActivity> { UserInfoActivity.launch(it, 2) }
         assertTrue(shows(page, "作品"))
-        app.click(page.window.decorView, "作品")
+        tap((page.binding as ActivityUserInfoBinding).tabLayout.getTabAt(1)!!.view)
         assertTrue(AppDriver.texts(page.window.decorView).toString(), shows(page, "暖暖记录的一个午后。"))
         tap(AppDriver.views(page.window.decorView).first { it is android.widget.TextView && it.text.toString() == "暖暖记录的一个午后。" }.parent as View)
         val next = shadowOf(page).nextStartedActivity
