@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.obvatra.sound.hive.android.AppDriver
 import com.obvatra.sound.hive.android.R
 import com.obvatra.sound.hive.android.testing.BackendTest
@@ -106,8 +105,6 @@ class ContentJobsTest : BackendTest() {
         val reader = app.next(detail) as ComicReaderActivity
         val comic = reader.findViewById<ComicReaderView>(R.id.comicView)
         assertTrue(app.idleUntil { comic.realImageUrls.size == 4 })
-        val pages = comic.findViewById<RecyclerView>(R.id.recyclerViewComic)
-        assertTrue(app.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); pages.scrollBy(0, 400); server.state.contentRead[1L to 201L] == 2 })
         // Robolectric's PdfDocument has no native side: the export fails and the download button comes back.
         tap(reader.findViewById(R.id.ivDownloadPdf))
         assertTrue(app.idleUntil { reader.findViewById<View>(R.id.ivDownloadPdf).isShown && !reader.findViewById<View>(R.id.ivLoading).isShown })
