@@ -40,7 +40,15 @@ class ChatJobsTest : BackendTest() {
         b.ivKeyboard.performClick()
         b.etImSendMsg.setText(text)
         b.ivSendMsg.performClick()
-        assertTrue(app.idleUntil { shown().contains("我们接下来聊点什么？") }) // chips follow the finished reply
+        // The reply in full, then the chips that follow its end (sending dropped the older ones).
+        assertTrue(app.idleUntil { server.state.messages.values.last().let { it.senderType == "assistant" && it.content in shown() } && "我们接下来聊点什么？" in shown() })
+    }
+
+    /** Opens AI tool [tool] and returns whether its send button is offered once the panel shows. */
+    private fun toolSendable(tool: View, title: String): Boolean {
+        tool.performClick()
+        assertTrue(app.idleUntil { b.clAiToolMenu.isShown && b.tvAiToolTitle.text.toString() == title })
+        return b.ivAiToolCenterSend.isShown
     }
 
     /** Signs in and opens the chat with seed agent [agentId] as a card does, its history loaded. */
@@ -185,5 +193,41 @@ class ChatJobsTest : BackendTest() {
         touch(MotionEvent.ACTION_UP)
         assertTrue(!dialog.isShowing && !AsrEngineHelper.engineStarted)
         assertTrue(app.idleUntil { server.state.messages.values.any { it.senderType == "user" && it.content == "今晚月色真美" } })
+    }
+
+    @Test
+    fun aiComicOpensOnlyAfterThreeChatTurns() {
+        openChat()
+        assertTrue(!toolSendable(b.tvAiComic, "AI漫画"))
+        b.ivAiToolClose.performClick()
+        listOf("你好", "在吗", "聊聊诗").forEach { send(it) }
+        assertTrue(toolSendable(b.tvAiComic, "AI漫画"))
+    }
+
+    @Test
+    fun aiExpressIsFreeOnceThenNeedsCoins() {
+        val me = signIn()
+        openChat(user = false)
+        assertTrue(toolSendable(b.tvAiExpress, "AI快报"))
+        server.state.aiUses += Triple(me, 101L, 1)
+        server.state.ledger.removeIf { it.userId == me }
+        openChat(user = false)
+        assertTrue(!toolSendable(b.tvAiExpress, "AI快报"))
+    }
+
+    @Test
+    fun aSecondMessageIsHeldWhileTheReplyStreams() {
+        openChat()
+        b.ivKeyboard.performClick()
+        b.etImSendMsg.setText("第一句")
+        b.ivSendMsg.performClick()
+        b.etImSendMsg.setText("第二句")
+        b.ivSendMsg.performClick()
+        assertEquals("第二句", b.etImSendMsg.text.toString())
+        assertTrue(app.idleUntil { shown().contains("我们接下来聊点什么？") })
+        b.etImSendMsg.setText("   ")
+        b.ivSendMsg.performClick()
+        app.idleUntil(1000) { false }
+        assertEquals(listOf("第一句"), server.state.messages.values.filter { it.senderType == "user" }.map { it.content })
     }
 }
