@@ -32,6 +32,7 @@ import com.obvatra.sound.hive.android.view.activity.CheckPhoneActivity
 import com.obvatra.sound.hive.android.view.activity.LoginActivity
 import com.obvatra.sound.hive.android.view.activity.LoginPhoneActivity
 import com.obvatra.sound.hive.android.view.activity.MainActivity
+import com.obvatra.sound.hive.android.view.activity.MinorMainActivity
 import com.obvatra.sound.hive.android.view.activity.SetPswActivity
 import com.obvatra.sound.hive.android.view.activity.SettingActivity
 import com.obvatra.sound.hive.android.view.activity.SplashActivity
@@ -39,7 +40,7 @@ import com.obvatra.sound.hive.android.view.activity.agc.AgcDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -47,6 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.SensorEventBuilder
 import unnamed.FeatureSwitch
 import unnamed.KeyValueStore2
@@ -245,5 +247,92 @@ class StartupJobsTest : BackendTest() {
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.any { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS })
+    }
+
+    // Rules and error paths of the jobs above.
+
+    @Test
+    fun storedSessionInMinorModeStartsTheMinorMain() {
+        signIn(phone)
+        call("/api/userCenter/userSetJuvenileMode", """{"juvenileMode":1,"juvenileModePassword":"1234"}""")
+        signIn(phone)
+        store.putBoolean("sp_has_agreed_privacy", true)
+        assertTrue(app.next(app.launch()) is MinorMainActivity)
+    }
+
+    @Test
+    fun backingOutOfTheOneClickPageLeavesTheApp() {
+        store.putBoolean("sp_has_agreed_privacy", true)
+        val splash = app.launch()
+        assertTrue(app.idleUntil { app.dialog() != null })
+        app.dialog()!!.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(splash.isFinishing)
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun smsLoginWithoutTheAgreementAsksForItAndCountsDownTheResend() {
+        val login = open(LoginPhoneActivity::class.java)
+        val b = login.binding as ActivityPhoneLoginBinding
+        b.etPhoneNumber.setText("12345678901")
+        assertEquals(View.VISIBLE, b.tvPhoneError.visibility)
+        assertFalse(b.tvSendCode.isEnabled)
+        b.etPhoneNumber.setText(phone)
+        assertEquals("139 1111 2222", b.etPhoneNumber.text.toString())
+        b.tvSendCode.performClick()
+        assertTrue(b.tvSendCode.text.toString(), app.idleUntil(3000) { server.lastSmsCode(phone) != null && b.tvSendCode.text.endsWith("s后重新发送") })
+        assertFalse(b.tvSendCode.isEnabled)
+        b.etPhoneCode.setText(server.lastSmsCode(phone))
+        b.tvLogin.clickButton()
+        app.idleUntil { System.currentTimeMillis() >= b.tvLogin.lastClickTime + b.tvLogin.clickInterval } // the user reads the dialog
+        app.dialog()!!.findViewById<View>(R.id.tvConfirm).performClick()
+        assertTrue(mainOrNull(login) != null)
+    }
+
+    @Test
+    fun wrongPasswordIsToldAndKeepsTheLoginScreen() {
+        setPassword("abc12345")
+        val login = open(LoginPhoneActivity::class.java)
+        val b = login.binding as ActivityPhoneLoginBinding
+        b.tvSwitchLogin.performClick()
+        b.etPhoneNumber.setText(phone)
+        b.etInputPsw.setText("abc")
+        assertFalse(b.tvLogin.getEnableClick())
+        b.etInputPsw.setText("abc99999")
+        b.ivSelect.performClick()
+        b.tvLogin.clickButton()
+        assertTrue(app.idleUntil { ShadowToast.getTextOfLatestToast() == "账号或密码错误" })
+        assertNull(shadowOf(login).nextStartedActivity)
+        assertEquals("", store.getString("sp_user_token", ""))
+    }
+
+    @Test
+    fun newPasswordMustFollowTheRulesAndMatch() {
+        val set = Robolectric.buildActivity(SetPswActivity::class.java, Intent(App.getInstance(), SetPswActivity::class.java)
+            .putExtra("intent_phone_num", phone).putExtra("intent_sms_code", "000000")).setup().get()
+        val s = set.binding as ActivitySetPswBinding
+        s.etSetPsw.setText("abcdef")
+        s.etSetPsw.onFocusChangeListener.onFocusChange(s.etSetPsw, false)
+        assertEquals(View.VISIBLE, s.tvPswError.visibility)
+        s.etSetPsw.setText("abc12345")
+        s.etConfirmPsw.setText("abc12346")
+        s.etConfirmPsw.onFocusChangeListener.onFocusChange(s.etConfirmPsw, false)
+        assertEquals(View.VISIBLE, s.tvConfirmPswError.visibility)
+        assertFalse(s.btnConfirm.getEnableClick())
+    }
+
+    @Test
+    fun registeringATakenNameIsRefused() {
+        call("/api/auth/register", """{"userName":"walker","password":"walk1234","confirmPassword":"walk1234"}""", null)
+        val reg = open(LoginActivity::class.java)
+        val b = reg.binding as ActivityLoginBinding
+        b.etInputName.setText("walker")
+        b.etInputPsw.setText("other123")
+        b.etConfirmPsw.setText("other123")
+        b.btnConfirm.clickButton()
+        assertTrue(app.idleUntil { ShadowToast.getTextOfLatestToast() == "用户已存在" })
+        assertEquals(1, server.state.users.values.count { it.username == "walker" })
+        assertNull(shadowOf(reg).nextStartedActivity)
     }
 }
