@@ -104,7 +104,9 @@ class ContentJobsTest : BackendTest() {
         tap(AppDriver.views(detail.findViewById(R.id.viewPager2)).last { it is android.widget.ImageView })
         val reader = app.next(detail) as ComicReaderActivity
         val comic = reader.findViewById<ComicReaderView>(R.id.comicView)
-        assertTrue(app.idleUntil { comic.realImageUrls.size == 4 })
+        assertTrue(app.idleUntil { runCatching { comic.realImageUrls.size == 4 }.getOrDefault(false) })
+        val pages = comic.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerViewComic)
+        assertTrue(app.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); pages.scrollBy(0, 300); server.state.contentRead[1L to 201L] == 2 })
         // Robolectric's PdfDocument has no native side: the export fails and the download button comes back.
         tap(reader.findViewById(R.id.ivDownloadPdf))
         assertTrue(app.idleUntil { reader.findViewById<View>(R.id.ivDownloadPdf).isShown && !reader.findViewById<View>(R.id.ivLoading).isShown })
