@@ -97,7 +97,7 @@ class ContentJobsTest : BackendTest() {
     }
 
     @Test
-    fun readComicFromItsDetailAndSaveAsPdf() {
+    fun readComicToTheEndThenAskForPdf() {
         signIn("13800000000")
         val detail = open<AgcDetailActivity> { AgcDetailActivity.launch(it, 201) }
         assertTrue(shows(detail, "长图·AI漫画"))
