@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.widget.TextView
 import unnamed.AsrEngineHelper
+import com.obvatra.sound.hive.android.bus.LiveDataBus
 import java.io.File
 import com.obvatra.sound.hive.android.AppDriver
 import com.obvatra.sound.hive.android.bean.response.VrAgentBean
@@ -229,5 +230,15 @@ class ChatJobsTest : BackendTest() {
         b.ivSendMsg.performClick()
         app.idleUntil(1000) { false }
         assertEquals(listOf("第一句"), server.state.messages.values.filter { it.senderType == "user" }.map { it.content })
+    }
+
+    @Test
+    fun anEnabledAnimatedAvatarBecomesTheChatBackground() {
+        openChat()
+        assertTrue(b.ivAgentBg.isShown && !b.playerView.isShown)
+        server.state.agents[101L]!!.role.animateBgVideoUrl = server.baseUrl + "/files/seed/ani-401.mp4"
+        // What the animated-avatar preview posts when it closes after enabling a style.
+        LiveDataBus.getInstance().getLiveDataOf("bus_dynamic_style_bg_refresh", Long::class.java).postValue(101L)
+        assertTrue(app.idleUntil { b.playerView.isShown && b.playerView.player != null })
     }
 }
