@@ -1,38 +1,71 @@
 package com.obvatra.sound.hive.android.jobs
 
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattCharacteristic.PERMISSION_WRITE
+import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY
+import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothGattService.SERVICE_TYPE_PRIMARY
+import android.bluetooth.BluetoothProfile
+import android.bluetooth.le.ScanResult
+import android.content.Context
 import android.content.Intent
+import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.obvatra.sound.hive.android.App
 import com.obvatra.sound.hive.android.AppDriver
 import com.obvatra.sound.hive.android.R
 import com.obvatra.sound.hive.android.testing.BackendTest
+import com.obvatra.sound.hive.android.bean.response.FigureBean
 import com.obvatra.sound.hive.android.view.activity.AboutActivity
+import com.obvatra.sound.hive.android.view.activity.AddCardActivity
+import com.obvatra.sound.hive.android.view.activity.AgentDetailActivity
+import com.obvatra.sound.hive.android.view.activity.BindAgentActivity
+import com.obvatra.sound.hive.android.view.activity.ConfigWifiActivity
+import com.obvatra.sound.hive.android.view.activity.ConnectWifiActivity
+import com.obvatra.sound.hive.android.view.activity.CreateAgentRoleActivity
+import com.obvatra.sound.hive.android.view.activity.ImDetailActivity
 import com.obvatra.sound.hive.android.view.activity.FeedBackActivity
 import com.obvatra.sound.hive.android.view.activity.MainActivity
 import com.obvatra.sound.hive.android.view.activity.MinorMainActivity
 import com.obvatra.sound.hive.android.view.activity.MinorModeActivity
 import com.obvatra.sound.hive.android.view.activity.MinorModePasswordActivity
 import com.obvatra.sound.hive.android.view.activity.RetrieveMinorPswActivity
+import com.obvatra.sound.hive.android.view.activity.SelfDeviceListActivity
 import com.obvatra.sound.hive.android.view.activity.SettingActivity
+import com.obvatra.sound.hive.android.view.activity.UserDeviceActivity
 import com.obvatra.sound.hive.android.widget.CustomConfirmBtnView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWifiInfo
+import unnamed.DialogHelper
 import java.time.Duration
+import java.util.UUID
 
 /** Jobs J64-J69 (speaker and figure cards) and J84-J88 (settings, feedback, minor mode). */
 class DeviceSettingsJobsTest : BackendTest() {
+    private val opened = ArrayList<ActivityController<*>>()
     private fun <T : Activity> open(cls: Class<T>, i: Intent = Intent()): T =
-        Robolectric.buildActivity(cls, i.setClass(App.getInstance(), cls)).setup().get()
+        Robolectric.buildActivity(cls, i.setClass(App.getInstance(), cls)).also { opened += it }.setup().get()
+    /** Screens of one test stop listening to the app-wide buses before the next test. */
+    @After
+    fun closeScreens() = opened.reversed().forEach { it.pause().stop().destroy() }
     private fun until(done: () -> Boolean) = app.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
     private fun texts(a: Activity) = AppDriver.texts(a.window.decorView)
     private fun shows(a: Activity, vararg t: String) = until { texts(a).containsAll(t.toList()) }
@@ -48,6 +81,146 @@ class DeviceSettingsJobsTest : BackendTest() {
 
     @Before
     fun upForAMinute() = ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
+
+    private val adapter: BluetoothAdapter get() = BluetoothAdapter.getDefaultAdapter()
+    /** A nearby Bluetooth device as the adapter reports it. */
+    private fun speaker(name: String = "LPP-S1-AB12CD", mac: String = "AA:BB:CC:DD:EE:01") =
+        adapter.getRemoteDevice(mac).also { shadowOf(it).setName(name) }
+    private fun bluetoothReady() {
+        shadowOf(App.getInstance()).grantPermissions(*DialogHelper.scanPermissions())
+        shadowOf(adapter).setEnabled(true)
+    }
+    /** The intent a screen's own launcher builds. */
+    private fun started(go: (Context) -> Unit): Intent =
+        Robolectric.setupActivity(Activity::class.java).let { go(it); shadowOf(it).nextStartedActivity }
+    private fun nextOf(a: Activity): Intent? { var i: Intent? = null; until { shadowOf(a).nextStartedActivity?.also { i = it } != null }; return i }
+
+    @Test
+    fun findANearbySpeakerOverBluetooth() {
+        signIn()
+        bluetoothReady()
+        val mine = open(UserDeviceActivity::class.java)
+        tap(mine, R.id.ivAddDevice)
+        assertTrue(until { app.dialog() != null })
+        val found = listOf(speaker(), speaker("Headphones", "AA:BB:CC:DD:EE:02")).map { ScanResult(it, null, -50, 0) }
+        shadowOf(adapter.bluetoothLeScanner).scanCallbacks.single().let { cb -> found.forEach { cb.onScanResult(1, it) } }
+        val dlg = app.dialog()!!.window!!.decorView
+        assertTrue(AppDriver.texts(dlg).toString(), until { AppDriver.texts(dlg).containsAll(listOf("发现1个设备", "LPP-S1-AB12CD")) })
+        dlg.findViewById<View>(R.id.tvStartConfig).performClick()
+        val cfg = nextOf(mine)!!
+        assertEquals(ConfigWifiActivity::class.java.name, cfg.component!!.className)
+        assertEquals("AA:BB:CC:DD:EE:01", cfg.getParcelableExtra<BluetoothDevice>("intent_blu_device_info")!!.address)
+    }
+
+    @Test
+    fun giveTheSpeakerWifiCredentials() {
+        signIn()
+        bluetoothReady()
+        val wifi = App.getInstance().getSystemService(WifiManager::class.java)
+        wifi.isWifiEnabled = true
+        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("Home") })
+        val cfg = open(ConfigWifiActivity::class.java, started { ConfigWifiActivity.start(it, speaker()) })
+        assertEquals("Home", cfg.findViewById<TextView>(R.id.tvWifiNameContent).text.toString())
+        cfg.findViewById<EditText>(R.id.etWifiPsw).setText("secret88")
+        tap(cfg, R.id.ivSelect)
+        tap(cfg, R.id.tvConfigWifi)
+        val conn = nextOf(cfg)!!
+        assertEquals(ConnectWifiActivity::class.java.name, conn.component!!.className)
+        assertEquals(listOf("Home", "secret88"), listOf(conn.getStringExtra("intent_wifi_ssid"), conn.getStringExtra("intent_wifi_psw")))
+        val again = open(ConfigWifiActivity::class.java, started { ConfigWifiActivity.start(it, speaker()) })
+        assertEquals("secret88", again.findViewById<EditText>(R.id.etWifiPsw).text.toString())
+    }
+
+    @Test
+    fun connectProvisionAndActivateTheSpeaker() {
+        val me = signIn()
+        bluetoothReady()
+        val dev = speaker()
+        val conn = open(ConnectWifiActivity::class.java, started { ConnectWifiActivity.start3(it, "Home", "secret88", dev) })
+        val gatt = shadowOf(dev).bluetoothGatts.single()
+        val ch = BluetoothGattCharacteristic(UUID.randomUUID(), PROPERTY_WRITE or PROPERTY_NOTIFY, PERMISSION_WRITE)
+        shadowOf(gatt).addDiscoverableService(BluetoothGattService(UUID.randomUUID(), SERVICE_TYPE_PRIMARY).apply { addCharacteristic(ch) })
+        shadowOf(dev).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
+        fun sent() = String(shadowOf(gatt).latestWrittenBytes ?: ByteArray(0))
+        fun reply(json: String) { ch.value = json.toByteArray(); shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, ch) }
+        assertTrue(sent(), until { sent().contains("connectWifi") && sent().contains("Home") && sent().contains("secret88") })
+        assertTrue(sent(), until { sent().contains("\"deviceInfo\"") })
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.clConnectSuccess, R.id.tvBtnRetry).map { conn.findViewById<View>(it).visibility })
+        reply("""{"type":"deviceInfo","netStatus":"1","deviceCode":"LPP-AB12CD","figureCode":"FIG0003"}""")
+        assertTrue(sent(), until { sent().contains("updateSysConfig") })
+        val d = server.state.devices["LPP-AB12CD"]!!
+        assertTrue(sent().contains(d.token))
+        reply("""{"type":"updateSysConfig","code":"0","msg":"ok"}""")
+        assertTrue(until { d.active == 1 && conn.findViewById<View>(R.id.clConnectSuccess).isShown && texts(conn).contains("正在添加角色卡片...") })
+        assertEquals(listOf<Any?>("LPP-S1-AB12CD", me, "LPP-AB12CD"), listOf(d.name, server.state.figures["FIG0003"]!!.userId, server.state.figures["FIG0003"]!!.deviceCode))
+        val add = nextOf(conn)!!
+        assertEquals(AddCardActivity::class.java.name, add.component!!.className)
+        assertEquals("FIG0003", add.getStringExtra("intent_figure_code"))
+    }
+
+    /** I activated a speaker with card FIG0002 on it, not yet given a role. */
+    private fun myFreeCard() = call("/api/device/activate/device", """{"deviceCode":"LPP-AB12CD","deviceName":"LPP-S1-AB12CD","figureCode":"FIG0002"}""")
+
+    @Test
+    fun addAFigureCardAndChooseToCreateARoleForIt() {
+        signIn()
+        myFreeCard()
+        val mine = open(UserDeviceActivity::class.java)
+        tap(mine, R.id.clAddCard)
+        val add = app.next(mine) as AddCardActivity
+        assertTrue(texts(add).toString(), shows(add, "角色卡2", "共有1张卡片"))
+        tap(add, R.id.rclNormalRole)
+        val create = nextOf(add)!!
+        assertEquals(CreateAgentRoleActivity::class.java.name, create.component!!.className)
+        assertEquals("FIG0002", (create.getSerializableExtra("intent_figure_bean") as FigureBean).figureId)
+    }
+
+    @Test
+    fun bindALinkedAgentToAFigureCard() {
+        val me = signIn()
+        myFreeCard()
+        server.state.agentLinks[me to 101L] = System.currentTimeMillis()
+        val add = open(AddCardActivity::class.java, started { AddCardActivity.start(it, 1) })
+        assertTrue(until { add.findViewById<TextView>(R.id.tvBindRole).currentTextColor == add.getColor(R.color.color_F3F3F3) })
+        tap(add, R.id.rclBindRole)
+        val bind = app.next(add) as BindAgentActivity
+        assertTrue(texts(bind).toString(), shows(bind, "月下书生"))
+        row(bind.findViewById(R.id.rlvVrCard), 0).performClick()
+        bind.findViewById<CustomConfirmBtnView>(R.id.btnConfirm).clickButton()
+        val detail = app.next(bind) as AgentDetailActivity
+        assertTrue(texts(detail).toString(), shows(detail, "已关联：月下书生"))
+        detail.findViewById<CustomConfirmBtnView>(R.id.btnAssRole).clickButton()
+        app.click(app.dialog()!!.window!!.decorView, "确定")
+        assertTrue(until { server.state.figures["FIG0002"]!!.agentId == 101L })
+        assertEquals(ImDetailActivity::class.java.name, nextOf(detail)!!.component!!.className)
+    }
+
+    /** A speaker "LPP-S1-AB12CD" activated by me with card FIG0001 on it, the card bound to agent 104. */
+    private fun mySpeakerWithCard() {
+        call("/api/device/activate/device", """{"deviceCode":"LPP-AB12CD","deviceName":"LPP-S1-AB12CD","figureCode":"FIG0001"}""")
+        server.state.figures["FIG0001"]!!.agentId = 104
+    }
+    private fun row(list: RecyclerView, i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
+    private fun popup() = shadowOf(App.getInstance()).latestPopupWindow!!.contentView
+
+    @Test
+    fun manageMySpeakersAndCards() {
+        signIn()
+        mySpeakerWithCard()
+        val s = open(SettingActivity::class.java)
+        tap(s, R.id.tvDevices)
+        val list = app.next(s) as SelfDeviceListActivity
+        assertTrue(texts(list).toString(), shows(list, "LPP-S1-AB12CD"))
+
+        val mine = open(UserDeviceActivity::class.java)
+        assertTrue(texts(mine).toString(), shows(mine, "S1-12CD", "角色卡1", "阿橘"))
+        row(mine.findViewById(R.id.rlvVrCard), 0).performLongClick()
+        popup().findViewById<View>(R.id.ivDisable).performClick()
+        assertTrue(until { server.state.figures["FIG0001"]!!.agentId == null })
+        row(mine.findViewById(R.id.rlvAgents), 0).performLongClick()
+        popup().findViewById<View>(R.id.ivDelDevice).performClick()
+        assertTrue(until { server.state.devices.isEmpty() && !texts(mine).contains("S1-12CD") })
+    }
 
     @Test
     fun settingsShowCacheClearItAndAbout() {

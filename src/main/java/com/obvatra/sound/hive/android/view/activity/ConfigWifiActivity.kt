@@ -149,8 +149,8 @@ class ConfigWifiActivity :
     override fun initObserver() {
     }
 
-    override fun initData() {
-        super.initData()
+    override fun onPostInit() {
+        super.onPostInit()
 
         val wifiSsid = getWifiSsid()         // WiFi的名称
 
@@ -163,7 +163,7 @@ class ConfigWifiActivity :
 
         wifiNameView.text = wifiSsid
 
-        val spWifiPsw = KeyValueStore2.getInstance().getString("sp_wifi_psw")
+        val spWifiPsw = KeyValueStore2.getInstance().getString("sp_wifi_psw", "")
 
         if (spWifiPsw!!.isNotEmpty()) {
             try {
@@ -203,7 +203,7 @@ class ConfigWifiActivity :
      * and is written back with only the current entry. If parsing yields null, nothing is written.
      */
     private fun updateSpPsw() {
-        val spWifiPsw = KeyValueStore2.getInstance().getString("sp_wifi_psw")
+        val spWifiPsw = KeyValueStore2.getInstance().getString("sp_wifi_psw", "")
         var wifiPswMap: HashMap<String, String>? = HashMap()
 
         if (spWifiPsw!!.isNotEmpty()) {
