@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -15,7 +16,10 @@ import backend.spend
 import com.obvatra.sound.hive.android.App
 import com.obvatra.sound.hive.android.AppDriver
 import com.obvatra.sound.hive.android.R
+import com.obvatra.sound.hive.android.bean.response.UserInfoBean
+import com.obvatra.sound.hive.android.clipimage.ClipImageActivity
 import com.obvatra.sound.hive.android.testing.BackendTest
+import com.obvatra.sound.hive.android.utils.JsonUtils
 import com.obvatra.sound.hive.android.view.activity.EditGenderActivity
 import com.obvatra.sound.hive.android.view.activity.EditIntroActivity
 import com.obvatra.sound.hive.android.view.activity.EditNameActivity
@@ -41,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 import unnamed.DateFormatUtils
 import unnamed.KeyValueStore2
@@ -296,5 +301,71 @@ class MeJobsTest : BackendTest() {
         app.dialog()!!.findViewById<TextView>(R.id.etInputCode).text = "FRIEND30"
         app.dialog()!!.findViewById<View>(R.id.tvConfirm).performClick()
         assertTrue(until { quota.binding.tvExchangeCodeNum.isShown && quota.binding.tvExchangeCodeNum.text.toString() == "30" })
+    }
+
+    // Rules and branches the jobs rest on.
+
+    @Test
+    fun changesMyAvatarFromTheGalleryAndItIsUploaded() {
+        val me = signIn()
+        val edit = open(EditUserActivity::class.java, Intent().putExtra("intent_user_info", JsonUtils.fromJson(
+            KeyValueStore2.getInstance().getString("sp_user_info", "")!!, UserInfoBean::class.java) as UserInfoBean))
+        edit.binding.civAvatar.performClick()
+        app.dialog()!!.findViewById<View>(R.id.tvPhoto).performClick()
+        val photo = File(edit.cacheDir, "me.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val gallery = shadowOf(edit).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
+        shadowOf(edit).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val crop = shadowOf(edit).nextStartedActivityForResult
+        assertEquals(ClipImageActivity::class.java.name, crop.intent.component!!.className)
+        shadowOf(edit).receiveResult(crop.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        edit.binding.btnConfirm.clickButton()
+        assertTrue(until { edit.isFinishing })
+        val url = user(me).avatarUrl!!
+        assertTrue(url, url.startsWith(server.baseUrl + "/files/u/"))
+        assertEquals(listOf<Byte>(1, 2, 3, 4), server.state.files[url.substringAfter("/files/")]!!.bytes.toList())
+    }
+
+    @Test
+    fun givingUpACardBoundAgentAsksForItsName() {
+        signIn("13800000000")
+        server.state.figures["FIG0001"]!!.apply { userId = 1L; agentId = 104L }
+        val main = mine()
+        assertTrue(until { main.findViewById<RecyclerView>(R.id.rlvVrs)?.findViewHolderForAdapterPosition(1) != null })
+        val list = main.findViewById<RecyclerView>(R.id.rlvVrs)
+        assertTrue(texts(row(list, 0)).contains("阿橘"))
+        row(list, 0).findViewById<View>(R.id.ivMore).performClick()
+        assertTrue(dialogShows("置顶"))
+        app.dialog()!!.findViewById<View>(R.id.tvDelUser).performClick()
+        val ask = app.dialog()!!
+        ask.findViewById<TextView>(R.id.etInputName).text = "阿桔"
+        ask.findViewById<View>(R.id.tvConfirm).performClick()
+        assertTrue(ask.isShowing)
+        ask.findViewById<TextView>(R.id.etInputName).text = "阿橘"
+        ask.findViewById<View>(R.id.tvConfirm).performClick()
+        assertTrue(until { list.adapter?.itemCount == 1 })
+        assertTrue(server.state.agents[104L]!!.deleted)
+        assertEquals(null, server.state.figures["FIG0001"]!!.agentId)
+    }
+
+    @Test
+    fun anUnconfirmedPaymentIsLeftToCheckLater() {
+        tapRecharge()
+        weChatAnswers(BaseResp.ErrCode.ERR_OK)
+        assertTrue(toastSays("支付结果确认中，请稍后查看"))
+        assertEquals(1, server.state.orders.values.single().status)
+        assertEquals(100L, backend.balance(server.state, server.state.orders.values.single().userId).third)
+    }
+
+    @Test
+    fun aWrongInviteCodeIsRejectedAndCleared() {
+        val me = signIn()
+        val invite = open(InviteFriendNewActivity::class.java)
+        assertTrue(until { invite.binding.clRedeemCard.isShown })
+        invite.binding.etInviteCodeHidden.setText("ZZZZZZ")
+        invite.binding.tvConfirmExchange.performClick()
+        assertTrue(toastSays("邀请码无效"))
+        assertEquals("", invite.binding.etInviteCodeHidden.text.toString())
+        assertEquals(null, user(me).invitedBy)
     }
 }
