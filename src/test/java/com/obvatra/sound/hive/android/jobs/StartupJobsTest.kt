@@ -37,6 +37,8 @@ import com.obvatra.sound.hive.android.view.activity.SetPswActivity
 import com.obvatra.sound.hive.android.view.activity.SettingActivity
 import com.obvatra.sound.hive.android.view.activity.SplashActivity
 import com.obvatra.sound.hive.android.view.activity.agc.AgcDetailActivity
+import com.obvatra.sound.hive.android.view.activity.agc.NovelDetailActivity
+import com.obvatra.sound.hive.android.view.activity.dynamic.DynamicDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -227,11 +229,15 @@ class StartupJobsTest : BackendTest() {
     @Test
     fun tappingANotificationOpensItsContent() {
         val main = signedInMain()
-        val detail = """{"msgId":"m3","sceneType":"agc","content":{"agentId":1,"status":1,"targetType":3,"targetId":42}}"""
-        push(PushCallbacks.ACTION_CLICKED_WITH_NO_ACTION, org.json.JSONObject().put("detail", detail).toString(), PushCallbacks.EXTRA_MAP)
-        var opened: Intent? = null
-        assertTrue(app.idleUntil { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == AgcDetailActivity::class.java.name }?.also { opened = it } != null })
-        assertEquals(42L, opened!!.getLongExtra("intent_agc_content_info_id", 0))
+        val agc = "intent_agc_content_info_id"
+        for ((type, cls, key) in listOf(Triple(3, AgcDetailActivity::class.java, agc), Triple(5, NovelDetailActivity::class.java, agc),
+                Triple(2, DynamicDetailActivity::class.java, "intent_moment_id"))) {
+            val detail = """{"msgId":"m$type","sceneType":"agc","content":{"agentId":1,"status":1,"targetType":$type,"targetId":42}}"""
+            push(PushCallbacks.ACTION_CLICKED_WITH_NO_ACTION, org.json.JSONObject().put("detail", detail).toString(), PushCallbacks.EXTRA_MAP)
+            var opened: Intent? = null
+            assertTrue(app.idleUntil { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == cls.name }?.also { opened = it } != null })
+            assertEquals(42L, opened!!.getLongExtra(key, 0))
+        }
     }
 
     @Test
@@ -334,5 +340,27 @@ class StartupJobsTest : BackendTest() {
         assertTrue(app.idleUntil { ShadowToast.getTextOfLatestToast() == "用户已存在" })
         assertEquals(1, server.state.users.values.count { it.username == "walker" })
         assertNull(shadowOf(reg).nextStartedActivity)
+    }
+
+    @Test
+    fun agreementFromSettingsFallsBackToTheBundledPageWhenTheRemoteOneFails() {
+        signIn(phone)
+        unnamed.ConfigHelper.setRemoteConfigInfo(call("/api/config/getDeviceRemoteProp")["data"].asString)
+        val setting = open(SettingActivity::class.java)
+        (setting.binding as ActivitySettingBinding).tvUserAgreement.performClick()
+        val web = (app.next(setting) as WebViewActivity).findViewById<android.webkit.WebView>(R.id.webView)
+        val url = server.baseUrl + "/pages/agreement.html"
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
+        assertTrue(okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url).build()).execute().use { it.isSuccessful })
+        val request = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(web).webViewClient.onReceivedHttpError(web, request, android.webkit.WebResourceResponse("text/html", "utf-8", null))
+        assertEquals("file:///android_asset/user_agreement.html", shadowOf(web).lastLoadedUrl)
     }
 }
