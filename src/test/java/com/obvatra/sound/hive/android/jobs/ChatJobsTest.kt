@@ -25,6 +25,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
@@ -240,5 +241,19 @@ class ChatJobsTest : BackendTest() {
         // What the animated-avatar preview posts when it closes after enabling a style.
         LiveDataBus.getInstance().getLiveDataOf("bus_dynamic_style_bg_refresh", Long::class.java).postValue(101L)
         assertTrue(app.idleUntil { b.playerView.isShown && b.playerView.player != null })
+    }
+
+    @Test
+    fun aLostConnectionSaysSoAndLetsTheUserSendAgain() {
+        openChat()
+        server.stop()
+        b.ivKeyboard.performClick()
+        b.etImSendMsg.setText("还在吗")
+        b.ivSendMsg.performClick()
+        assertTrue(app.idleUntil { ShadowToast.getTextOfLatestToast() == "未知错误" })
+        assertTrue(items(R.id.lavLoading).isEmpty())
+        b.etImSendMsg.setText("再试一次")
+        b.ivSendMsg.performClick()
+        assertEquals("", b.etImSendMsg.text.toString())
     }
 }
