@@ -54,6 +54,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWifiInfo
+import unnamed.BluetoothEnableDialog
 import unnamed.DialogHelper
 import java.time.Duration
 import java.util.UUID
@@ -298,5 +299,57 @@ class DeviceSettingsJobsTest : BackendTest() {
         assertTrue(texts(retrieve).toString(), texts(retrieve).any { it.contains("U$me") })
         assertTrue(typePwd(exit, "5678") is MainActivity)
         assertEquals(2, user(me).juvenileMode)
+    }
+
+    // Rules and error paths of the jobs above.
+
+    @Test
+    fun minorModePasswordMismatchAndWrongOldPasswordKeepTheUserThere() {
+        val me = signIn()
+        val set = open(MinorModePasswordActivity::class.java, started { MinorModePasswordActivity.start(it, 0) })
+        val confirm = typePwd(set, "1234") as MinorModePasswordActivity
+        confirm.findViewById<EditText>(R.id.etHiddenPwd).setText("4321")
+        assertTrue(toastSays("密码错误，请重新输入"))
+        assertEquals(0, user(me).juvenileMode)
+        assertTrue(typePwd(confirm, "1234") is MinorMainActivity)
+
+        val old = open(MinorModePasswordActivity::class.java, started { MinorModePasswordActivity.start(it, 2) })
+        old.findViewById<EditText>(R.id.etHiddenPwd).setText("9999")
+        assertTrue(toastSays("密码错误"))
+        assertEquals(null, shadowOf(old).nextStartedActivity)
+        assertEquals("1234", user(me).juvenilePwd)
+    }
+
+    @Test
+    fun withAPasswordSetTurningMinorModeOnNeedsNoNewPassword() {
+        val me = minorUser()
+        call("/api/userCenter/userSetJuvenileMode", """{"juvenileMode":2,"juvenileModePassword":"1234"}""")
+        signIn()
+        val mode = open(MinorModeActivity::class.java)
+        tap(mode, R.id.btnStartMinorMode)
+        assertTrue(app.next(mode) is MinorMainActivity)
+        assertEquals(1, user(me).juvenileMode)
+    }
+
+    @Test
+    fun addingADeviceAsksForPermissionsThenForBluetooth() {
+        signIn()
+        val mine = open(UserDeviceActivity::class.java)
+        tap(mine, R.id.ivAddDevice)
+        assertTrue(until { shadowOf(mine).lastRequestedPermission?.requestedPermissions?.toList() == DialogHelper.scanPermissions().toList() })
+        shadowOf(App.getInstance()).grantPermissions(*DialogHelper.scanPermissions())
+        shadowOf(adapter).setEnabled(false)
+        tap(mine, R.id.ivAddDevice)
+        assertTrue(until { app.dialog() is BluetoothEnableDialog })
+    }
+
+    @Test
+    fun addCardShowsEmptyWithoutFreeCardsAndTheProvisionedCardByCode() {
+        signIn()
+        val none = open(AddCardActivity::class.java, started { AddCardActivity.start(it, 1) })
+        assertTrue(until { none.findViewById<View>(R.id.emptyView).isShown && !none.findViewById<View>(R.id.clCardList).isShown })
+        myFreeCard()
+        val one = open(AddCardActivity::class.java, started { AddCardActivity.start(it, 2, "FIG0002") })
+        assertTrue(texts(one).toString(), shows(one, "角色卡2", "共有1张卡片"))
     }
 }
