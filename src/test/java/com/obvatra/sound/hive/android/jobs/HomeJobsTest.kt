@@ -1,0 +1,116 @@
+package com.obvatra.sound.hive.android.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.SystemClock
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import backend.openSession
+import com.obvatra.sound.hive.android.App
+import com.obvatra.sound.hive.android.AppDriver
+import com.obvatra.sound.hive.android.R
+import com.obvatra.sound.hive.android.bean.response.VrAgentBean
+import com.obvatra.sound.hive.android.testing.BackendTest
+import com.obvatra.sound.hive.android.view.activity.AgentDetailActivity
+import com.obvatra.sound.hive.android.view.activity.ImDetailActivity
+import com.obvatra.sound.hive.android.view.activity.MainActivity
+import com.obvatra.sound.hive.android.view.activity.UserChatListActivity
+import com.obvatra.sound.hive.android.view.fragment.CreateFragment
+import com.obvatra.sound.hive.android.view.fragment.HomeSubFragment
+import com.obvatra.sound.hive.android.view.fragment.ImFragment
+import com.obvatra.sound.hive.android.view.fragment.MineFragment
+import com.obvatra.sound.hive.android.view.fragment.UserInfoFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import unnamed.KeyValueStore2
+import java.time.Duration
+
+class HomeJobsTest : BackendTest() {
+    private var me = 0L
+
+    private fun main(): MainActivity {
+        me = signIn()
+        MainActivity.start(App.getInstance(), KeyValueStore2.getInstance().getString("sp_user_info", "")!!)
+        val intent = shadowOf(App.getInstance()).nextStartedActivity
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    private fun root(a: Activity) = a.window.decorView
+
+    /** Waits until [text] shows on [a]'s screen. */
+    private fun shows(a: Activity, text: String) = app.idleUntil { AppDriver.texts(root(a)).any { it.contains(text) } }
+
+    /** The row of list [list] on [a]'s screen that shows [text]. */
+    private fun item(a: Activity, list: Int, text: String): View = AppDriver.views(root(a)).first { it.id == list && it.isShown }
+        .let { rv -> (rv as RecyclerView).children.first { AppDriver.views(it).any { t -> t is TextView && t.text.toString() == text } } }
+
+    private fun View.at(id: Int): View = findViewById(id)
+
+    /** Taps as a user does: later than the app's click throttle allows. */
+    private fun tap(v: View) { ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); v.performClick() }
+
+    private fun opened(a: Activity): Intent? { var i: Intent? = null; app.idleUntil { shadowOf(a).nextStartedActivity?.also { i = it } != null }; return i }
+
+    @Test
+    fun movesBetweenTheFourMainTabs() {
+        val main = main()
+        val tabs = listOf(R.id.clHome to HomeSubFragment::class.java, R.id.clCreate to CreateFragment::class.java,
+            R.id.clIm to ImFragment::class.java, R.id.clMine to MineFragment::class.java)
+        for ((id, cls) in tabs.reversed() + tabs) {
+            main.findViewById<View>(id).performClick()
+            app.idleUntil { true }
+            val shown = main.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass }
+            assertEquals(listOf(cls), shown.filter { c -> tabs.any { it.second == c } })
+        }
+        // the Mine tab's own pages come back with it
+        assertTrue(main.supportFragmentManager.fragments.any { it is UserInfoFragment && it.isVisible })
+        main.onBackPressed()
+        assertTrue(!main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun browsesRecommendedAgentsAndOpensOne() {
+        val main = main()
+        assertTrue(shows(main, "星海船长"))
+        assertTrue(AppDriver.texts(root(main)).containsAll(listOf("月下书生", "暖暖")))
+        tap(item(main, R.id.rlvVrCard, "星海船长"))
+        val i = opened(main)!!
+        assertEquals(AgentDetailActivity::class.java.name, i.component!!.className)
+        assertEquals(102L, i.getLongExtra("intent_agent_bea_id", -1))
+    }
+
+    @Test
+    fun reopensRecentConversationsFromHomeAndTheFullList() {
+        val user = run { main(); server.state.users[me]!! }
+        for (id in 101L..106L) openSession(server.state, user, server.state.agents[id]!!)
+        val main = main()
+        assertTrue(shows(main, "小助手"))
+        val more = AppDriver.views(root(main)).first { it.id == R.id.tvMore }
+        assertTrue(more.isShown)
+        tap(more)
+        val list = Robolectric.buildActivity(UserChatListActivity::class.java, opened(main)).setup().get()
+        assertTrue(shows(list, "月下书生"))
+        tap(item(list, R.id.rlvChat, "月下书生"))
+        val chat = opened(list)!!
+        assertEquals(ImDetailActivity::class.java.name, chat.component!!.className)
+        assertEquals(101L, (chat.getSerializableExtra("intent_agent_bean") as VrAgentBean).id)
+    }
+
+    @Test
+    fun followsAndUnfollowsAnAgentFromItsCard() {
+        val main = main()
+        assertTrue(shows(main, "暖暖"))
+        tap(item(main, R.id.rlvVrCard, "暖暖").at(R.id.tvLikeNum))
+        assertTrue(app.idleUntil { (me to 103L) in server.state.agentFollows && shows(main, "1喜欢") })
+        tap(item(main, R.id.rlvVrCard, "暖暖").at(R.id.tvLikeNum))
+        assertTrue(app.idleUntil { (me to 103L) !in server.state.agentFollows })
+    }
+}
