@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.SystemClock
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import backend.openSession
@@ -16,6 +18,10 @@ import com.obvatra.sound.hive.android.testing.BackendTest
 import com.obvatra.sound.hive.android.view.activity.AgentDetailActivity
 import com.obvatra.sound.hive.android.view.activity.ImDetailActivity
 import com.obvatra.sound.hive.android.view.activity.MainActivity
+import com.obvatra.sound.hive.android.view.activity.SearchCardActivity
+import com.obvatra.sound.hive.android.view.activity.agc.AgcDetailActivity
+import com.obvatra.sound.hive.android.view.activity.agc.AiBroadcastDetailActivity
+import com.obvatra.sound.hive.android.view.activity.agc.SearchAgcActivity
 import com.obvatra.sound.hive.android.view.activity.UserChatListActivity
 import com.obvatra.sound.hive.android.view.fragment.CreateFragment
 import com.obvatra.sound.hive.android.view.fragment.HomeSubFragment
@@ -112,5 +118,64 @@ class HomeJobsTest : BackendTest() {
         assertTrue(app.idleUntil { (me to 103L) in server.state.agentFollows && shows(main, "1喜欢") })
         tap(item(main, R.id.rlvVrCard, "暖暖").at(R.id.tvLikeNum))
         assertTrue(app.idleUntil { (me to 103L) !in server.state.agentFollows })
+    }
+
+    @Test
+    fun associatesAPaidAgentAfterConfirmingTheCoins() {
+        server.state.agents[101]!!.role.linkPayType = 2
+        val main = main()
+        assertTrue(shows(main, "月下书生"))
+        tap(item(main, R.id.rlvVrCard, "月下书生").at(R.id.ivEndIcon))
+        val dialog = app.dialog()!!.window!!.decorView
+        assertTrue(AppDriver.texts(dialog).toString(), AppDriver.texts(dialog).any { it.contains("100") })
+        tap(dialog.findViewById(R.id.tvConfirm))
+        val chat = opened(main)!!
+        assertEquals(ImDetailActivity::class.java.name, chat.component!!.className)
+        assertTrue((me to 101L) in server.state.agentLinks)
+        assertEquals(70L, backend.balance(server.state, me).third)
+    }
+
+    @Test
+    fun searchesAgentsFromTheHomeHeader() {
+        val main = main()
+        assertTrue(shows(main, "添加设备"))
+        tap(AppDriver.views(root(main)).first { it.id == R.id.ivSearch && it.isShown })
+        val search = Robolectric.buildActivity(SearchCardActivity::class.java, opened(main)).setup().get()
+        search.findViewById<EditText>(R.id.etSearchBox).setText("船长")
+        tap(search.findViewById(R.id.ivSearchBtn))
+        assertTrue(shows(search, "星海船长"))
+        assertTrue(AppDriver.texts(root(search)).none { it == "月下书生" })
+        tap(item(search, R.id.rlvVrCard, "星海船长"))
+        assertEquals(102L, opened(search)!!.getLongExtra("intent_agent_bea_id", -1))
+    }
+
+    private fun discover(main: MainActivity): MainActivity {
+        assertTrue(shows(main, "智能体"))
+        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        assertTrue(shows(main, "月下对诗"))
+        return main
+    }
+
+    @Test
+    fun browsesDiscoverAndLikesContent() {
+        val main = discover(main())
+        tap(item(main, R.id.rlvContent, "咖啡馆小记").at(R.id.ivLike))
+        assertTrue(app.idleUntil { (me to 204L) in server.state.contentLikes })
+        tap(item(main, R.id.rlvContent, "月下对诗"))
+        val detail = opened(main)!!
+        assertEquals(AgcDetailActivity::class.java.name, detail.component!!.className)
+    }
+
+    @Test
+    fun searchesContentFromDiscover() {
+        val main = discover(main())
+        tap(main.findViewById(R.id.ivSearch))
+        val search = Robolectric.buildActivity(SearchAgcActivity::class.java, opened(main)).setup().get()
+        search.findViewById<EditText>(R.id.etSearchBox).setText("报")
+        tap(search.findViewById(R.id.ivSearchBtn))
+        assertTrue(shows(search, "星海快报") && shows(search, "森林晨报"))
+        assertTrue(AppDriver.texts(root(search)).none { it == "月下对诗" })
+        tap(item(search, R.id.rlvContent, "星海快报"))
+        assertEquals(AiBroadcastDetailActivity::class.java.name, opened(search)!!.component!!.className)
     }
 }
