@@ -2,7 +2,9 @@ package com.obvatra.sound.hive.android.jobs
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
+import android.app.Application
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -18,6 +20,7 @@ import com.obvatra.sound.hive.android.testing.BackendTest
 import com.obvatra.sound.hive.android.view.activity.AgentDetailActivity
 import com.obvatra.sound.hive.android.view.activity.ImDetailActivity
 import com.obvatra.sound.hive.android.view.activity.MainActivity
+import com.obvatra.sound.hive.android.view.activity.NoticeMsgActivity
 import com.obvatra.sound.hive.android.view.activity.SearchCardActivity
 import com.obvatra.sound.hive.android.view.activity.agc.AgcDetailActivity
 import com.obvatra.sound.hive.android.view.activity.agc.AiBroadcastDetailActivity
@@ -40,8 +43,8 @@ import java.time.Duration
 class HomeJobsTest : BackendTest() {
     private var me = 0L
 
-    private fun main(): MainActivity {
-        me = signIn()
+    private fun main(phone: String = "13900000001"): MainActivity {
+        me = signIn(phone)
         MainActivity.start(App.getInstance(), KeyValueStore2.getInstance().getString("sp_user_info", "")!!)
         val intent = shadowOf(App.getInstance()).nextStartedActivity
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -49,12 +52,14 @@ class HomeJobsTest : BackendTest() {
 
     private fun root(a: Activity) = a.window.decorView
 
-    /** Waits until [text] shows on [a]'s screen. */
-    private fun shows(a: Activity, text: String) = app.idleUntil { AppDriver.texts(root(a)).any { it.contains(text) } }
+    /** Waits (letting the app's short delays pass) until [text] shows on [a]'s screen. */
+    private fun shows(a: Activity, text: String) = app.idleUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); AppDriver.texts(root(a)).any { it.contains(text) }
+    }
 
     /** The row of list [list] on [a]'s screen that shows [text]. */
-    private fun item(a: Activity, list: Int, text: String): View = AppDriver.views(root(a)).first { it.id == list && it.isShown }
-        .let { rv -> (rv as RecyclerView).children.first { AppDriver.views(it).any { t -> t is TextView && t.text.toString() == text } } }
+    private fun item(a: Activity, list: Int, text: String): View = AppDriver.views(root(a)).filter { it.id == list && it.isShown }
+        .flatMap { (it as RecyclerView).children }.first { AppDriver.views(it).any { t -> t is TextView && t.text.toString() == text } }
 
     private fun View.at(id: Int): View = findViewById(id)
 
@@ -177,5 +182,55 @@ class HomeJobsTest : BackendTest() {
         assertTrue(AppDriver.texts(root(search)).none { it == "月下对诗" })
         tap(item(search, R.id.rlvContent, "星海快报"))
         assertEquals(AiBroadcastDetailActivity::class.java.name, opened(search)!!.component!!.className)
+    }
+
+    /** Long-presses [row] where the finger went down, then taps the option of the popup that opens. */
+    private fun longPressAndChoose(row: View, option: String) {
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        row.performLongClick()
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 10f, 10f, 0))
+        val popup = shadowOf(App.getInstance() as Application).latestPopupWindow!!.contentView
+        assertTrue(AppDriver.texts(popup).contains(option))
+        tap(popup)
+    }
+
+    @Test
+    fun messagesTabListsChatsAndFollowsAndRemovesThemByLongPress() {
+        val user = run { main(); server.state.users[me]!! }
+        for (id in listOf(101L, 102L)) openSession(server.state, user, server.state.agents[id]!!)
+        call("/api/socialInteraction/followAgent", """{"agentId":103}""")
+        val main = main()
+        tap(main.findViewById(R.id.clIm))
+        assertTrue(shows(main, "星海船长") && shows(main, "月下书生"))
+        tap(item(main, R.id.rlvMsg, "月下书生"))
+        assertEquals(101L, (opened(main)!!.getSerializableExtra("intent_agent_bean") as VrAgentBean).id)
+        longPressAndChoose(item(main, R.id.rlvMsg, "星海船长"), "删除聊天记录")
+        assertTrue(app.idleUntil { server.state.sessions.values.single { it.agentId == 102L }.deleted && AppDriver.texts(root(main)).none { it == "星海船长" } })
+        main.supportFragmentManager.findFragmentByTag(ImFragment::class.java.name)!!.requireView()
+            .findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        assertTrue(shows(main, "暖暖"))
+        longPressAndChoose(item(main, R.id.rlvMsg, "暖暖"), "取消喜欢")
+        assertTrue(app.idleUntil { (me to 103L) !in server.state.agentFollows && AppDriver.texts(root(main)).none { it == "暖暖" } })
+    }
+
+    @Test
+    fun readsContactAndInteractionNotices() {
+        signIn("13900000000")
+        call("/api/socialInteraction/followAgent", """{"agentId":104}""")
+        call("/api/content/like", """{"contentId":205,"likeStatus":1}""")
+        val main = main("13800000000")
+        tap(main.findViewById(R.id.clIm))
+        tap(main.findViewById(R.id.clContact))
+        val contacts = Robolectric.buildActivity(NoticeMsgActivity::class.java, opened(main)).setup()
+        assertTrue(shows(contacts.get(), "官方账号 关注了你的智能体 阿橘"))
+        tap(item(contacts.get(), R.id.rlvMsg, "官方账号 关注了你的智能体 阿橘"))
+        assertEquals(104L, opened(contacts.get())!!.getLongExtra("intent_agent_bea_id", -1))
+        val follow = server.state.notices.values.single { it.messageType == 1 }
+        assertTrue(app.idleUntil { follow.isRead == 1 })
+        tap(main.findViewById(R.id.clInteract))
+        val interact = Robolectric.buildActivity(NoticeMsgActivity::class.java, opened(main)).setup().get()
+        assertTrue(shows(interact, "官方账号 赞了你的作品"))
+        tap(item(interact, R.id.rlvMsg, "官方账号 赞了你的作品"))
+        assertEquals(AgcDetailActivity::class.java.name, opened(interact)!!.component!!.className)
     }
 }
