@@ -1,0 +1,236 @@
+package com.obvatra.sound.hive.android.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.app.Application
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import backend.openSession
+import com.obvatra.sound.hive.android.App
+import com.obvatra.sound.hive.android.AppDriver
+import com.obvatra.sound.hive.android.R
+import com.obvatra.sound.hive.android.bean.response.VrAgentBean
+import com.obvatra.sound.hive.android.testing.BackendTest
+import com.obvatra.sound.hive.android.view.activity.AgentDetailActivity
+import com.obvatra.sound.hive.android.view.activity.ImDetailActivity
+import com.obvatra.sound.hive.android.view.activity.MainActivity
+import com.obvatra.sound.hive.android.view.activity.NoticeMsgActivity
+import com.obvatra.sound.hive.android.view.activity.SearchCardActivity
+import com.obvatra.sound.hive.android.view.activity.agc.AgcDetailActivity
+import com.obvatra.sound.hive.android.view.activity.agc.AiBroadcastDetailActivity
+import com.obvatra.sound.hive.android.view.activity.agc.SearchAgcActivity
+import com.obvatra.sound.hive.android.view.activity.UserChatListActivity
+import com.obvatra.sound.hive.android.view.fragment.CreateFragment
+import com.obvatra.sound.hive.android.view.fragment.HomeSubFragment
+import com.obvatra.sound.hive.android.view.fragment.ImFragment
+import com.obvatra.sound.hive.android.view.fragment.MineFragment
+import com.obvatra.sound.hive.android.view.fragment.UserInfoFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import unnamed.KeyValueStore2
+import java.time.Duration
+
+class HomeJobsTest : BackendTest() {
+    private var me = 0L
+
+    private fun main(phone: String = "13900000001"): MainActivity {
+        me = signIn(phone)
+        MainActivity.start(App.getInstance(), KeyValueStore2.getInstance().getString("sp_user_info", "")!!)
+        val intent = shadowOf(App.getInstance()).nextStartedActivity
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    private fun root(a: Activity) = a.window.decorView
+
+    /** Waits (letting the app's short delays pass) until [text] shows on [a]'s screen. */
+    private fun shows(a: Activity, text: String) = app.idleUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); AppDriver.texts(root(a)).any { it.contains(text) }
+    }
+
+    /** The row of list [list] on [a]'s screen that shows [text]. */
+    private fun item(a: Activity, list: Int, text: String): View = AppDriver.views(root(a)).filter { it.id == list && it.isShown }
+        .flatMap { (it as RecyclerView).children }.first { AppDriver.views(it).any { t -> t is TextView && t.text.toString() == text } }
+
+    private fun View.at(id: Int): View = findViewById(id)
+
+    /** Taps as a user does: later than the app's click throttle allows. */
+    private fun tap(v: View) { ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); v.performClick() }
+
+    private fun opened(a: Activity): Intent? { var i: Intent? = null; app.idleUntil { shadowOf(a).nextStartedActivity?.also { i = it } != null }; return i }
+
+    @Test
+    fun movesBetweenTheFourMainTabs() {
+        val main = main()
+        val tabs = listOf(R.id.clHome to HomeSubFragment::class.java, R.id.clCreate to CreateFragment::class.java,
+            R.id.clIm to ImFragment::class.java, R.id.clMine to MineFragment::class.java)
+        for ((id, cls) in tabs.reversed() + tabs) {
+            main.findViewById<View>(id).performClick()
+            app.idleUntil { true }
+            val shown = main.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass }
+            assertEquals(listOf(cls), shown.filter { c -> tabs.any { it.second == c } })
+        }
+        // the Mine tab's own pages come back with it
+        assertTrue(main.supportFragmentManager.fragments.any { it is UserInfoFragment && it.isVisible })
+        main.onBackPressed()
+        assertTrue(!main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun browsesRecommendedAgentsAndOpensOne() {
+        val main = main()
+        assertTrue(shows(main, "星海船长"))
+        assertTrue(AppDriver.texts(root(main)).containsAll(listOf("月下书生", "暖暖")))
+        tap(item(main, R.id.rlvVrCard, "星海船长"))
+        val i = opened(main)!!
+        assertEquals(AgentDetailActivity::class.java.name, i.component!!.className)
+        assertEquals(102L, i.getLongExtra("intent_agent_bea_id", -1))
+    }
+
+    @Test
+    fun reopensRecentConversationsFromHomeAndTheFullList() {
+        val user = run { main(); server.state.users[me]!! }
+        for (id in 101L..106L) openSession(server.state, user, server.state.agents[id]!!)
+        val main = main()
+        assertTrue(shows(main, "小助手"))
+        val more = AppDriver.views(root(main)).first { it.id == R.id.tvMore }
+        assertTrue(more.isShown)
+        tap(more)
+        val list = Robolectric.buildActivity(UserChatListActivity::class.java, opened(main)).setup().get()
+        assertTrue(shows(list, "月下书生"))
+        tap(item(list, R.id.rlvChat, "月下书生"))
+        val chat = opened(list)!!
+        assertEquals(ImDetailActivity::class.java.name, chat.component!!.className)
+        assertEquals(101L, (chat.getSerializableExtra("intent_agent_bean") as VrAgentBean).id)
+    }
+
+    @Test
+    fun followsAndUnfollowsAnAgentFromItsCard() {
+        val main = main()
+        assertTrue(shows(main, "暖暖"))
+        tap(item(main, R.id.rlvVrCard, "暖暖").at(R.id.tvLikeNum))
+        assertTrue(app.idleUntil { (me to 103L) in server.state.agentFollows && shows(main, "1喜欢") })
+        tap(item(main, R.id.rlvVrCard, "暖暖").at(R.id.tvLikeNum))
+        assertTrue(app.idleUntil { (me to 103L) !in server.state.agentFollows })
+    }
+
+    @Test
+    fun associatesAPaidAgentAfterConfirmingTheCoins() {
+        server.state.agents[101]!!.role.linkPayType = 2
+        val main = main()
+        assertTrue(shows(main, "月下书生"))
+        tap(item(main, R.id.rlvVrCard, "月下书生").at(R.id.ivEndIcon))
+        val dialog = app.dialog()!!.window!!.decorView
+        assertTrue(AppDriver.texts(dialog).toString(), AppDriver.texts(dialog).any { it.contains("100") })
+        tap(dialog.findViewById(R.id.tvConfirm))
+        val chat = opened(main)!!
+        assertEquals(ImDetailActivity::class.java.name, chat.component!!.className)
+        assertTrue((me to 101L) in server.state.agentLinks)
+        assertEquals(70L, backend.balance(server.state, me).third)
+    }
+
+    @Test
+    fun searchesAgentsFromTheHomeHeader() {
+        val main = main()
+        assertTrue(shows(main, "添加设备"))
+        tap(AppDriver.views(root(main)).first { it.id == R.id.ivSearch && it.isShown })
+        val search = Robolectric.buildActivity(SearchCardActivity::class.java, opened(main)).setup().get()
+        search.findViewById<EditText>(R.id.etSearchBox).setText("船长")
+        tap(search.findViewById(R.id.ivSearchBtn))
+        assertTrue(shows(search, "星海船长"))
+        assertTrue(AppDriver.texts(root(search)).none { it == "月下书生" })
+        tap(item(search, R.id.rlvVrCard, "星海船长"))
+        assertEquals(102L, opened(search)!!.getLongExtra("intent_agent_bea_id", -1))
+    }
+
+    private fun discover(main: MainActivity): MainActivity {
+        assertTrue(shows(main, "智能体"))
+        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        assertTrue(shows(main, "月下对诗"))
+        return main
+    }
+
+    @Test
+    fun browsesDiscoverAndLikesContent() {
+        val main = discover(main())
+        tap(item(main, R.id.rlvContent, "咖啡馆小记").at(R.id.ivLike))
+        assertTrue(app.idleUntil { (me to 204L) in server.state.contentLikes })
+        tap(item(main, R.id.rlvContent, "月下对诗"))
+        val detail = opened(main)!!
+        assertEquals(AgcDetailActivity::class.java.name, detail.component!!.className)
+    }
+
+    @Test
+    fun searchesContentFromDiscover() {
+        val main = discover(main())
+        tap(main.findViewById(R.id.ivSearch))
+        val search = Robolectric.buildActivity(SearchAgcActivity::class.java, opened(main)).setup().get()
+        search.findViewById<EditText>(R.id.etSearchBox).setText("报")
+        tap(search.findViewById(R.id.ivSearchBtn))
+        assertTrue(shows(search, "星海快报") && shows(search, "森林晨报"))
+        assertTrue(AppDriver.texts(root(search)).none { it == "月下对诗" })
+        tap(item(search, R.id.rlvContent, "星海快报"))
+        assertEquals(AiBroadcastDetailActivity::class.java.name, opened(search)!!.component!!.className)
+    }
+
+    /** Long-presses [row] where the finger went down, then taps the option of the popup that opens. */
+    private fun longPressAndChoose(row: View, option: String) {
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        row.performLongClick()
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 10f, 10f, 0))
+        val popup = shadowOf(App.getInstance() as Application).latestPopupWindow!!.contentView
+        assertTrue(AppDriver.texts(popup).contains(option))
+        tap(popup)
+    }
+
+    @Test
+    fun messagesTabListsChatsAndFollowsAndRemovesThemByLongPress() {
+        val user = run { main(); server.state.users[me]!! }
+        for (id in listOf(101L, 102L)) openSession(server.state, user, server.state.agents[id]!!)
+        call("/api/socialInteraction/followAgent", """{"agentId":103}""")
+        val main = main()
+        tap(main.findViewById(R.id.clIm))
+        assertTrue(shows(main, "星海船长") && shows(main, "月下书生"))
+        tap(item(main, R.id.rlvMsg, "月下书生"))
+        assertEquals(101L, (opened(main)!!.getSerializableExtra("intent_agent_bean") as VrAgentBean).id)
+        longPressAndChoose(item(main, R.id.rlvMsg, "星海船长"), "删除聊天记录")
+        assertTrue(app.idleUntil { server.state.sessions.values.single { it.agentId == 102L }.deleted && AppDriver.texts(root(main)).none { it == "星海船长" } })
+        main.supportFragmentManager.findFragmentByTag(ImFragment::class.java.name)!!.requireView()
+            .findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        assertTrue(shows(main, "暖暖"))
+        longPressAndChoose(item(main, R.id.rlvMsg, "暖暖"), "取消喜欢")
+        assertTrue(app.idleUntil { (me to 103L) !in server.state.agentFollows && AppDriver.texts(root(main)).none { it == "暖暖" } })
+    }
+
+    @Test
+    fun readsContactAndInteractionNotices() {
+        signIn("13900000000")
+        call("/api/socialInteraction/followAgent", """{"agentId":104}""")
+        call("/api/content/like", """{"contentId":205,"likeStatus":1}""")
+        val main = main("13800000000")
+        tap(main.findViewById(R.id.clIm))
+        tap(main.findViewById(R.id.clContact))
+        val contacts = Robolectric.buildActivity(NoticeMsgActivity::class.java, opened(main)).setup()
+        assertTrue(shows(contacts.get(), "官方账号 关注了你的智能体 阿橘"))
+        tap(item(contacts.get(), R.id.rlvMsg, "官方账号 关注了你的智能体 阿橘"))
+        assertEquals(104L, opened(contacts.get())!!.getLongExtra("intent_agent_bea_id", -1))
+        val follow = server.state.notices.values.single { it.messageType == 1 }
+        assertTrue(app.idleUntil { follow.isRead == 1 })
+        tap(main.findViewById(R.id.clInteract))
+        val interact = Robolectric.buildActivity(NoticeMsgActivity::class.java, opened(main)).setup().get()
+        assertTrue(shows(interact, "官方账号 赞了你的作品"))
+        tap(item(interact, R.id.rlvMsg, "官方账号 赞了你的作品"))
+        assertEquals(AgcDetailActivity::class.java.name, opened(interact)!!.component!!.className)
+    }
+}
