@@ -6,15 +6,21 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.Switch
 import androidx.recyclerview.widget.RecyclerView
 import com.obvatra.sound.hive.android.App
 import com.obvatra.sound.hive.android.AppDriver
 import com.obvatra.sound.hive.android.R
+import com.obvatra.sound.hive.android.databinding.ActivityAgentCommentBinding
+import com.obvatra.sound.hive.android.databinding.ActivityImSettingBinding
 import com.obvatra.sound.hive.android.databinding.ActivityReportBinding
 import com.obvatra.sound.hive.android.testing.BackendTest
+import com.obvatra.sound.hive.android.view.activity.AboutAgentActivity
+import com.obvatra.sound.hive.android.view.activity.AgentCommentActivity
 import com.obvatra.sound.hive.android.view.activity.AgentDetailActivity
+import com.obvatra.sound.hive.android.view.activity.ImSettingActivity
 import com.obvatra.sound.hive.android.view.activity.ReportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,5 +114,59 @@ class AgentJobsTest : BackendTest() {
         d.findViewById<View>(R.id.ivClose).performClick()
         val agent = server.state.agents[104]!!
         assertTrue(app.idleUntil { agent.isPublic == 0 && agent.role.allowComment == 0 })
+    }
+
+    @Test
+    fun readAnAgentsWorldViewAndSubscribeToItsAuthor() {
+        val me = signIn()
+        val a = moreMenu(101).also { app.dialog()!!.dismiss() }
+        app.click(root(a), "关于")
+        val about = app.next(a) as AboutAgentActivity
+        assertTrue(AppDriver.texts(root(about)).toString(), shows(root(about), "月下书生", "一位爱读诗的书生，说话文雅，喜欢用典故。",
+            "在下月下书生，今夜月色正好，可愿与我对诗一首？", "沉稳男声", "官方账号", "4 个智能体", "0 粉丝", "订阅"))
+        app.click(root(about), "订阅")
+        assertTrue(shows(root(about), "已订阅"))
+        assertTrue((me to 2L) in server.state.subscriptions)
+    }
+
+    @Test
+    fun setHowMyAgentAddressesAndTreatsMe() {
+        val me = signIn()
+        val id = call("/api/agent/create/createAgent", """{"roleName":"小雨","chatBg":"{{user}}的同桌{{agentName}}"}""")["data"].asJsonObject["id"].asLong
+        val a = moreMenu(id).also { app.dialog()!!.dismiss() }
+        app.click(root(a), "关于")
+        val about = app.next(a) as AboutAgentActivity
+        assertTrue(shows(root(about), "设置你的称呼"))
+        about.findViewById<View>(R.id.clUserName).performClick()
+        val set = app.next(about) as ImSettingActivity
+        val b = set.binding as ActivityImSettingBinding
+        b.etName.setText("阿明")
+        b.clGenderMale.performClick()
+        b.etIntro.setText("喜欢下雨天")
+        b.btnConfirm.clickButton()
+        assertTrue(shows(root(about), "阿明", "男", "喜欢下雨天"))
+        assertEquals(listOf("阿明", "1", "喜欢下雨天"), server.state.designSettings[me to id]!!.let {
+            listOf(it["nameOfAgentToUser"], it["genderTypeOfAgentToUser"], it["chatBgOfAgentToUser"]) })
+    }
+
+    @Test
+    fun readLikeAndReplyToCommentsOnAnAgent() {
+        signIn("13900000002")
+        val first = call("/api/comment/add", """{"content":"写得真好","targetType":"agent","targetId":101}""")["data"].asJsonObject["id"].asLong
+        val me = signIn()
+        val a = moreMenu(101).also { app.dialog()!!.dismiss() }
+        a.findViewById<View>(R.id.tvAgentComment).performClick()
+        val c = app.next(a) as AgentCommentActivity
+        assertTrue(shows(root(c), "月下书生", "写得真好"))
+        val b = c.binding as ActivityAgentCommentBinding
+        val row = (b.rlvComments as RecyclerView).getChildAt(0)
+        row.findViewById<View>(R.id.clLike).performClick()
+        row.findViewById<View>(R.id.clHead).performClick()
+        b.etInput.setText("同感")
+        b.etInput.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        assertTrue(shows(root(c), "同感"))
+        val reply = server.state.comments.values.last()
+        assertEquals(listOf(me, "同感", first), listOf(reply.userId, reply.content, reply.parentId))
+        assertTrue((me to first) in server.state.commentLikes)
     }
 }
