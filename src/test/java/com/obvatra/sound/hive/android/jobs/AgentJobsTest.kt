@@ -8,17 +8,22 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.Switch
 import androidx.recyclerview.widget.RecyclerView
 import com.obvatra.sound.hive.android.App
 import com.obvatra.sound.hive.android.AppDriver
 import com.obvatra.sound.hive.android.R
 import com.obvatra.sound.hive.android.databinding.ActivityAgentCommentBinding
+import com.obvatra.sound.hive.android.databinding.ActivityDynamicBinding
+import com.obvatra.sound.hive.android.databinding.ActivityDynamicDetailBinding
 import com.obvatra.sound.hive.android.databinding.ActivityImSettingBinding
 import com.obvatra.sound.hive.android.databinding.ActivityReportBinding
 import com.obvatra.sound.hive.android.testing.BackendTest
 import com.obvatra.sound.hive.android.view.activity.AboutAgentActivity
 import com.obvatra.sound.hive.android.view.activity.AgentCommentActivity
+import com.obvatra.sound.hive.android.view.activity.dynamic.DynamicActivity
+import com.obvatra.sound.hive.android.view.activity.dynamic.DynamicDetailActivity
 import com.obvatra.sound.hive.android.view.activity.AgentDetailActivity
 import com.obvatra.sound.hive.android.view.activity.ImSettingActivity
 import com.obvatra.sound.hive.android.view.activity.ReportActivity
@@ -168,5 +173,50 @@ class AgentJobsTest : BackendTest() {
         val reply = server.state.comments.values.last()
         assertEquals(listOf(me, "同感", first), listOf(reply.userId, reply.content, reply.parentId))
         assertTrue((me to first) in server.state.commentLikes)
+    }
+
+    @Test
+    fun browseALinkedAgentsMomentsLikeAndComment() {
+        val me = signIn()
+        call("/api/memberAgentGrade/create", """{"agentId":101}""")
+        val a = moreMenu(101).also { app.dialog()!!.dismiss() }
+        app.click(root(a), "动态")
+        val d = app.next(a) as DynamicActivity
+        assertTrue(shows(root(d), "今夜读到一句好诗：海上生明月，天涯共此时。", "书院的桂花开了。"))
+        val card = ((d.binding as ActivityDynamicBinding).rlvMsg as RecyclerView).getChildAt(0)
+        card.findViewById<View>(R.id.ivZan).performClick()
+        assertTrue(app.idleUntil { (me to 301L) in synchronized(server.state) { server.state.momentLikes } })
+        card.findViewById<View>(R.id.ivComment).performClick()
+        app.idleUntil { app.dialog() != null }
+        val input = app.dialog()!!.findViewById<EditText>(R.id.etComment)
+        input.setText("好诗")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        assertTrue(app.idleUntil { AppDriver.texts(root(d)).any { it.endsWith(": 好诗") } })
+        assertEquals("好诗", server.state.momentComments.first { it.userId == me }.content)
+    }
+
+    @Test
+    fun viewOneMomentLikeUnlikeAndComment() {
+        signIn("13900000002")
+        val theirs = call("/api/momentComment/add", """{"content":"真美","targetType":"moment","targetId":301}""")["data"].asJsonObject["id"].asLong
+        val me = signIn()
+        val d = open<DynamicDetailActivity> { DynamicDetailActivity.start(it, 301, theirs) }
+        val b = d.binding as ActivityDynamicDetailBinding
+        assertTrue(shows(root(d), "今夜读到一句好诗：海上生明月，天涯共此时。", "月下书生"))
+        assertTrue(AppDriver.texts(root(d)).any { it.endsWith("真美") })
+        b.ivZan.performClick()
+        assertTrue(app.idleUntil { b.tvReplyName.isShown && b.tvReplyName.text.contains("用户") })
+        assertTrue((me to 301L) in server.state.momentLikes)
+        Thread.sleep(600)   // this screen's buttons let one tap through per 600 ms of wall-clock time
+        b.ivZan.performClick()
+        assertTrue(app.idleUntil { !b.tvReplyName.isShown })
+        assertTrue(server.state.momentLikes.isEmpty())
+        b.ivComment.performClick()
+        app.idleUntil { app.dialog() != null }
+        val input = app.dialog()!!.findViewById<EditText>(R.id.etComment)
+        input.setText("我也喜欢")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        assertTrue(app.idleUntil { AppDriver.texts(root(d)).any { it.endsWith("我也喜欢") } })
+        assertTrue(server.state.momentComments.any { it.userId == me && it.content == "我也喜欢" })
     }
 }

@@ -118,7 +118,7 @@ class DynamicDetailActivity : BaseDbActivity<ActivityDynamicDetailBinding>(R.lay
                         if (!likeNames.contains(nickname)) {
                             // The new like goes to index 0 so the current user's name is shown
                             // first.
-                            moment?.likeList = listOf(MomentsLikeInfo(0, bean.userId, nickname)) + (moment?.likeList ?: listOf())
+                            moment?.likeList = listOf(MomentsLikeInfo(0, userId ?: 0L, nickname)) + (moment?.likeList ?: listOf())
                         }
                     } else {
                         if (likeNames.contains(nickname)) {
