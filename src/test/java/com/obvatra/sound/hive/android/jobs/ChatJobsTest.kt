@@ -1,0 +1,233 @@
+package com.obvatra.sound.hive.android.jobs
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.view.MotionEvent
+import android.widget.TextView
+import unnamed.AsrEngineHelper
+import java.io.File
+import com.obvatra.sound.hive.android.AppDriver
+import com.obvatra.sound.hive.android.bean.response.VrAgentBean
+import com.obvatra.sound.hive.android.databinding.ActivityImDetailBinding
+import com.obvatra.sound.hive.android.testing.BackendTest
+import com.obvatra.sound.hive.android.utils.JsonUtils
+import com.obvatra.sound.hive.android.view.activity.ImDetailActivity
+import android.view.View
+import com.obvatra.sound.hive.android.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+class ChatJobsTest : BackendTest() {
+    private lateinit var chat: ImDetailActivity
+    private val b get() = chat.binding as ActivityImDetailBinding
+    private fun shown() = AppDriver.texts(b.rlvMsg)
+
+    private fun items(id: Int) = AppDriver.views(b.rlvMsg).filter { it.id == id && it.isShown }
+    private fun started() = shadowOf(chat).nextStartedActivity?.component?.className?.substringAfterLast('.')
+
+    /** Types [text] in the input and sends it; waits for the whole reply. */
+    private fun send(text: String) {
+        b.ivKeyboard.performClick()
+        b.etImSendMsg.setText(text)
+        b.ivSendMsg.performClick()
+        // The reply in full, then the chips that follow its end (sending dropped the older ones).
+        assertTrue(app.idleUntil { server.state.messages.values.last().let { it.senderType == "assistant" && it.content in shown() } && "我们接下来聊点什么？" in shown() })
+    }
+
+    /** Opens AI tool [tool] and returns whether its send button is offered once the panel shows. */
+    private fun toolSendable(tool: View, title: String): Boolean {
+        tool.performClick()
+        assertTrue(app.idleUntil { b.clAiToolMenu.isShown && b.tvAiToolTitle.text.toString() == title })
+        return b.ivAiToolCenterSend.isShown
+    }
+
+    /** Signs in and opens the chat with seed agent [agentId] as a card does, its history loaded. */
+    private fun openChat(agentId: Long = 101, user: Boolean = true) {
+        if (user) signIn()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) // a while after start: throttled taps pass
+        val agent = JsonUtils.fromJson(call("/api/agent/getAgentInfo", """{"agentId":$agentId}""")["data"].toString(), VrAgentBean::class.java)
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ImDetailActivity.start(from, agent, 1)
+        chat = Robolectric.buildActivity(ImDetailActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        assertTrue(app.idleUntil { shown().any { it.contains("月色正好") } })
+    }
+
+    @Test
+    fun typeAndSendGetsStreamedReplyAndBothMessagesAreStored() {
+        openChat()
+        b.ivKeyboard.performClick()
+        b.etImSendMsg.setText("你好，今晚读什么诗？")
+        b.ivSendMsg.performClick()
+        assertTrue(shown().toString(), app.idleUntil { shown().any { it.contains("让我想想") } })
+        assertTrue(shown().contains("你好，今晚读什么诗？"))
+        val msgs = server.state.messages.values.map { it.senderType to it.content }
+        assertTrue(msgs.toString(), "user" to "你好，今晚读什么诗？" in msgs)
+        assertTrue(msgs.any { it.first == "assistant" && it.second.contains("让我想想") })
+        assertEquals("", b.etImSendMsg.text.toString())
+    }
+
+    @Test
+    fun tapPlayOnAReplyReadsItAloudAndAutoPlayIsSaved() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(5000, 0) }
+        openChat()
+        items(R.id.clVoicePlay).first().performClick()
+        assertTrue(app.idleUntil { server.state.files.keys.any { it.startsWith("tts/") } })
+        assertTrue(app.idleUntil { items(R.id.lavPlaying).isNotEmpty() })
+        b.ivAutoPlayVoice.performClick()
+        assertTrue(app.idleUntil { server.state.soundSettings.values.any { it["autoPlayVoice"] == 1 } })
+        assertTrue(b.ivAutoPlayVoice.isSelected)
+    }
+
+    @Test
+    fun tapASuggestedQuestionSendsItAndInspirationGivesNewChips() {
+        openChat()
+        app.click(b.rlvMsg, "你最喜欢哪首诗？")
+        assertTrue(app.idleUntil { server.state.messages.values.any { it.senderType == "user" && it.content == "你最喜欢哪首诗？" } })
+        assertTrue(app.idleUntil { shown().any { it.contains("让我想想") } })
+        b.ivBtnAr.performClick()
+        assertTrue(app.idleUntil { AppDriver.texts(b.rlvArs).contains("月下书生平时喜欢做什么？") })
+        app.click(b.rlvArs, "月下书生平时喜欢做什么？")
+        assertEquals("月下书生平时喜欢做什么？", b.etImSendMsg.text.toString())
+    }
+
+    @Test
+    fun longPressAReplyToLikeItThenReportIt() {
+        openChat()
+        send("你好")
+        items(R.id.tvLeftMsg).last().performLongClick()
+        val menu = shadowOf(chat.application).latestPopupWindow.contentView
+        menu.findViewById<View>(R.id.tvPraise).performClick()
+        val reply = server.state.messages.values.last { it.senderType == "assistant" }
+        assertTrue(app.idleUntil { reply.likeStatus == 1 })
+        menu.findViewById<View>(R.id.tvReport).performClick()
+        assertEquals("ReportActivity", started())
+    }
+
+    @Test
+    fun bindCardPanelWithoutCardsLeadsToAddCard() {
+        openChat()
+        b.ivMore.performClick()
+        b.clContactSetting.performClick()
+        assertTrue(b.clBindCards.isShown && b.tvAssCard.isShown)
+        b.tvAssCard.performClick()
+        assertEquals("AddCardActivity", started())
+    }
+
+    @Test
+    fun moreMenuFollowsOpensCommentsAndPersonaSettings() {
+        openChat()
+        b.ivMore.performClick()
+        assertTrue(b.clMenu.isShown)
+        b.tvLike.performClick()
+        assertTrue(app.idleUntil { server.state.agentFollows.keys.any { it.second == 101L } && b.tvLike.isSelected })
+        b.tvComment.performClick()
+        assertEquals("AgentCommentActivity", started())
+        b.ivMore.performClick()
+        b.clImSetting.performClick()
+        assertEquals("ImSettingActivity", started())
+        assertTrue(!b.clMore.isShown)
+    }
+
+    @Test
+    fun aiExpressToolMakesABulletinThatPlaysInTheMiniPlayer() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(5000, 0) }
+        openChat()
+        b.tvAiExpress.performClick()
+        assertTrue(app.idleUntil { b.clAiToolMenu.isShown && b.ivAiToolCenterSend.isShown })
+        assertEquals("AI快报", b.tvAiToolTitle.text.toString())
+        b.ivAiToolCenterSend.performClick()
+        assertTrue(app.idleUntil { shown().any { it.contains("为你完成了") } })
+        val made = server.state.contents.values.single { it.agentId == 101L && it.scene == 8 }
+        assertTrue(!b.clAiToolMenu.isShown)
+
+        openChat(user = false)
+        assertTrue(app.idleUntil { shown().contains(made.title!!) })
+        items(R.id.ivSecondaryActionIcon).single().performClick()
+        assertTrue(app.idleUntil { b.clAiExpressAudioPlayer.isShown })
+        b.ivAiExpressAudioClose.performClick()
+        assertTrue(!b.clAiExpressAudioPlayer.isShown)
+    }
+
+    @Test
+    fun pickAPhotoFromTheGallerySendsItWithTheText() {
+        openChat()
+        b.ivAddPhoto.performClick()
+        app.dialog()!!.findViewById<View>(R.id.tvPhoto).performClick()
+        val pick = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val png = File(chat.cacheDir, "cat.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        assertTrue(app.idleUntil { b.clSendPhoto.isShown })
+        send("看看这张图")
+        val sent = server.state.messages.values.single { it.senderType == "user" }
+        assertEquals("看看这张图", sent.content)
+        assertTrue(sent.extInfo!!["imageInfo"].toString().contains("/files/"))
+        assertTrue(!b.clSendPhoto.isShown && items(R.id.rclPhoto).isNotEmpty())
+    }
+
+    @Test
+    fun holdToTalkSendsWhatTheSpeechEngineRecognised() {
+        openChat()
+        shadowOf(chat.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        fun touch(action: Int) = b.tvToSpeak.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5f, 5f, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        val dialog = app.dialog()!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertTrue(AsrEngineHelper.engineStarted)
+        // The stand-in engine recognises nothing: hand the helper a final result as the engine would.
+        val result = """{"result":[{"text":"今晚月色真美"}]}""".toByteArray()
+        AsrEngineHelper.onSpeechMessage(1204, result, result.size)
+        assertEquals("今晚月色真美", dialog.findViewById<TextView>(R.id.tvInputValue).text.toString())
+        touch(MotionEvent.ACTION_UP)
+        assertTrue(!dialog.isShowing && !AsrEngineHelper.engineStarted)
+        assertTrue(app.idleUntil { server.state.messages.values.any { it.senderType == "user" && it.content == "今晚月色真美" } })
+    }
+
+    @Test
+    fun aiComicOpensOnlyAfterThreeChatTurns() {
+        openChat()
+        assertTrue(!toolSendable(b.tvAiComic, "AI漫画"))
+        b.ivAiToolClose.performClick()
+        listOf("你好", "在吗", "聊聊诗").forEach { send(it) }
+        assertTrue(toolSendable(b.tvAiComic, "AI漫画"))
+    }
+
+    @Test
+    fun aiExpressIsFreeOnceThenNeedsCoins() {
+        val me = signIn()
+        openChat(user = false)
+        assertTrue(toolSendable(b.tvAiExpress, "AI快报"))
+        server.state.aiUses += Triple(me, 101L, 1)
+        server.state.ledger.removeIf { it.userId == me }
+        openChat(user = false)
+        assertTrue(!toolSendable(b.tvAiExpress, "AI快报"))
+    }
+
+    @Test
+    fun aSecondMessageIsHeldWhileTheReplyStreams() {
+        openChat()
+        b.ivKeyboard.performClick()
+        b.etImSendMsg.setText("第一句")
+        b.ivSendMsg.performClick()
+        b.etImSendMsg.setText("第二句")
+        b.ivSendMsg.performClick()
+        assertEquals("第二句", b.etImSendMsg.text.toString())
+        assertTrue(app.idleUntil { shown().contains("我们接下来聊点什么？") })
+        b.etImSendMsg.setText("   ")
+        b.ivSendMsg.performClick()
+        app.idleUntil(1000) { false }
+        assertEquals(listOf("第一句"), server.state.messages.values.filter { it.senderType == "user" }.map { it.content })
+    }
+}
