@@ -15,6 +15,8 @@ import com.obvatra.sound.hive.android.App
 import com.obvatra.sound.hive.android.AppDriver
 import com.obvatra.sound.hive.android.R
 import com.obvatra.sound.hive.android.databinding.ActivityAgentCommentBinding
+import com.obvatra.sound.hive.android.databinding.ActivityDynamicAvatarBinding
+import com.obvatra.sound.hive.android.databinding.ActivityDynamicAvatarPreviewBinding
 import com.obvatra.sound.hive.android.databinding.ActivityDynamicBinding
 import com.obvatra.sound.hive.android.databinding.ActivityDynamicDetailBinding
 import com.obvatra.sound.hive.android.databinding.ActivityImSettingBinding
@@ -25,6 +27,8 @@ import com.obvatra.sound.hive.android.view.activity.AgentCommentActivity
 import com.obvatra.sound.hive.android.view.activity.dynamic.DynamicActivity
 import com.obvatra.sound.hive.android.view.activity.dynamic.DynamicDetailActivity
 import com.obvatra.sound.hive.android.view.activity.AgentDetailActivity
+import com.obvatra.sound.hive.android.view.activity.DynamicAvatarActivity
+import com.obvatra.sound.hive.android.view.activity.DynamicAvatarPreviewActivity
 import com.obvatra.sound.hive.android.view.activity.ImSettingActivity
 import com.obvatra.sound.hive.android.view.activity.ReportActivity
 import org.junit.Assert.assertEquals
@@ -218,5 +222,35 @@ class AgentJobsTest : BackendTest() {
         input.onEditorAction(EditorInfo.IME_ACTION_SEND)
         assertTrue(app.idleUntil { AppDriver.texts(root(d)).any { it.endsWith("我也喜欢") } })
         assertTrue(server.state.momentComments.any { it.userId == me && it.content == "我也喜欢" })
+    }
+
+    @Test
+    fun chooseMyAgentsAnimatedAvatarStyle() {
+        signIn("13800000000")
+        val a = moreMenu(104).also { app.dialog()!!.dismiss() }
+        app.click(root(a), "动态形象")
+        val d = app.next(a) as DynamicAvatarActivity
+        val b = d.binding as ActivityDynamicAvatarBinding
+        assertTrue(shows(root(d), "启用"))
+        b.tvApplyAction.performClick()
+        assertTrue(shows(root(d), "停用"))
+        assertTrue(server.state.dynamicStyles[403]!!.isEnable)
+        assertTrue(server.state.agents[104]!!.role.animateBgVideoUrl!!.endsWith("/files/seed/ani-403.mp4"))
+    }
+
+    @Test
+    fun previewApplyAndDownloadAnAnimatedAvatarVideo() {
+        signIn("13800000000")
+        val p = open<DynamicAvatarPreviewActivity> { DynamicAvatarPreviewActivity.start(it, 403, null) }.also { later(1000) }
+        val b = p.binding as ActivityDynamicAvatarPreviewBinding
+        assertTrue(shows(root(p), "启用"))
+        b.tvApplyAction.performClick()
+        assertTrue(shows(root(p), "停用"))
+        assertTrue(server.state.dynamicStyles[403]!!.isEnable)
+        val saved = ByteArrayOutputStream()   // the media store's file for the first video inserted
+        shadowOf(App.getInstance().contentResolver).registerOutputStream(Uri.parse("${MediaStore.Video.Media.EXTERNAL_CONTENT_URI}/1"), saved)
+        b.ivDownload.performClick()
+        assertTrue(app.idleUntil { ShadowToast.getTextOfLatestToast() == "已保存到相册" })
+        assertEquals("ftypisom", String(saved.toByteArray(), 4, 8))
     }
 }
