@@ -176,7 +176,7 @@ fun <T> cursorPage(items: List<T>, c: Call, id: (T) -> Long, render: (T) -> Any?
     return linkedMapOf("list" to rows.map(render), "pageSize" to size, "cursor" to next, "totalComment" to 0)
 }
 
-/** Placeholder media this server makes itself: PNG images (colour from the name), silent WAV audio, MP4 headers. */
+/** Placeholder media this server makes itself: PNG images (colour from the name) and silent WAV audio. */
 fun placeholder(name: String): FileData? = when {
     name.endsWith(".png") || name.endsWith(".jpg") -> {
         val img = BufferedImage(96, 128, BufferedImage.TYPE_INT_RGB)
@@ -184,8 +184,6 @@ fun placeholder(name: String): FileData? = when {
         FileData("image/png", ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray())
     }
     name.endsWith(".wav") -> FileData("audio/wav", silentWav(1))
-    // A bare MP4 header (ftyp box): enough for downloads; players report it as unplayable.
-    name.endsWith(".mp4") -> FileData("video/mp4", byteArrayOf(0, 0, 0, 20) + "ftypisom".toByteArray() + byteArrayOf(0, 0, 2, 0) + "isom".toByteArray())
     else -> null
 }
 

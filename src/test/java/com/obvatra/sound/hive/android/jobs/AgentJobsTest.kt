@@ -1,6 +1,7 @@
 package com.obvatra.sound.hive.android.jobs
 
 import android.app.Activity
+import backend.FileData
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
@@ -31,6 +32,7 @@ import com.obvatra.sound.hive.android.view.activity.DynamicAvatarActivity
 import com.obvatra.sound.hive.android.view.activity.DynamicAvatarPreviewActivity
 import com.obvatra.sound.hive.android.view.activity.ImSettingActivity
 import com.obvatra.sound.hive.android.view.activity.ReportActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -247,10 +249,12 @@ class AgentJobsTest : BackendTest() {
         b.tvApplyAction.performClick()
         assertTrue(shows(root(p), "停用"))
         assertTrue(server.state.dynamicStyles[403]!!.isEnable)
+        val video = byteArrayOf(0, 0, 0, 20) + "ftypisom".toByteArray() + byteArrayOf(0, 0, 2, 0) + "isom".toByteArray()
+        synchronized(server.state) { server.state.files["seed/ani-403.mp4"] = FileData("video/mp4", video) }
         val saved = ByteArrayOutputStream()   // the media store's file for the first video inserted
         shadowOf(App.getInstance().contentResolver).registerOutputStream(Uri.parse("${MediaStore.Video.Media.EXTERNAL_CONTENT_URI}/1"), saved)
         b.ivDownload.performClick()
         assertTrue(app.idleUntil { ShadowToast.getTextOfLatestToast() == "已保存到相册" })
-        assertEquals("ftypisom", String(saved.toByteArray(), 4, 8))
+        assertArrayEquals(video, saved.toByteArray())
     }
 }
