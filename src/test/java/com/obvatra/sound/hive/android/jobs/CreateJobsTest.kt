@@ -1,0 +1,105 @@
+package com.obvatra.sound.hive.android.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import androidx.recyclerview.widget.RecyclerView
+import com.obvatra.sound.hive.android.AppDriver
+import com.obvatra.sound.hive.android.R
+import com.obvatra.sound.hive.android.widget.CustomConfirmBtnView
+import com.obvatra.sound.hive.android.testing.BackendTest
+import com.obvatra.sound.hive.android.view.activity.AgentTemplateActivity
+import com.obvatra.sound.hive.android.view.activity.CreateAgentRoleActivity
+import com.obvatra.sound.hive.android.view.activity.MainActivity
+import com.obvatra.sound.hive.android.view.activity.VoiceSelectActivity
+import com.obvatra.sound.hive.android.view.activity.EditAvatarActivity
+import com.obvatra.sound.hive.android.view.activity.ImDetailActivity
+import com.obvatra.sound.hive.android.databinding.ActivityAgentTemplateBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+class CreateJobsTest : BackendTest() {
+    private fun <T : Activity> open(cls: Class<T>, i: Intent = Intent()): T =
+        Robolectric.buildActivity(cls, i.setClass(app.let { org.robolectric.RuntimeEnvironment.getApplication() }, cls)).setup().get()
+
+    /** The screen [from] asked to open next. */
+    private fun started(from: Activity): String? {
+        var i: Intent? = null
+        app.idleUntil { shadowOf(from).nextStartedActivity?.also { i = it } != null }
+        return i?.component?.className
+    }
+
+    private fun texts(a: Activity) = AppDriver.texts(a.window.decorView)
+
+    private fun createTab(): MainActivity {
+        signIn()
+        val main = open(MainActivity::class.java)
+        main.findViewById<View>(R.id.clCreate).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))   // the tab loads after a short delay
+        return main
+    }
+
+    /** A picture in the app's cache, as the gallery hands it over. */
+    private fun picture(name: String = "pick.png"): String {
+        val f = java.io.File(RuntimeEnvironment.getApplication().cacheDir, name)
+        f.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return f.path
+    }
+
+    private fun rows(a: Activity, id: Int): RecyclerView {
+        val list = a.findViewById<RecyclerView>(id)
+        assertTrue(app.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        return list
+    }
+
+    /** Taps the voice field of [form], picks the first voice and confirms. */
+    private fun pickVoice(form: Activity, field: Int) {
+        form.findViewById<View>(field).performClick()
+        val pick = app.next(form) as VoiceSelectActivity
+        rows(pick, R.id.rlvTimbres).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivTimbreTag).performClick()
+        pick.findViewById<CustomConfirmBtnView>(R.id.btnConfirm).clickButton()
+        app.idleUntil { pick.isFinishing }
+    }
+
+    @Test
+    fun browsesTemplatesSeesBalanceAndStartsCreating() {
+        val main = createTab()
+        val list = rows(main, R.id.rclTemps)
+        assertTrue(app.idleUntil { "100" in texts(main) })
+        assertTrue(texts(main).toString(), "自由创作" in texts(main))
+        main.findViewById<View>(R.id.clBtnCreate).performClick()   // 300 coins, 100 held: recharge offer
+        assertTrue(AppDriver.texts(app.dialog()!!.window!!.decorView).toString(), app.dialog() != null)
+        app.dialog()!!.dismiss()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()   // free template
+        assertEquals(AgentTemplateActivity::class.java.name, started(main))
+    }
+
+    @Test
+    fun createsAnAgentFromATemplateWithAGalleryPicture() {
+        val main = createTab()
+        rows(main, R.id.rclTemps).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val form = app.next(main) as AgentTemplateActivity
+        val b = form.binding as ActivityAgentTemplateBinding
+        b.etRoleName.setText("小满"); b.etRoleIntro.setText("爱笑的邻家女孩"); b.etRoleRemark.setText("今天过得好吗？")
+        pickVoice(form, R.id.tvSelectVoice)
+        EditAvatarActivity.start(form, picture(), null, null)   // what the gallery pick opens
+        val crop = app.next(form) as EditAvatarActivity
+        crop.findViewById<CustomConfirmBtnView>(R.id.btnConfirm).clickButton()
+        assertTrue(app.idleUntil { b.btnConfirm.getEnableClick() })
+        b.btnConfirm.clickButton()
+        assertTrue(app.idleUntil { server.state.agents.values.any { it.role.roleName == "小满" } })
+        val agent = server.state.agents.values.first { it.role.roleName == "小满" }
+        assertEquals("T_FREE", agent.templateCode)
+        assertEquals("V01", agent.role.voiceCode)
+        assertTrue(agent.role.chatBgUrl!!.isNotEmpty())
+        assertEquals(ImDetailActivity::class.java.name, started(form))
+    }
+}
