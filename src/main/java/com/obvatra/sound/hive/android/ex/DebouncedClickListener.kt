@@ -8,7 +8,7 @@ class DebouncedClickListener(private val interval: Long, private val onClick: (V
     override fun onClick(view: View) {
         // Throttle state lives in the shared ClickThrottle instance, not in this listener.
         if (ClickThrottle.instance.allowClick(view, interval)) {
-            onClick(view)
+            onClick.invoke(view)
         }
     }
 }

@@ -3,6 +3,7 @@ package com.obvatra.sound.hive.android.jobs
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import java.time.Duration
@@ -21,6 +22,8 @@ import com.obvatra.sound.hive.android.databinding.ActivityAgentTemplateBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import backend.credit
+import com.obvatra.sound.hive.android.databinding.ActivityCreateAgentRoleBinding
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,10 +39,17 @@ class CreateJobsTest : BackendTest() {
         return i?.component?.className
     }
 
+    /** Taps [v] as a user would, a moment after the last tap (the screens drop taps closer than 600 ms). */
+    private fun tap(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        v.performClick()
+    }
+
     private fun texts(a: Activity) = AppDriver.texts(a.window.decorView)
 
-    private fun createTab(): MainActivity {
-        signIn()
+    private fun createTab(signedIn: Boolean = false): MainActivity {
+        if (!signedIn) signIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val main = open(MainActivity::class.java)
         main.findViewById<View>(R.id.clCreate).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))   // the tab loads after a short delay
@@ -53,6 +63,15 @@ class CreateJobsTest : BackendTest() {
         return f.path
     }
 
+    /** Taps [tile], chooses "upload" in the picture source dialog and hands back a gallery picture. */
+    private fun fromGallery(form: Activity, tile: Int) {
+        tap(form.findViewById(tile))
+        app.dialog()!!.findViewById<View>(R.id.clUpImage).performClick()
+        val req = shadowOf(form).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, req.intent.action)
+        shadowOf(form).receiveResult(req.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(java.io.File(picture()))))
+    }
+
     private fun rows(a: Activity, id: Int): RecyclerView {
         val list = a.findViewById<RecyclerView>(id)
         assertTrue(app.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
@@ -62,7 +81,7 @@ class CreateJobsTest : BackendTest() {
 
     /** Taps the voice field of [form], picks the first voice and confirms. */
     private fun pickVoice(form: Activity, field: Int) {
-        form.findViewById<View>(field).performClick()
+        tap(form.findViewById(field))
         val pick = app.next(form) as VoiceSelectActivity
         rows(pick, R.id.rlvTimbres).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivTimbreTag).performClick()
         pick.findViewById<CustomConfirmBtnView>(R.id.btnConfirm).clickButton()
@@ -90,7 +109,7 @@ class CreateJobsTest : BackendTest() {
         val b = form.binding as ActivityAgentTemplateBinding
         b.etRoleName.setText("小满"); b.etRoleIntro.setText("爱笑的邻家女孩"); b.etRoleRemark.setText("今天过得好吗？")
         pickVoice(form, R.id.tvSelectVoice)
-        EditAvatarActivity.start(form, picture(), null, null)   // what the gallery pick opens
+        fromGallery(form, R.id.clAddIcon)
         val crop = app.next(form) as EditAvatarActivity
         crop.findViewById<CustomConfirmBtnView>(R.id.btnConfirm).clickButton()
         assertTrue(app.idleUntil { b.btnConfirm.getEnableClick() })
@@ -100,6 +119,28 @@ class CreateJobsTest : BackendTest() {
         assertEquals("T_FREE", agent.templateCode)
         assertEquals("V01", agent.role.voiceCode)
         assertTrue(agent.role.chatBgUrl!!.isNotEmpty())
+        assertEquals(ImDetailActivity::class.java.name, started(form))
+    }
+
+    @Test
+    fun createsAFullyCustomAgentFromTheCreateButton() {
+        val uid = signIn()
+        credit(server.state, uid, 500, 3, "充值", "recharge")
+        val main = createTab(true)
+        assertTrue(app.idleUntil { "600" in texts(main) })
+        main.findViewById<View>(R.id.clBtnCreate).performClick()
+        val form = app.next(main) as CreateAgentRoleActivity
+        val b = form.binding as ActivityCreateAgentRoleBinding
+        tap(b.clGenderFemale)
+        b.etAgentName.setText("阿星"); b.etSetting.setText("星际旅人"); b.etIntro.setText("来自远方"); b.etRemark.setText("嗨！")
+        pickVoice(form, R.id.tvSelectVoice)
+        fromGallery(form, R.id.clBtnCreate)
+        assertTrue(app.idleUntil { b.btnConfirm.getEnableClick() })
+        b.btnConfirm.clickButton()
+        assertTrue(app.idleUntil { server.state.agents.values.any { it.role.roleName == "阿星" } })
+        val r = server.state.agents.values.first { it.role.roleName == "阿星" }.role
+        assertEquals(listOf(0, "星际旅人", "来自远方", "嗨！", "V01"), listOf(r.genderType, r.chatBg, r.roleIntroduction, r.openingRemarks, r.voiceCode))
+        assertTrue(r.chatBgUrl!!.startsWith(server.baseUrl))
         assertEquals(ImDetailActivity::class.java.name, started(form))
     }
 }
