@@ -35,7 +35,7 @@ class CreateJobsTest : BackendTest() {
     /** The screen [from] asked to open next. */
     private fun started(from: Activity): String? {
         var i: Intent? = null
-        app.idleUntil { shadowOf(from).nextStartedActivity?.also { i = it } != null }
+        app.idleUntil { shadowOf(from).nextStartedActivity?.takeIf { it.component != null }?.also { i = it } != null }
         return i?.component?.className
     }
 
