@@ -152,4 +152,25 @@ class ContentJobsTest : BackendTest() {
         val next = shadowOf(page).nextStartedActivity
         assertTrue(next.component!!.className == AgcDetailActivity::class.java.name && next.getLongExtra("intent_agc_content_info_id", 0) == 204L)
     }
+
+    @Test
+    fun deletedContentClosesItsDetailScreen() {
+        signIn("13800000000")
+        server.state.contents[204]!!.deleted = true
+        val page = open<AgcDetailActivity> { AgcDetailActivity.launch(it, 204) }
+        assertTrue(app.idleUntil { page.isFinishing })
+    }
+
+    @Test
+    fun blankCommentIsRefusedAndANoticeOpensOnItsComment() {
+        signIn("13800000000")
+        val ids = listOf("第一条", "第二条", "第三条").map { call("/api/comment/add", """{"targetType":"content","targetId":204,"content":"$it"}""")["data"].asJsonObject["id"].asLong }
+        val page = open<AgcDetailActivity> { AgcDetailActivity.launch(it, 204, ids[0]) }
+        assertTrue(shows(page, "第三条"))
+        val shown = AppDriver.texts(page.window.decorView)
+        assertTrue(shown.toString(), shown.indexOf("第一条") < shown.indexOf("第三条"))
+        send(page, page.findViewById(R.id.etInput), "   ")
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "输入内容为空")
+        assertTrue(server.state.comments.size == 3)
+    }
 }
