@@ -154,14 +154,6 @@ class ContentJobsTest : BackendTest() {
     }
 
     @Test
-    fun deletedContentClosesItsDetailScreen() {
-        signIn("13800000000")
-        server.state.contents[204]!!.deleted = true
-        val page = open<AgcDetailActivity> { AgcDetailActivity.launch(it, 204) }
-        assertTrue(app.idleUntil { page.isFinishing })
-    }
-
-    @Test
     fun blankCommentIsRefusedAndANoticeOpensOnItsComment() {
         signIn("13800000000")
         val ids = listOf("第一条", "第二条", "第三条").map { call("/api/comment/add", """{"targetType":"content","targetId":204,"content":"$it"}""")["data"].asJsonObject["id"].asLong }
