@@ -10,7 +10,11 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import androidx.core.view.children
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.obvatra.sound.hive.android.adapter.VrCardAdapter
+import backend.Agent
+import backend.Role
 import backend.openSession
 import com.obvatra.sound.hive.android.App
 import com.obvatra.sound.hive.android.AppDriver
@@ -22,6 +26,7 @@ import com.obvatra.sound.hive.android.view.activity.ImDetailActivity
 import com.obvatra.sound.hive.android.view.activity.MainActivity
 import com.obvatra.sound.hive.android.view.activity.NoticeMsgActivity
 import com.obvatra.sound.hive.android.view.activity.SearchCardActivity
+import com.obvatra.sound.hive.android.view.activity.VrCoinActivity
 import com.obvatra.sound.hive.android.view.activity.agc.AgcDetailActivity
 import com.obvatra.sound.hive.android.view.activity.agc.AiBroadcastDetailActivity
 import com.obvatra.sound.hive.android.view.activity.agc.SearchAgcActivity
@@ -232,5 +237,27 @@ class HomeJobsTest : BackendTest() {
         assertTrue(shows(interact, "官方账号 赞了你的作品"))
         tap(item(interact, R.id.rlvMsg, "官方账号 赞了你的作品"))
         assertEquals(AgcDetailActivity::class.java.name, opened(interact)!!.component!!.className)
+    }
+
+    @Test
+    fun agentFeedLoadsTheNextPageWhenScrolledToTheEnd() {
+        for (i in 1..24) server.state.agents[500L + i] = Agent(id = 500L + i, userId = 2, role = Role(roleName = "角色$i"))
+        val main = main()
+        assertTrue(shows(main, "星海船长"))
+        val rv = AppDriver.views(root(main)).first { it.id == R.id.rlvVrCard } as RecyclerView
+        assertTrue(app.idleUntil { rv.scrollBy(0, 5000); rv.adapter!!.itemCount == 31 })
+        val cards = ((rv.adapter as ConcatAdapter).adapters[1] as VrCardAdapter).agents
+        assertEquals(30, cards.map { it!!.id }.distinct().size)
+    }
+
+    @Test
+    fun shortOfCoinsTheLinkDialogOffersRechargeInstead() {
+        server.state.agents[101]!!.apply { role.linkPayType = 2; agentPrice = 300 }
+        val main = main()
+        assertTrue(shows(main, "月下书生"))
+        tap(item(main, R.id.rlvVrCard, "月下书生").at(R.id.ivEndIcon))
+        tap(app.dialog()!!.findViewById(R.id.tvConfirm))
+        assertEquals(VrCoinActivity::class.java.name, opened(main)!!.component!!.className)
+        assertTrue((me to 101L) !in server.state.agentLinks)
     }
 }
