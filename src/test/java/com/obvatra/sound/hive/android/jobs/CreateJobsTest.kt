@@ -1,7 +1,11 @@
 package com.obvatra.sound.hive.android.jobs
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import com.google.gson.Gson
+import com.obvatra.sound.hive.android.bean.response.VrAgentBean
+import com.obvatra.sound.hive.android.view.activity.BgMusicSelectActivity
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
@@ -142,5 +146,54 @@ class CreateJobsTest : BackendTest() {
         assertEquals(listOf(0, "星际旅人", "来自远方", "嗨！", "V01"), listOf(r.genderType, r.chatBg, r.roleIntroduction, r.openingRemarks, r.voiceCode))
         assertTrue(r.chatBgUrl!!.startsWith(server.baseUrl))
         assertEquals(ImDetailActivity::class.java.name, started(form))
+    }
+
+    /** The custom-role form as its launcher [start] opens it. */
+    private fun roleForm(start: (Context) -> Unit): CreateAgentRoleActivity {
+        val ctx = Robolectric.buildActivity(Activity::class.java).setup().get()
+        start(ctx)
+        val i = shadowOf(ctx).nextStartedActivity
+        return Robolectric.buildActivity(CreateAgentRoleActivity::class.java, i).setup().get()
+    }
+
+    @Test
+    fun picksBackgroundMusicFromACategory() {
+        signIn()
+        val form = roleForm { CreateAgentRoleActivity.startCreate(it) }
+        tap(form.binding.tvSelectBgMusic)
+        val pick = app.next(form) as BgMusicSelectActivity
+        assertTrue(app.idleUntil { "午后阳光" in texts(pick).also { rows(pick, R.id.rlvVoices) } })
+        rows(pick, R.id.rlvStyle).findViewHolderForAdapterPosition(1)!!.itemView.performClick()   // 史诗
+        assertTrue(app.idleUntil { "远征" in texts(pick).also { rows(pick, R.id.rlvVoices) } })
+        rows(pick, R.id.rlvVoices).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivTimbreTag).performClick()
+        pick.binding.btnConfirm.clickButton()
+        assertTrue(app.idleUntil { form.binding.tvSelectBgMusic.text.toString() == "远征" })
+    }
+
+    @Test
+    fun letsAiCompleteTheRole() {
+        signIn()
+        val form = roleForm { CreateAgentRoleActivity.startCreate(it) }
+        val b = form.binding
+        b.etAgentName.setText("墨白")
+        tap(b.clAiEdit)
+        assertTrue(app.idleUntil { b.etIntro.text.toString().startsWith("墨白") })
+        assertEquals("你好，我是墨白。", b.etRemark.text.toString())
+        assertEquals("温柔女声", b.tvSelectVoice.text.toString())
+    }
+
+    @Test
+    fun editsAnExistingAgent() {
+        signIn()
+        val made = call("/api/agent/create/createAgent", """{"roleName":"旧名","genderType":1,"chatBg":"设定","roleIntroduction":"介绍","openingRemarks":"你好","voiceCode":"V02","voiceName":"沉稳男声","chatBgUrl":"/files/x.png"}""")["data"]
+        val agent = Gson().fromJson(made, VrAgentBean::class.java)
+        val form = roleForm { CreateAgentRoleActivity.startEdit(it, agent) }
+        val b = form.binding
+        assertEquals("旧名", b.etAgentName.text.toString())
+        b.etAgentName.setText("新名")
+        assertTrue(b.btnConfirm.getEnableClick())
+        b.btnConfirm.clickButton()
+        assertTrue(app.idleUntil { server.state.agents[agent.id]!!.role.roleName == "新名" })
+        assertEquals("你好", server.state.agents[agent.id]!!.role.openingRemarks)
     }
 }
