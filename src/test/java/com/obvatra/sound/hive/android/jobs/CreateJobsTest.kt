@@ -196,4 +196,20 @@ class CreateJobsTest : BackendTest() {
         assertTrue(app.idleUntil { server.state.agents[agent.id]!!.role.roleName == "新名" })
         assertEquals("你好", server.state.agents[agent.id]!!.role.openingRemarks)
     }
+
+    @Test
+    fun picksAMaleVoiceAndPreviewsIt() {
+        signIn()
+        val form = roleForm { CreateAgentRoleActivity.startCreate(it) }
+        tap(form.binding.tvSelectVoice)
+        val pick = app.next(form) as VoiceSelectActivity
+        rows(pick, R.id.rlvTimbres)
+        pick.binding.tvMale.performClick()
+        assertTrue(app.idleUntil { rows(pick, R.id.rlvTimbres).adapter!!.itemCount == server.state.catalog("voices").count { it.get("gender").asInt == 1 } })
+        rows(pick, R.id.rlvTimbres).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivTimbreTag).performClick()
+        pick.binding.btnConfirm.clickButton()
+        assertTrue(app.idleUntil { form.binding.tvSelectVoice.text.toString() == "沉稳男声" })
+        tap(form.binding.ivTimbre)
+        assertTrue(app.idleUntil { form.binding.lotView.visibility == View.VISIBLE })
+    }
 }
