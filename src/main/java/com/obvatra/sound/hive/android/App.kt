@@ -29,7 +29,8 @@ class App : Application() {
             androidContext(this@App)
             modules(appModule, definitionModule)
         }
-        CrashHandler.getInstance().init(this)
+        // Once per process: a second init would make the handler its own previous handler.
+        if (Thread.getDefaultUncaughtExceptionHandler() !is CrashHandler) CrashHandler.getInstance().init(this)
         val ampKey = KeyValueStore2.getInstance().getString("sp_remote_prop_info")?.let { ConfigHelper.getRemotePropInfo()?.ampAppKey }
         mAmplitude = Amplitude(Configuration(ampKey.orEmpty(), this))
         PushServiceFactory.init(this)

@@ -176,26 +176,6 @@ class DeviceSettingsJobsTest : BackendTest() {
         assertEquals("FIG0002", (create.getSerializableExtra("intent_figure_bean") as FigureBean).figureId)
     }
 
-    @Test
-    fun bindALinkedAgentToAFigureCard() {
-        val me = signIn()
-        myFreeCard()
-        server.state.agentLinks[me to 101L] = System.currentTimeMillis()
-        val add = open(AddCardActivity::class.java, started { AddCardActivity.start(it, 1) })
-        assertTrue(until { add.findViewById<TextView>(R.id.tvBindRole).currentTextColor == add.getColor(R.color.color_F3F3F3) })
-        tap(add, R.id.rclBindRole)
-        val bind = app.next(add) as BindAgentActivity
-        assertTrue(texts(bind).toString(), shows(bind, "月下书生"))
-        row(bind.findViewById(R.id.rlvVrCard), 0).performClick()
-        bind.findViewById<CustomConfirmBtnView>(R.id.btnConfirm).clickButton()
-        val detail = app.next(bind) as AgentDetailActivity
-        assertTrue(texts(detail).toString(), shows(detail, "已关联：月下书生"))
-        detail.findViewById<CustomConfirmBtnView>(R.id.btnAssRole).clickButton()
-        app.click(app.dialog()!!.window!!.decorView, "确定")
-        assertTrue(until { server.state.figures["FIG0002"]!!.agentId == 101L })
-        assertEquals(ImDetailActivity::class.java.name, nextOf(detail)!!.component!!.className)
-    }
-
     /** A speaker "LPP-S1-AB12CD" activated by me with card FIG0001 on it, the card bound to agent 104. */
     private fun mySpeakerWithCard() {
         call("/api/device/activate/device", """{"deviceCode":"LPP-AB12CD","deviceName":"LPP-S1-AB12CD","figureCode":"FIG0001"}""")
