@@ -5,6 +5,9 @@ import com.google.gson.JsonObject
 
 private val GENDER = mapOf(0 to "女", 1 to "男", 2 to "其他")
 
+/** What CreateAgentRoleActivity shows on its publish button for an agent made from no template. */
+private const val CUSTOM_AGENT_PRICE = 300L
+
 fun agentOf(st: State, id: Long?, viewer: User?): Agent =
     st.agents[id]?.takeIf { !it.deleted && (it.isPublic == 1 || it.userId == viewer?.id) } ?: throw ApiError(40001, "智能体不存在")
 
@@ -146,6 +149,9 @@ fun agentRoutes(s: BackendServer) {
     s.route("/api/agent/create/createAgent") {
         if (str("roleName").isNullOrBlank()) throw ApiError(40002, "请输入角色名称")
         if (st.agents.values.count { it.userId == me.id && !it.deleted } >= me.agentQuota) throw ApiError(100011, "创建额度不足")
+        // The price the publish button shows: the template's, free for a figure's agent, else the custom price.
+        val tpl = st.catalog("templates").firstOrNull { it.get("code").asString == str("templateCode") }
+        spend(st, me, if (has("figureCode")) 0 else tpl?.get("agentPrice")?.asLong ?: CUSTOM_AGENT_PRICE, 12, "创建智能体", str("roleName")!!)
         val a = Agent(id = st.nextId(), userId = me.id).also { fill(it) }
         st.agents[a.id] = a
         val fig = str("figureCode")?.let { st.figures[it] }

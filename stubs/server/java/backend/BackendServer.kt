@@ -59,9 +59,6 @@ class BackendServer {
     /** The last SMS code "sent" to a phone (the server stands in for the SMS gateway). */
     fun lastSmsCode(phone: String): String? = synchronized(state) { state.smsCodes[phone]?.code }
 
-    /** Test-only: marks a recharge order paid and credits its coins once. Nothing else ever pays. */
-    fun markOrderPaid(orderNo: String) = synchronized(state) { payOrder(state, orderNo) }
-
     fun sms(phone: String, code: String) = println("[backend] SMS to $phone: code $code")
 
     private fun handle(ex: HttpExchange) {

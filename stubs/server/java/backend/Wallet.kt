@@ -24,14 +24,6 @@ fun spend(st: State, u: User, amount: Long, type: Int, desc: String, detail: Str
     st.ledger += Ledger(st.nextId(), u.id, -amount, type, desc, "consume", detail)
 }
 
-/** Marks a pending order paid and credits its coins once (test code only). */
-fun payOrder(st: State, no: String) {
-    val o = st.orders[no] ?: st.orders.values.firstOrNull { it.paymentNo == no } ?: throw IllegalArgumentException("no order $no")
-    if (o.status != 1) return
-    o.status = 2
-    credit(st, o.userId, o.reedAmount, 3, "充值", "recharge", o.productName)
-}
-
 private fun renderReward(claimed: Ledger?) = linkedMapOf("hasReward" to (claimed != null),
     "rewardAmount" to (claimed?.amount ?: 0L), "expireTime" to fmt(claimed?.expireTime), "rewardDescription" to claimed?.desc)
 

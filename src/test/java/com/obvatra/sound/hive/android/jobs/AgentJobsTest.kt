@@ -143,6 +143,7 @@ class AgentJobsTest : BackendTest() {
     @Test
     fun setHowMyAgentAddressesAndTreatsMe() {
         val me = signIn()
+        backend.credit(server.state, me, 300, 3, "充值", "recharge")   // a custom agent costs 300
         val id = call("/api/agent/create/createAgent", """{"roleName":"小雨","chatBg":"{{user}}的同桌{{agentName}}"}""")["data"].asJsonObject["id"].asLong
         val a = moreMenu(id).also { app.dialog()!!.dismiss() }
         app.click(root(a), "关于")

@@ -20,6 +20,7 @@ import com.obvatra.sound.hive.android.view.activity.AgentTemplateActivity
 import com.obvatra.sound.hive.android.view.activity.CreateAgentRoleActivity
 import com.obvatra.sound.hive.android.view.activity.MainActivity
 import com.obvatra.sound.hive.android.view.activity.VoiceSelectActivity
+import com.obvatra.sound.hive.android.view.activity.VrCoinActivity
 import com.obvatra.sound.hive.android.view.activity.EditAvatarActivity
 import com.obvatra.sound.hive.android.view.activity.ImDetailActivity
 import com.obvatra.sound.hive.android.databinding.ActivityAgentTemplateBinding
@@ -134,18 +135,39 @@ class CreateJobsTest : BackendTest() {
         assertTrue(app.idleUntil { "600" in texts(main) })
         main.findViewById<View>(R.id.clBtnCreate).performClick()
         val form = app.next(main) as CreateAgentRoleActivity
+        fillRole(form)
+        assertTrue(texts(form).toString(), "发布（300 VR币）" in texts(form))
+        form.binding.btnConfirm.clickButton()
+        assertTrue(app.idleUntil { server.state.agents.values.any { it.role.roleName == "阿星" } })
+        val r = server.state.agents.values.first { it.role.roleName == "阿星" }.role
+        assertEquals(listOf(0, "星际旅人", "来自远方", "嗨！", "V01"), listOf(r.genderType, r.chatBg, r.roleIntroduction, r.openingRemarks, r.voiceCode))
+        assertTrue(r.chatBgUrl!!.startsWith(server.baseUrl))
+        assertEquals(ImDetailActivity::class.java.name, started(form))
+        assertEquals(300L, backend.balance(server.state, uid).third)
+        assertEquals(-300L, server.state.ledger.last { it.userId == uid }.amount)
+    }
+
+    @Test
+    fun publishingWithTooFewCoinsOffersARecharge() {
+        val uid = signIn()   // 100 coins, a custom agent costs 300
+        val form = roleForm { CreateAgentRoleActivity.startCreate(it) }
+        fillRole(form)
+        form.binding.btnConfirm.clickButton()
+        assertTrue(app.idleUntil { app.dialog()?.let { "去充值" in AppDriver.texts(it.window!!.decorView) } == true })
+        tap(app.dialog()!!.findViewById(R.id.tvConfirm))
+        assertEquals(VrCoinActivity::class.java.name, started(form))
+        assertTrue(server.state.agents.values.none { it.userId == uid })
+        assertEquals(100L, backend.balance(server.state, uid).third)
+    }
+
+    /** Fills in every field of the custom-role [form] and waits until it can publish. */
+    private fun fillRole(form: CreateAgentRoleActivity) {
         val b = form.binding as ActivityCreateAgentRoleBinding
         tap(b.clGenderFemale)
         b.etAgentName.setText("阿星"); b.etSetting.setText("星际旅人"); b.etIntro.setText("来自远方"); b.etRemark.setText("嗨！")
         pickVoice(form, R.id.tvSelectVoice)
         fromGallery(form, R.id.clBtnCreate)
         assertTrue(app.idleUntil { b.btnConfirm.getEnableClick() })
-        b.btnConfirm.clickButton()
-        assertTrue(app.idleUntil { server.state.agents.values.any { it.role.roleName == "阿星" } })
-        val r = server.state.agents.values.first { it.role.roleName == "阿星" }.role
-        assertEquals(listOf(0, "星际旅人", "来自远方", "嗨！", "V01"), listOf(r.genderType, r.chatBg, r.roleIntroduction, r.openingRemarks, r.voiceCode))
-        assertTrue(r.chatBgUrl!!.startsWith(server.baseUrl))
-        assertEquals(ImDetailActivity::class.java.name, started(form))
     }
 
     /** The custom-role form as its launcher [start] opens it. */
@@ -184,7 +206,7 @@ class CreateJobsTest : BackendTest() {
 
     @Test
     fun editsAnExistingAgent() {
-        signIn()
+        credit(server.state, signIn(), 300, 3, "充值", "recharge")
         val made = call("/api/agent/create/createAgent", """{"roleName":"旧名","genderType":1,"chatBg":"设定","roleIntroduction":"介绍","openingRemarks":"你好","voiceCode":"V02","voiceName":"沉稳男声","chatBgUrl":"/files/x.png"}""")["data"]
         val agent = Gson().fromJson(made, VrAgentBean::class.java)
         val form = roleForm { CreateAgentRoleActivity.startEdit(it, agent) }

@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.Order
 import backend.credit
 import backend.spend
 import com.obvatra.sound.hive.android.App
@@ -215,7 +216,9 @@ class MeJobsTest : BackendTest() {
         val main = mine()
         main.findViewById<View>(R.id.rclVrCoin).performClick()
         val coins = app.next(main) as VrCoinActivity
-        assertTrue(texts(coins.window.decorView).toString(), shows(coins, "立即充值 ¥6.00", "100"))
+        assertTrue(texts(coins.window.decorView).toString(), shows(coins, "立即充值 ¥6.00", "100", "¥ 6.00", "¥ 18.00", "¥ 68.00"))
+        row(coins.binding.rvRechargeOptions, 1).performClick()
+        assertTrue(shows(coins, "立即充值 ¥18.00"))
         coins.binding.btnRecharge.clickButton()
         assertTrue(until { server.state.orders.isNotEmpty() })
         var toWeChat: Intent? = null
@@ -227,13 +230,19 @@ class MeJobsTest : BackendTest() {
     fun rechargesCoinsWithWeChatPay() {
         val (coins, toWeChat) = tapRecharge()
         val order = server.state.orders.values.single()
-        assertEquals("1 600 1", "${order.productId} ${order.price} ${order.status}")
+        assertEquals("2 1800 1", "${order.productId} ${order.price} ${order.status}")
         assertEquals("com.tencent.mm", toWeChat.component!!.packageName)
         assertEquals("wx_prepay_" + order.paymentNo.removePrefix("P"), toWeChat.getStringExtra("_wxapi_payreq_prepayid"))
-        server.markOrderPaid(order.orderNo)
+        paid(order)
         weChatAnswers(BaseResp.ErrCode.ERR_OK)
         assertTrue(toastSays("支付成功"))
-        assertTrue(shows(coins, "160"))
+        assertTrue(shows(coins, "300"))
+    }
+
+    /** The payment service confirms [order]: only a test can, the server's billing stand-in never pays. */
+    private fun paid(order: Order) = synchronized(server.state) {
+        order.status = 2
+        credit(server.state, order.userId, order.reedAmount, 3, "充值", "recharge", order.productName)
     }
 
     @Test
