@@ -104,8 +104,10 @@ class AgentJobsTest : BackendTest() {
         val r = app.next(a) as ReportActivity
         assertTrue(shows(root(r), "头像", "色情低俗"))
         val b = r.binding as ActivityReportBinding
+        assertTrue(!b.btnConfirm.getEnableClick())   // nothing picked yet
         (b.rlvContent as RecyclerView).getChildAt(0).findViewById<CheckBox>(R.id.checkBox).isChecked = true
         (b.rlvReasons as RecyclerView).getChildAt(2).findViewById<CheckBox>(R.id.checkBox).isChecked = true
+        assertTrue(b.btnConfirm.getEnableClick())
         b.etReportMsg.setText("不合适")
         b.btnConfirm.clickButton()
         assertTrue(app.idleUntil { synchronized(server.state) { server.state.reports.isNotEmpty() } })

@@ -107,6 +107,10 @@ class ContentJobsTest : BackendTest() {
         assertTrue(app.idleUntil { runCatching { comic.realImageUrls.size == 4 }.getOrDefault(false) })
         val pages = comic.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerViewComic)
         assertTrue(app.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); pages.scrollBy(0, 300); server.state.contentRead[1L to 201L] == 2 })
+        // Scrolling hid the head with the download button; a tap on a page brings it back.
+        assertTrue(!reader.findViewById<View>(R.id.ivDownloadPdf).isShown)
+        tap(AppDriver.views(pages).first { it.id == R.id.imageViewComic })
+        assertTrue(reader.findViewById<View>(R.id.ivDownloadPdf).isShown)
         // Robolectric's PdfDocument has no native side: the export fails and the download button comes back.
         tap(reader.findViewById(R.id.ivDownloadPdf))
         assertTrue(app.idleUntil { reader.findViewById<View>(R.id.ivDownloadPdf).isShown && !reader.findViewById<View>(R.id.ivLoading).isShown })
