@@ -55,7 +55,7 @@ fun deviceRoutes(s: BackendServer) {
     s.route("/api/device/getUserBindFigureList") {
         val dev = str("deviceCode"); val state = int("state"); val agent = long("agentId")
         page(myFigures().filter { (dev == null || it.deviceCode == dev) && (agent == null || it.agentId == agent) &&
-            (state == null || (if (it.agentId != null) 1 else 0) == state) }, this) { renderFigure(st, it, me) }
+            (if (it.agentId != null) 1 else 0) == (state ?: 1) }, this) { renderFigure(st, it, me) }
     }
     s.route("/api/device/getUserDeviceAndFigureList") {
         linkedMapOf("deviceList" to st.devices.values.filter { it.userId == me.id }.map(::renderDevice),

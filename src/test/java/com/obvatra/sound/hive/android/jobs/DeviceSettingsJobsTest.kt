@@ -176,6 +176,28 @@ class DeviceSettingsJobsTest : BackendTest() {
         assertEquals("FIG0002", (create.getSerializableExtra("intent_figure_bean") as FigureBean).figureId)
     }
 
+    @Test
+    fun bindALinkedAgentToAFigureCard() {
+        val me = signIn()
+        myFreeCard()
+        server.state.agentLinks[me to 101L] = System.currentTimeMillis()
+        val add = open(AddCardActivity::class.java, started { AddCardActivity.start(it, 1) })
+        // The user sees the cards and the enabled tile before tapping it.
+        assertTrue(texts(add).toString(), shows(add, "共有1张卡片", "绑定已有角色") &&
+            until { add.findViewById<TextView>(R.id.tvBindRole).currentTextColor == add.getColor(R.color.color_F3F3F3) })
+        tap(add, R.id.rclBindRole)
+        val bind = app.next(add) as BindAgentActivity
+        assertTrue(texts(bind).toString(), shows(bind, "月下书生"))
+        row(bind.findViewById(R.id.rlvVrCard), 0).performClick()
+        bind.findViewById<CustomConfirmBtnView>(R.id.btnConfirm).clickButton()
+        val detail = app.next(bind) as AgentDetailActivity
+        assertTrue(texts(detail).toString(), shows(detail, "已关联：月下书生"))
+        detail.findViewById<CustomConfirmBtnView>(R.id.btnAssRole).clickButton()
+        app.click(app.dialog()!!.window!!.decorView, "确定")
+        assertTrue(until { server.state.figures["FIG0002"]!!.agentId == 101L })
+        assertEquals(ImDetailActivity::class.java.name, nextOf(detail)!!.component!!.className)
+    }
+
     /** A speaker "LPP-S1-AB12CD" activated by me with card FIG0001 on it, the card bound to agent 104. */
     private fun mySpeakerWithCard() {
         call("/api/device/activate/device", """{"deviceCode":"LPP-AB12CD","deviceName":"LPP-S1-AB12CD","figureCode":"FIG0001"}""")
@@ -197,7 +219,7 @@ class DeviceSettingsJobsTest : BackendTest() {
         assertTrue(texts(mine).toString(), shows(mine, "S1-12CD", "角色卡1", "阿橘"))
         row(mine.findViewById(R.id.rlvVrCard), 0).performLongClick()
         popup().findViewById<View>(R.id.ivDisable).performClick()
-        assertTrue(until { server.state.figures["FIG0001"]!!.agentId == null })
+        assertTrue(until { server.state.figures["FIG0001"]!!.agentId == null && texts(mine).none { it == "角色卡1" || it == "阿橘" } })
         row(mine.findViewById(R.id.rlvAgents), 0).performLongClick()
         popup().findViewById<View>(R.id.ivDelDevice).performClick()
         assertTrue(until { server.state.devices.isEmpty() && !texts(mine).contains("S1-12CD") })
@@ -327,7 +349,7 @@ class DeviceSettingsJobsTest : BackendTest() {
     fun addCardShowsEmptyWithoutFreeCardsAndTheProvisionedCardByCode() {
         signIn()
         val none = open(AddCardActivity::class.java, started { AddCardActivity.start(it, 1) })
-        assertTrue(until { none.findViewById<View>(R.id.emptyView).isShown && !none.findViewById<View>(R.id.clCardList).isShown })
+        assertTrue(until { none.findViewById<View>(R.id.emptyView).isShown && listOf(R.id.clCardList, R.id.clCreateMenu).none { none.findViewById<View>(it).isShown } })
         myFreeCard()
         val one = open(AddCardActivity::class.java, started { AddCardActivity.start(it, 2, "FIG0002") })
         assertTrue(texts(one).toString(), shows(one, "角色卡2", "共有1张卡片"))

@@ -38,6 +38,7 @@ class SpeakerFragment : BaseDbFragment<FragmentSpeakerBinding>(R.layout.fragment
         dataBinding.rlvAgents.adapter = deviceAdapter
         cardAdapter = HardwareCardAdapter(
             requireContext(),
+            isShowCardInfo = true,
             itemClick = { },
             itemLongClick = { card, anchor ->
                 DisableFigurePopup(requireContext(), card, card.state == 1) {
