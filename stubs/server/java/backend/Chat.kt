@@ -104,6 +104,7 @@ fun chatRoutes(s: BackendServer) {
         sess?.deleted = true
         true
     }
+    s.route("/api/message/totalUnreadCount") { mySessions(st, me).sumOf { it.unread.toLong() } }
     s.route(BackendServer.SSE_PATH) { null }
 }
 

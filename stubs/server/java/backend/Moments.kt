@@ -85,6 +85,11 @@ fun momentRoutes(s: BackendServer) {
         st.notices[long("id")]?.takeIf { it.toUserId == me.id }?.isRead = 1
         true
     }
+    s.route("/api/mc-message/getUnreadCount") {
+        val unread = st.notices.values.filter { it.toUserId == me.id && it.isRead == 0 }
+        fun count(type: Int) = unread.count { it.messageType == type }
+        linkedMapOf("total" to unread.size, "contactCount" to count(1), "interactCount" to count(2), "publishCount" to count(3))
+    }
     s.route("/api/mc-message/relationNotifyRead") {
         st.notices.values.filter { it.toUserId == me.id && it.messageType == 1 }.forEach { it.isRead = 1 }
         true

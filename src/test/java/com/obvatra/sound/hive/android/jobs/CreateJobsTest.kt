@@ -3,8 +3,8 @@ package com.obvatra.sound.hive.android.jobs
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import com.google.gson.Gson
-import com.obvatra.sound.hive.android.bean.response.VrAgentBean
+import unnamed.DateFormatUtils
+import unnamed.KeyValueStore2
 import com.obvatra.sound.hive.android.view.activity.BgMusicSelectActivity
 import android.graphics.Bitmap
 import android.net.Uri
@@ -184,17 +184,21 @@ class CreateJobsTest : BackendTest() {
 
     @Test
     fun editsAnExistingAgent() {
-        signIn()
-        val made = call("/api/agent/create/createAgent", """{"roleName":"旧名","genderType":1,"chatBg":"设定","roleIntroduction":"介绍","openingRemarks":"你好","voiceCode":"V02","voiceName":"沉稳男声","chatBgUrl":"/files/x.png"}""")["data"]
-        val agent = Gson().fromJson(made, VrAgentBean::class.java)
-        val form = roleForm { CreateAgentRoleActivity.startEdit(it, agent) }
+        signIn("13800000000")
+        KeyValueStore2.getInstance().putString("sp_last_login_reward_date", DateFormatUtils.formatDay(System.currentTimeMillis()))
+        val main = open(MainActivity::class.java).also { it.findViewById<View>(R.id.clMine).performClick() }
+        assertTrue(app.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); main.findViewById<RecyclerView>(R.id.rlvVrs)?.findViewHolderForAdapterPosition(0) != null })
+        tap(main.findViewById<RecyclerView>(R.id.rlvVrs).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ivMore))
+        app.click(app.dialog()!!.window!!.decorView, "编辑")
+        val form = app.next(main) as AgentTemplateActivity   // 阿橘 was made from a template
         val b = form.binding
-        assertEquals("旧名", b.etAgentName.text.toString())
-        b.etAgentName.setText("新名")
+        assertEquals("阿橘", b.etRoleName.text.toString())
+        b.etRoleName.setText("橘子")
         assertTrue(b.btnConfirm.getEnableClick())
         b.btnConfirm.clickButton()
-        assertTrue(app.idleUntil { server.state.agents[agent.id]!!.role.roleName == "新名" })
-        assertEquals("你好", server.state.agents[agent.id]!!.role.openingRemarks)
+        assertTrue(app.idleUntil { server.state.agents[104L]!!.role.roleName == "橘子" })
+        assertEquals("喵～你是来给我带小鱼干的吗？", server.state.agents[104L]!!.role.openingRemarks)
+        System.err.println("DBG icon=" + server.state.agents[104L]!!.icon)
     }
 
     @Test

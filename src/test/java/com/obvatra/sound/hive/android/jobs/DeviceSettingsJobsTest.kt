@@ -212,7 +212,7 @@ class DeviceSettingsJobsTest : BackendTest() {
         assertTrue(toastSays("清理成功"))
         tap(s, R.id.tvAbout)
         val about = app.next(s) as AboutActivity
-        assertTrue(texts(about).toString(), texts(about).any { it.startsWith("v") })
+        assertTrue(texts(about).toString(), "v1.5.0" in texts(about))   // the manifest's versionName
     }
 
     @Test

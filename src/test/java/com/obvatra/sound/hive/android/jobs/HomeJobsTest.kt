@@ -225,6 +225,8 @@ class HomeJobsTest : BackendTest() {
         call("/api/content/like", """{"contentId":205,"likeStatus":1}""")
         val main = main("13800000000")
         tap(main.findViewById(R.id.clIm))
+        val dots = listOf(R.id.civImDot, R.id.civImDot2, R.id.civImDot3).map { main.findViewById<View>(it) }
+        assertTrue(app.idleUntil { dots.map { it.isShown } == listOf(true, true, false) })   // unread: a follow, a like; nothing published
         tap(main.findViewById(R.id.clContact))
         val contacts = Robolectric.buildActivity(NoticeMsgActivity::class.java, opened(main)).setup()
         assertTrue(shows(contacts.get(), "官方账号 关注了你的智能体 阿橘"))
@@ -232,6 +234,8 @@ class HomeJobsTest : BackendTest() {
         assertEquals(104L, opened(contacts.get())!!.getLongExtra("intent_agent_bea_id", -1))
         val follow = server.state.notices.values.single { it.messageType == 1 }
         assertTrue(app.idleUntil { follow.isRead == 1 })
+        tap(main.findViewById(R.id.clHome)); tap(main.findViewById(R.id.clIm))
+        assertTrue(app.idleUntil { dots.map { it.isShown } == listOf(false, true, false) })
         tap(main.findViewById(R.id.clInteract))
         val interact = Robolectric.buildActivity(NoticeMsgActivity::class.java, opened(main)).setup().get()
         assertTrue(shows(interact, "官方账号 赞了你的作品"))

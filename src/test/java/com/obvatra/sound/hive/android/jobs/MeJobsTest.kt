@@ -33,6 +33,7 @@ import com.obvatra.sound.hive.android.view.activity.VrCoinActivity
 import com.obvatra.sound.hive.android.view.activity.VrCoinRecordActivity
 import com.obvatra.sound.hive.android.view.activity.member.InviteFriendNewActivity
 import com.obvatra.sound.hive.android.view.activity.member.InviteRecordActivity
+import com.obvatra.sound.hive.android.view.fragment.MineFragment
 import com.obvatra.sound.hive.android.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -122,6 +123,18 @@ class MeJobsTest : BackendTest() {
         app.click(app.dialog()!!.window!!.decorView, "确认放弃")
         assertTrue(until { list.adapter?.itemCount == 1 })
         assertTrue(server.state.agents[105L]!!.deleted)
+    }
+
+    @Test
+    fun seesMyWorksOnTheWorksTab() {
+        signIn("13800000000")
+        val mine = mine().supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        assertTrue(until { mine.dataBinding.tabLayout.tabCount == 2 })
+        mine.dataBinding.tabLayout.getTabAt(1)!!.select()
+        until { (mine.childFragmentManager.fragments + mine.requireActivity().supportFragmentManager.fragments).any { it is com.obvatra.sound.hive.android.view.fragment.UserAgcFragment } }
+        val agc = (mine.childFragmentManager.fragments + mine.requireActivity().supportFragmentManager.fragments).filterIsInstance<com.obvatra.sound.hive.android.view.fragment.UserAgcFragment>().firstOrNull()
+        System.err.println("DBG host=${agc?.parentFragment} loading=${agc?.let { a -> a.javaClass.getDeclaredField("loading").apply { isAccessible = true }.get(a) }}")
+        assertTrue(texts(mine.requireView()).toString(), until { texts(mine.requireView()).containsAll(listOf("阿橘的一天", "森林晨报")) })
     }
 
     @Test

@@ -412,7 +412,7 @@ class AgentTemplateActivity :
                 roleTempInfo = RoleTempInfo(
                     netImageUrl = vrAgent?.roleInfo?.chatBgUrl,
                     netThumbImageUrl = vrAgent?.roleInfo?.chatBgThumbnaiUrl,
-                    avatarLocalPath = avatarLocalPath ?: vrAgent?.icon,
+                    avatarNetPath = vrAgent?.icon,
                 )
                 showRoleTemp(roleTempInfo)
             }

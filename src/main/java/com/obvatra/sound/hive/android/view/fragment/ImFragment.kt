@@ -1,5 +1,6 @@
 package com.obvatra.sound.hive.android.view.fragment
 
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -7,8 +8,12 @@ import com.obvatra.sound.hive.android.R
 import com.obvatra.sound.hive.android.adapter.SafeFragmentStateAdapter
 import com.obvatra.sound.hive.android.base.fragment.BaseDbFragment
 import com.obvatra.sound.hive.android.bean.response.CategoryBean
+import com.obvatra.sound.hive.android.bean.response.msg.UnreadCountBean
 import com.obvatra.sound.hive.android.databinding.FragmentImBinding
+import com.obvatra.sound.hive.android.network.observer.SimpleStateObserver
 import com.obvatra.sound.hive.android.view.activity.NoticeMsgActivity
+import com.obvatra.sound.hive.android.viewmodel.msg.MsgVM
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ScreenUtil
 import unnamed.TabViewHelper
 
@@ -17,6 +22,7 @@ import unnamed.TabViewHelper
  */
 class ImFragment : BaseDbFragment<FragmentImBinding>(R.layout.fragment_im) {
 
+    private val msgVM by viewModel<MsgVM>()
     private val fragments = arrayListOf<Fragment>()
 
     override fun initView() {
@@ -29,6 +35,31 @@ class ImFragment : BaseDbFragment<FragmentImBinding>(R.layout.fragment_im) {
         dataBinding.clInteract.setOnClickListener { openNotices("from_type_interact") }
         dataBinding.clPublish.setOnClickListener { openNotices("from_type_publish") }
         setupTabs()
+    }
+
+    /**
+     * Each entry's dot shows while that type has unread notices. The counts are fetched whenever
+     * the tab shows, so they drop after the notices have been read.
+     */
+    override fun initData() {
+        msgVM.unreadNoticeCount.observe(this, object : SimpleStateObserver<UnreadCountBean>() {
+            override fun onSuccess(data: UnreadCountBean?) {
+                super.onSuccess(data)
+                dataBinding.civImDot.isVisible = (data?.contactCount ?: 0) > 0
+                dataBinding.civImDot2.isVisible = (data?.interactCount ?: 0) > 0
+                dataBinding.civImDot3.isVisible = (data?.publishCount ?: 0) > 0
+            }
+        })
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!isHidden) msgVM.getUnreadCount2()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && isResumed) msgVM.getUnreadCount2()
     }
 
     private fun openNotices(fromType: String) {

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.obvatra.sound.hive.android.R
-import com.obvatra.sound.hive.android.adapter.SafeFragmentStateAdapter2
+import com.obvatra.sound.hive.android.adapter.SafeFragmentStateAdapter
 import com.obvatra.sound.hive.android.base.fragment.BaseDbFragment
 import com.obvatra.sound.hive.android.bean.CustomNetResponse
 import com.obvatra.sound.hive.android.bean.response.CategoryBean
@@ -164,8 +164,8 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
             }
         }
 
-        val adapter = SafeFragmentStateAdapter2(
-            requireActivity(), categories
+        val adapter = SafeFragmentStateAdapter(
+            this, categories
         ) {
             fragments[it]
         }

@@ -6,18 +6,20 @@ import com.obvatra.sound.hive.android.bean.CursorListBean
 import com.obvatra.sound.hive.android.bean.request.msg.MarkReadReqBean
 import com.obvatra.sound.hive.android.bean.request.msg.NoticeMsgReqBean
 import com.obvatra.sound.hive.android.bean.response.msg.NoticeMsgBean
+import com.obvatra.sound.hive.android.bean.response.msg.UnreadCountBean
 import com.obvatra.sound.hive.android.network.LiveDataNet
 import kotlinx.coroutines.launch
 import unnamed.ApiRepository
 
 /**
- * The message centre's notices.
+ * The message centre's notices and their unread counts (the Messages tab's dots).
  */
 class MsgVM(var repos: ApiRepository) : BaseViewModel() {
 
     val noticeMsgList = LiveDataNet<CursorListBean<NoticeMsgBean>>()
     private val markReadResult = LiveDataNet<Boolean>()
     private val relationReadResult = LiveDataNet<Boolean>()
+    val unreadNoticeCount = LiveDataNet<UnreadCountBean>()
 
     fun getMsgList(reqBean: NoticeMsgReqBean) {
         viewModelScope.launch { repos.getNoticeMessages(reqBean, noticeMsgList) }
@@ -30,5 +32,10 @@ class MsgVM(var repos: ApiRepository) : BaseViewModel() {
     //联系人通知已读
     fun relationNotifyRead() {
         viewModelScope.launch { repos.notifyRelationRead(relationReadResult) }
+    }
+
+    //各类通知的未读数
+    fun getUnreadCount2() {
+        viewModelScope.launch { repos.getUnreadCount2(unreadNoticeCount) }
     }
 }
