@@ -186,9 +186,12 @@ class CreateJobsTest : BackendTest() {
     fun editsAnExistingAgent() {
         signIn("13800000000")
         KeyValueStore2.getInstance().putString("sp_last_login_reward_date", DateFormatUtils.formatDay(System.currentTimeMillis()))
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMinutes(1))   // click throttles measure from boot
+        val until = { done: () -> Boolean -> app.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() } }
         val main = open(MainActivity::class.java).also { it.findViewById<View>(R.id.clMine).performClick() }
-        assertTrue(app.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); main.findViewById<RecyclerView>(R.id.rlvVrs)?.findViewHolderForAdapterPosition(0) != null })
-        tap(main.findViewById<RecyclerView>(R.id.rlvVrs).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ivMore))
+        assertTrue(until { main.findViewById<RecyclerView>(R.id.rlvVrs)?.findViewHolderForAdapterPosition(0) != null })
+        main.findViewById<RecyclerView>(R.id.rlvVrs).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivMore).performClick()
+        assertTrue(until { app.dialog() != null })
         app.click(app.dialog()!!.window!!.decorView, "编辑")
         val form = app.next(main) as AgentTemplateActivity   // 阿橘 was made from a template
         val b = form.binding
@@ -198,7 +201,7 @@ class CreateJobsTest : BackendTest() {
         b.btnConfirm.clickButton()
         assertTrue(app.idleUntil { server.state.agents[104L]!!.role.roleName == "橘子" })
         assertEquals("喵～你是来给我带小鱼干的吗？", server.state.agents[104L]!!.role.openingRemarks)
-        System.err.println("DBG icon=" + server.state.agents[104L]!!.icon)
+        assertTrue(server.state.agents[104L]!!.icon!!.endsWith("/files/seed/agent-104.png"))   // the avatar it had
     }
 
     @Test

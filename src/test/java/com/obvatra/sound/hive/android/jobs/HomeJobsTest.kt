@@ -85,7 +85,7 @@ class HomeJobsTest : BackendTest() {
             assertEquals(listOf(cls), shown.filter { c -> tabs.any { it.second == c } })
         }
         // the Mine tab's own pages come back with it
-        assertTrue(main.supportFragmentManager.fragments.any { it is UserInfoFragment && it.isVisible })
+        assertTrue(main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().childFragmentManager.fragments.any { it is UserInfoFragment && it.isVisible })
         main.onBackPressed()
         assertTrue(!main.isFinishing)
         main.onBackPressed()

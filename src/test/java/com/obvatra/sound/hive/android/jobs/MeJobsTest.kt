@@ -131,10 +131,7 @@ class MeJobsTest : BackendTest() {
         val mine = mine().supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         assertTrue(until { mine.dataBinding.tabLayout.tabCount == 2 })
         mine.dataBinding.tabLayout.getTabAt(1)!!.select()
-        until { (mine.childFragmentManager.fragments + mine.requireActivity().supportFragmentManager.fragments).any { it is com.obvatra.sound.hive.android.view.fragment.UserAgcFragment } }
-        val agc = (mine.childFragmentManager.fragments + mine.requireActivity().supportFragmentManager.fragments).filterIsInstance<com.obvatra.sound.hive.android.view.fragment.UserAgcFragment>().firstOrNull()
-        System.err.println("DBG host=${agc?.parentFragment} loading=${agc?.let { a -> a.javaClass.getDeclaredField("loading").apply { isAccessible = true }.get(a) }}")
-        assertTrue(texts(mine.requireView()).toString(), until { texts(mine.requireView()).containsAll(listOf("阿橘的一天", "森林晨报")) })
+        assertTrue(texts(mine.requireView()).toString(), until { texts(mine.requireView()).containsAll(listOf("橘猫阿橘的四格日常。", "来自森林的清晨播报。")) })
     }
 
     @Test
