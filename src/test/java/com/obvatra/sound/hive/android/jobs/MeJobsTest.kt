@@ -34,6 +34,7 @@ import com.obvatra.sound.hive.android.view.activity.VrCoinActivity
 import com.obvatra.sound.hive.android.view.activity.VrCoinRecordActivity
 import com.obvatra.sound.hive.android.view.activity.member.InviteFriendNewActivity
 import com.obvatra.sound.hive.android.view.activity.member.InviteRecordActivity
+import com.obvatra.sound.hive.android.view.fragment.MineFragment
 import com.obvatra.sound.hive.android.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -123,6 +124,15 @@ class MeJobsTest : BackendTest() {
         app.click(app.dialog()!!.window!!.decorView, "确认放弃")
         assertTrue(until { list.adapter?.itemCount == 1 })
         assertTrue(server.state.agents[105L]!!.deleted)
+    }
+
+    @Test
+    fun seesMyWorksOnTheWorksTab() {
+        signIn("13800000000")
+        val mine = mine().supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        assertTrue(until { mine.dataBinding.tabLayout.tabCount == 2 })
+        mine.dataBinding.tabLayout.getTabAt(1)!!.select()
+        assertTrue(texts(mine.requireView()).toString(), until { texts(mine.requireView()).containsAll(listOf("橘猫阿橘的四格日常。", "来自森林的清晨播报。")) })
     }
 
     @Test
