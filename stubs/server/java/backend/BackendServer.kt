@@ -20,7 +20,7 @@ class Call(val srv: BackendServer, val body: JsonObject, val user: User?, val pa
     fun str(k: String): String? = if (has(k)) body.get(k).let { if (it.isJsonPrimitive) it.asString else it.toString() } else null
     fun long(k: String): Long? = str(k)?.trim()?.let { it.toLongOrNull() ?: it.toDoubleOrNull()?.toLong() }
     fun int(k: String): Int? = long(k)?.toInt()
-    fun list(k: String): List<String> = if (has(k) && body.get(k).isJsonArray) body.getAsJsonArray(k).map { it.asString } else emptyList()
+    fun list(k: String): List<String> = if (has(k) && body.get(k).isJsonArray) body.getAsJsonArray(k).map { if (it.isJsonPrimitive) it.asString else it.toString() } else emptyList()
     fun need(k: String): Long = long(k) ?: throw ApiError(40000, "缺少参数 $k")
 }
 

@@ -15,7 +15,10 @@ import com.obvatra.sound.hive.android.view.activity.LoginPhoneActivity
 import com.obvatra.sound.hive.android.view.activity.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
+import com.obvatra.sound.hive.android.clipimage.ClipImageActivity
+import java.time.Duration
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.KeyValueStore2
 
@@ -51,6 +54,17 @@ class AppDriver(val server: BackendServer) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(i.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(cls, i).setup().get()
+    }
+
+    /** The crop screen that [from] started for a result: confirms the crop as framed and hands back its result, the cropped file. */
+    fun crop(from: Activity): android.net.Uri? {
+        var req: ShadowActivity.IntentForResult? = null
+        idleUntil { shadowOf(from).nextStartedActivityForResult?.takeIf { it.intent.component?.className == ClipImageActivity::class.java.name }?.also { req = it } != null }
+        val clip = Robolectric.buildActivity(ClipImageActivity::class.java, req!!.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))   // a frame: the crop view gets its size
+        clip.findViewById<View>(R.id.tvSure).performClick()
+        shadowOf(from).receiveResult(req!!.intent, shadowOf(clip).resultCode, shadowOf(clip).resultIntent)
+        return shadowOf(clip).resultIntent?.data
     }
 
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }

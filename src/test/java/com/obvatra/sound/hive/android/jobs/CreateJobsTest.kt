@@ -31,6 +31,13 @@ import com.obvatra.sound.hive.android.databinding.ActivityCreateAgentRoleBinding
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import android.widget.TextView
+import com.obvatra.sound.hive.android.view.activity.CreateAgentStyleActivity
+import com.obvatra.sound.hive.android.view.activity.CreateTempRoleActivity
+import com.obvatra.sound.hive.android.view.activity.PreviewPhotoActivity
 
 class CreateJobsTest : BackendTest() {
     private fun <T : Activity> open(cls: Class<T>, i: Intent = Intent()): T =
@@ -209,7 +216,94 @@ class CreateJobsTest : BackendTest() {
         rows(pick, R.id.rlvTimbres).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivTimbreTag).performClick()
         pick.binding.btnConfirm.clickButton()
         assertTrue(app.idleUntil { form.binding.tvSelectVoice.text.toString() == "沉稳男声" })
+        val sample = server.state.catalog("voices").first { it.get("voiceCode").asString == "V02" }.get("voiceExampleUrl").asString
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sample), ShadowMediaPlayer.MediaInfo(5000, 0))
         tap(form.binding.ivTimbre)
         assertTrue(app.idleUntil { form.binding.lotView.visibility == View.VISIBLE })
+    }
+
+    /** Taps the picture [tile] of [form], then "AI build" in the picture source dialog. */
+    private fun aiBuild(form: Activity, tile: Int): CreateAgentStyleActivity {
+        tap(form.findViewById(tile))
+        app.dialog()!!.findViewById<View>(R.id.clAiGen).performClick()
+        return app.next(form) as CreateAgentStyleActivity
+    }
+
+    /** Picks the style tile named [name] from the style pages and writes [prompt]. */
+    private fun describe(style: CreateAgentStyleActivity, name: String, prompt: String) {
+        val pager = style.binding.viewPager2
+        assertTrue(app.idleUntil { (pager.adapter?.itemCount ?: 0) > 0 })
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 600)
+        (AppDriver.views(pager).first { it is TextView && it.text == name }.parent as View).performClick()
+        style.binding.etStyleDes.setText(prompt)
+    }
+
+    /** Lets the generation [form] runs poll (every 5 s) until it shows an image; then taps image [i] of its strip. */
+    private fun pickGenerated(form: Activity, i: Int) {
+        val strip = form.findViewById<RecyclerView>(R.id.rlvPreViewPhotos)
+        assertTrue(app.idleUntil(30_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); form.findViewById<View>(R.id.maskView).visibility == View.VISIBLE })
+        strip.measure(0, 0); strip.layout(0, 0, 4000, 400)
+        tap(strip.findViewHolderForAdapterPosition(i)!!.itemView)
+    }
+
+    @Test
+    fun generatesTheRoleArtworkWithAiAndPublishesIt() {
+        credit(server.state, signIn(), 500, 3, "充值", "recharge")
+        val form = roleForm { CreateAgentRoleActivity.startCreate(it) }
+        val style = aiBuild(form, R.id.clBtnCreate)
+        tap(style.binding.clSmartPolish)   // nothing written yet
+        assertEquals("描述你想生成的形象", ShadowToast.getTextOfLatestToast())
+        describe(style, "style-2.png", "银发少女")
+        tap(style.binding.clSmartPolish)
+        assertTrue(app.idleUntil { style.binding.etStyleDes.text.toString() == "银发少女，水彩画风，柔和笔触，高清，细节丰富" })
+        tap(style.binding.clAddStyle)
+        app.dialog()!!.findViewById<View>(R.id.tvPhoto).performClick()
+        val req = shadowOf(style).nextStartedActivityForResult
+        shadowOf(style).receiveResult(req.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(java.io.File(picture("ref.png")))))
+        val preview = app.next(style) as PreviewPhotoActivity
+        preview.binding.checkBox3.performClick()   // 参考主体
+        preview.binding.ivClose.performClick()
+        assertTrue(app.idleUntil { style.binding.rlvPhotos.adapter!!.itemCount == 1 })
+        style.binding.btnConfirm.clickButton()
+        assertTrue(app.idleUntil { style.isFinishing })
+        val ref = form.genAgentInfo!!.recommendedImageUrlList!!.single()
+        assertEquals(2L, form.genAgentInfo!!.styleImageId)
+        assertEquals(2, ref.type)
+        assertTrue(server.state.files.containsKey(ref.url!!.substringAfter("/files/")))
+        pickGenerated(form, 1)
+        val b = form.binding
+        tap(b.clGenderFemale)
+        b.etAgentName.setText("银月"); b.etSetting.setText("月下旅人"); b.etIntro.setText("银发少女"); b.etRemark.setText("晚上好")
+        pickVoice(form, R.id.tvSelectVoice)
+        assertTrue(app.idleUntil { b.btnConfirm.getEnableClick() })
+        b.btnConfirm.clickButton()
+        assertTrue(app.idleUntil { server.state.agents.values.any { it.role.roleName == "银月" } })
+        assertTrue(server.state.agents.values.first { it.role.roleName == "银月" }.role.chatBgUrl!!.endsWith("-2.png"))
+    }
+
+    @Test
+    fun generatesATemplateRoleImageAndCropsItsAvatar() {
+        val main = createTab()
+        rows(main, R.id.rclTemps).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val form = app.next(main) as AgentTemplateActivity
+        val b = form.binding as ActivityAgentTemplateBinding
+        b.etRoleName.setText("小岚"); b.etRoleIntro.setText("山间少女"); b.etRoleRemark.setText("你来啦")
+        pickVoice(form, R.id.tvSelectVoice)
+        val style = aiBuild(form, R.id.clAddIcon)
+        describe(style, "style-1.png", "山间少女")
+        style.binding.btnConfirm.clickButton()
+        val gen = app.next(style) as CreateTempRoleActivity
+        pickGenerated(gen, 2)
+        tap(gen.binding.clAvatar)
+        app.crop(gen)
+        assertTrue(app.idleUntil { gen.binding.btnConfirm.getEnableClick() })
+        gen.binding.btnConfirm.clickButton()
+        assertTrue(app.idleUntil { b.btnConfirm.getEnableClick() })
+        b.btnConfirm.clickButton()
+        assertTrue(app.idleUntil { server.state.agents.values.any { it.role.roleName == "小岚" } })
+        val agent = server.state.agents.values.first { it.role.roleName == "小岚" }
+        assertTrue(agent.role.chatBgUrl!!.endsWith("-3.png"))
+        assertTrue(agent.icon!!, server.state.files[agent.icon!!.substringAfter("/files/")]!!.contentType.startsWith("image/"))
     }
 }

@@ -17,7 +17,7 @@ import com.obvatra.sound.hive.android.App
 import com.obvatra.sound.hive.android.AppDriver
 import com.obvatra.sound.hive.android.R
 import com.obvatra.sound.hive.android.bean.response.UserInfoBean
-import com.obvatra.sound.hive.android.clipimage.ClipImageActivity
+import android.graphics.Bitmap
 import com.obvatra.sound.hive.android.testing.BackendTest
 import com.obvatra.sound.hive.android.utils.JsonUtils
 import com.obvatra.sound.hive.android.view.activity.EditGenderActivity
@@ -312,18 +312,16 @@ class MeJobsTest : BackendTest() {
             KeyValueStore2.getInstance().getString("sp_user_info", "")!!, UserInfoBean::class.java) as UserInfoBean))
         edit.binding.civAvatar.performClick()
         app.dialog()!!.findViewById<View>(R.id.tvPhoto).performClick()
-        val photo = File(edit.cacheDir, "me.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val photo = File(edit.cacheDir, "me.png").apply { outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
         val gallery = shadowOf(edit).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
         shadowOf(edit).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        val crop = shadowOf(edit).nextStartedActivityForResult
-        assertEquals(ClipImageActivity::class.java.name, crop.intent.component!!.className)
-        shadowOf(edit).receiveResult(crop.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val cropped = File(app.crop(edit)!!.path!!)
         edit.binding.btnConfirm.clickButton()
         assertTrue(until { edit.isFinishing })
         val url = user(me).avatarUrl!!
         assertTrue(url, url.startsWith(server.baseUrl + "/files/u/"))
-        assertEquals(listOf<Byte>(1, 2, 3, 4), server.state.files[url.substringAfter("/files/")]!!.bytes.toList())
+        assertEquals(cropped.readBytes().toList(), server.state.files[url.substringAfter("/files/")]!!.bytes.toList())
     }
 
     @Test
