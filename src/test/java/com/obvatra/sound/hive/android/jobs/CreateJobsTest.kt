@@ -38,6 +38,7 @@ import android.widget.TextView
 import com.obvatra.sound.hive.android.view.activity.CreateAgentStyleActivity
 import com.obvatra.sound.hive.android.view.activity.CreateTempRoleActivity
 import com.obvatra.sound.hive.android.view.activity.PreviewPhotoActivity
+import com.obvatra.sound.hive.android.bean.response.GenAgentInfo
 
 class CreateJobsTest : BackendTest() {
     private fun <T : Activity> open(cls: Class<T>, i: Intent = Intent()): T =
@@ -272,6 +273,7 @@ class CreateJobsTest : BackendTest() {
         assertEquals(2, ref.type)
         assertTrue(server.state.files.containsKey(ref.url!!.substringAfter("/files/")))
         pickGenerated(form, 1)
+        assertTrue(texts(form).toString(), "更换形象" in texts(form) && "添加角色形象" !in texts(form))
         val b = form.binding
         tap(b.clGenderFemale)
         b.etAgentName.setText("银月"); b.etSetting.setText("月下旅人"); b.etIntro.setText("银发少女"); b.etRemark.setText("晚上好")
@@ -305,5 +307,17 @@ class CreateJobsTest : BackendTest() {
         val agent = server.state.agents.values.first { it.role.roleName == "小岚" }
         assertTrue(agent.role.chatBgUrl!!.endsWith("-3.png"))
         assertTrue(agent.icon!!, server.state.files[agent.icon!!.substringAfter("/files/")]!!.contentType.startsWith("image/"))
+    }
+
+    @Test
+    fun aGenerationThatLosesTheServerSaysItFailed() {
+        signIn()
+        val ctx = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CreateTempRoleActivity.start4(ctx, GenAgentInfo(prompt = "山间少女"))
+        val gen = app.next(ctx) as CreateTempRoleActivity
+        assertTrue(app.idleUntil { gen.binding.lavPb.visibility == View.VISIBLE })
+        server.stop()
+        assertTrue(app.idleUntil(30_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); "生成失败" in texts(gen) })
+        assertTrue(texts(gen).toString(), texts(gen).none { it.startsWith("形象生成中") })
     }
 }
