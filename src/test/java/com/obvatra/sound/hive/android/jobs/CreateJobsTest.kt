@@ -298,7 +298,7 @@ class CreateJobsTest : BackendTest() {
         val gen = app.next(style) as CreateTempRoleActivity
         pickGenerated(gen, 2)
         tap(gen.binding.clAvatar)
-        app.crop(gen)
+        val avatar = java.io.File(app.crop(gen)!!.path!!)
         assertTrue(app.idleUntil { gen.binding.btnConfirm.getEnableClick() })
         gen.binding.btnConfirm.clickButton()
         assertTrue(app.idleUntil { b.btnConfirm.getEnableClick() })
@@ -306,7 +306,7 @@ class CreateJobsTest : BackendTest() {
         assertTrue(app.idleUntil { server.state.agents.values.any { it.role.roleName == "小岚" } })
         val agent = server.state.agents.values.first { it.role.roleName == "小岚" }
         assertTrue(agent.role.chatBgUrl!!.endsWith("-3.png"))
-        assertTrue(agent.icon!!, server.state.files[agent.icon!!.substringAfter("/files/")]!!.contentType.startsWith("image/"))
+        assertEquals(avatar.readBytes().toList(), server.state.files[agent.icon!!.substringAfter("/files/")]!!.bytes.toList())
     }
 
     @Test
