@@ -141,6 +141,16 @@ class ChatJobsTest : BackendTest() {
     }
 
     @Test
+    fun aLongRoleIntroFoldsAtTheHeadAndOpensInFull() {
+        val intro = "一位爱读诗的书生，说话文雅，喜欢用典故。".repeat(40)
+        server.state.agents[101L]!!.role.roleIntroduction = intro
+        openChat()
+        assertTrue(app.idleUntil { items(R.id.ivExpend).isNotEmpty() })
+        items(R.id.clContent).single().performClick()
+        assertTrue(app.idleUntil { app.dialog()?.let { intro in AppDriver.texts(it.window!!.decorView) } == true })
+    }
+
+    @Test
     fun aiExpressToolMakesABulletinThatPlaysInTheMiniPlayer() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(5000, 0) }
         openChat()

@@ -82,7 +82,7 @@ class ContentJobsTest : BackendTest() {
         val more = page.findViewById<View>(R.id.ivMoreMenu)
         assertTrue(app.idleUntil { more.isShown })
         tap(more)
-        app.dialog()!!.findViewById<View>(R.id.tvSetting).performClick()
+        app.click(app.dialog()!!.window!!.decorView, "设置")
         val settings = app.dialog()!!
         settings.findViewById<android.widget.Switch>(R.id.swCommentSetting).performClick()
         settings.findViewById<View>(R.id.ivClose).performClick()
