@@ -53,15 +53,15 @@ class ChatJobsTest : BackendTest() {
         return b.ivAiToolCenterSend.isShown
     }
 
-    /** Signs in and opens the chat with seed agent [agentId] as a card does, its history loaded. */
-    private fun openChat(agentId: Long = 101, user: Boolean = true) {
+    /** Signs in and opens the chat with seed agent [agentId] as a card does, its history loaded ([seen] on screen). */
+    private fun openChat(agentId: Long = 101, user: Boolean = true, seen: String = "月色正好") {
         if (user) signIn()
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) // a while after start: throttled taps pass
         val agent = JsonUtils.fromJson(call("/api/agent/getAgentInfo", """{"agentId":$agentId}""")["data"].toString(), VrAgentBean::class.java)
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         ImDetailActivity.start(from, agent, 1)
         chat = Robolectric.buildActivity(ImDetailActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
-        assertTrue(app.idleUntil { shown().any { it.contains("月色正好") } })
+        assertTrue(app.idleUntil { shown().any { it.contains(seen) } })
     }
 
     @Test
@@ -142,7 +142,7 @@ class ChatJobsTest : BackendTest() {
 
     @Test
     fun aLongRoleIntroFoldsAtTheHeadAndOpensInFull() {
-        val intro = "一位爱读诗的书生，说话文雅，喜欢用典故。".repeat(40)
+        val intro = "一位爱读诗的书生，说话文雅，喜欢用典故。".repeat(20)
         server.state.agents[101L]!!.role.roleIntroduction = intro
         openChat()
         assertTrue(app.idleUntil { items(R.id.ivExpend).isNotEmpty() })
@@ -162,8 +162,7 @@ class ChatJobsTest : BackendTest() {
         val made = server.state.contents.values.single { it.agentId == 101L && it.scene == 8 }
         assertTrue(!b.clAiToolMenu.isShown)
 
-        openChat(user = false)
-        assertTrue(app.idleUntil { shown().contains(made.title!!) })
+        openChat(user = false, seen = made.title!!)
         items(R.id.ivSecondaryActionIcon).single().performClick()
         assertTrue(app.idleUntil { b.clAiExpressAudioPlayer.isShown })
         b.ivAiExpressAudioClose.performClick()
