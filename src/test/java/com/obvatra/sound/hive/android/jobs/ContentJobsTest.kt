@@ -38,6 +38,12 @@ class ContentJobsTest : BackendTest() {
 
     private fun shows(a: Activity, text: String) = app.idleUntil { AppDriver.texts(a.window.decorView).any { text in it } }
 
+    /** A user's scroll down the shown list [list] until [text] comes into view. */
+    private fun scrollsTo(a: Activity, list: Int, text: String) = app.idleUntil {
+        AppDriver.views(a.window.decorView).firstOrNull { it.id == list && it.isShown }?.scrollBy(0, 100)
+        AppDriver.texts(a.window.decorView).any { text in it }
+    }
+
     /** A user's tap: some time after the screen opened (the app ignores taps within 600 ms of the last). */
     private fun tap(v: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -147,7 +153,7 @@ class ContentJobsTest : BackendTest() {
         val page = open<UserInfoActivity> { UserInfoActivity.launch(it, 2) }
         assertTrue(shows(page, "作品"))
         tap((page.binding as ActivityUserInfoBinding).tabLayout.getTabAt(1)!!.view)
-        assertTrue(AppDriver.texts(page.window.decorView).toString(), shows(page, "暖暖记录的一个午后。"))
+        assertTrue(scrollsTo(page, R.id.rlvContent, "暖暖记录的一个午后。"))
         tap(AppDriver.views(page.window.decorView).first { it is android.widget.TextView && it.text.toString() == "暖暖记录的一个午后。" }.parent as View)
         val next = shadowOf(page).nextStartedActivity
         assertTrue(next.component!!.className == AgcDetailActivity::class.java.name && next.getLongExtra("intent_agc_content_info_id", 0) == 204L)
@@ -158,7 +164,7 @@ class ContentJobsTest : BackendTest() {
         signIn("13800000000")
         val ids = listOf("第一条", "第二条", "第三条").map { call("/api/comment/add", """{"targetType":"content","targetId":204,"content":"$it"}""")["data"].asJsonObject["id"].asLong }
         val page = open<AgcDetailActivity> { AgcDetailActivity.launch(it, 204, ids[0]) }
-        assertTrue(shows(page, "第三条"))
+        assertTrue(scrollsTo(page, R.id.rlvComments, "第三条"))
         val shown = AppDriver.texts(page.window.decorView)
         assertTrue(shown.toString(), shown.indexOf("第一条") < shown.indexOf("第三条"))
         send(page, page.findViewById(R.id.etInput), "   ")

@@ -108,7 +108,7 @@ class HomeJobsTest : BackendTest() {
         val user = run { main(); server.state.users[me]!! }
         for (id in 101L..106L) openSession(server.state, user, server.state.agents[id]!!)
         val main = main()
-        assertTrue(shows(main, "小助手"))
+        assertTrue(shows(main, "更多"))
         val more = AppDriver.views(root(main)).first { it.id == R.id.tvMore }
         assertTrue(more.isShown)
         tap(more)
