@@ -109,7 +109,7 @@ fun chatRoutes(s: BackendServer) {
 }
 
 private fun mySessions(st: State, u: User) =
-    st.sessions.values.filter { it.userId == u.id && !it.deleted && st.agents[it.agentId]?.deleted == false }.sortedByDescending { it.lastTime }
+    st.sessions.values.filter { it.userId == u.id && !it.deleted && st.agents[it.agentId]?.deleted == false }.sortedWith(compareByDescending<Session> { it.lastTime }.thenByDescending { it.id })
 
 /** POST /api/sse/v1/chat/completions: stores both messages, then streams the reply as server-sent events. */
 fun chatCompletions(c: Call, ex: HttpExchange) {

@@ -60,6 +60,7 @@ class AppDriver(val server: BackendServer) {
     fun crop(from: Activity): android.net.Uri? {
         var req: ShadowActivity.IntentForResult? = null
         idleUntil { shadowOf(from).nextStartedActivityForResult?.takeIf { it.intent.component?.className == ClipImageActivity::class.java.name }?.also { req = it } != null }
+        generateSequence { shadowOf(from).nextStartedActivity }.first { it.component == req!!.intent.component }   // taken off the started list too
         val clip = Robolectric.buildActivity(ClipImageActivity::class.java, req!!.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))   // a frame: the crop view gets its size
         clip.findViewById<View>(R.id.tvSure).performClick()

@@ -124,11 +124,14 @@ class CreateJobsTest : BackendTest() {
         pickVoice(form, R.id.tvSelectVoice)
         fromGallery(form, R.id.clAddIcon)
         val crop = app.next(form) as EditAvatarActivity
+        tap(crop.findViewById(R.id.clAvatar))   // J60: re-crop the avatar from the picture
+        val avatar = java.io.File(app.crop(crop)!!.path!!)
         crop.findViewById<CustomConfirmBtnView>(R.id.btnConfirm).clickButton()
         assertTrue(app.idleUntil { b.btnConfirm.getEnableClick() })
         b.btnConfirm.clickButton()
         assertTrue(app.idleUntil { server.state.agents.values.any { it.role.roleName == "小满" } })
         val agent = server.state.agents.values.first { it.role.roleName == "小满" }
+        assertEquals(avatar.readBytes().toList(), server.state.files[agent.icon!!.substringAfter("/files/")]!!.bytes.toList())
         assertEquals("T_FREE", agent.templateCode)
         assertEquals("V01", agent.role.voiceCode)
         assertTrue(agent.role.chatBgUrl!!.isNotEmpty())
@@ -221,7 +224,7 @@ class CreateJobsTest : BackendTest() {
         val main = open(MainActivity::class.java).also { it.findViewById<View>(R.id.clMine).performClick() }
         assertTrue(until { main.findViewById<RecyclerView>(R.id.rlvVrs)?.findViewHolderForAdapterPosition(0) != null })
         main.findViewById<RecyclerView>(R.id.rlvVrs).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivMore).performClick()
-        assertTrue(until { app.dialog() != null })
+        assertTrue(app.dialog()?.let { AppDriver.texts(it.window!!.decorView) }.toString(), until { app.dialog()?.let { "编辑" in AppDriver.texts(it.window!!.decorView) } == true })
         app.click(app.dialog()!!.window!!.decorView, "编辑")
         val form = app.next(main) as AgentTemplateActivity   // 阿橘 was made from a template
         val b = form.binding
