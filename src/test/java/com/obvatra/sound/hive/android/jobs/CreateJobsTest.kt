@@ -117,11 +117,8 @@ class CreateJobsTest : BackendTest() {
     @Test
     fun createsAnAgentFromATemplateWithAGalleryPicture() {
         val main = createTab()
-        rows(main, R.id.rclTemps).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val form = app.next(main) as AgentTemplateActivity
+        val form = templateForm(main, "小满", "爱笑的邻家女孩", "今天过得好吗？")
         val b = form.binding as ActivityAgentTemplateBinding
-        b.etRoleName.setText("小满"); b.etRoleIntro.setText("爱笑的邻家女孩"); b.etRoleRemark.setText("今天过得好吗？")
-        pickVoice(form, R.id.tvSelectVoice)
         fromGallery(form, R.id.clAddIcon)
         val crop = app.next(form) as EditAvatarActivity
         tap(crop.findViewById(R.id.clAvatar))   // J60: re-crop the avatar from the picture
@@ -172,6 +169,16 @@ class CreateJobsTest : BackendTest() {
     }
 
     /** Fills in every field of the custom-role [form] and waits until it can publish. */
+    /** The first template's form from the Create tab, filled with [name], [intro] and [remark] and a voice. */
+    private fun templateForm(main: MainActivity, name: String, intro: String, remark: String): AgentTemplateActivity {
+        rows(main, R.id.rclTemps).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val form = app.next(main) as AgentTemplateActivity
+        val b = form.binding as ActivityAgentTemplateBinding
+        b.etRoleName.setText(name); b.etRoleIntro.setText(intro); b.etRoleRemark.setText(remark)
+        pickVoice(form, R.id.tvSelectVoice)
+        return form
+    }
+
     private fun fillRole(form: CreateAgentRoleActivity) {
         val b = form.binding as ActivityCreateAgentRoleBinding
         tap(b.clGenderFemale)
@@ -319,11 +326,8 @@ class CreateJobsTest : BackendTest() {
     @Test
     fun generatesATemplateRoleImageAndCropsItsAvatar() {
         val main = createTab()
-        rows(main, R.id.rclTemps).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val form = app.next(main) as AgentTemplateActivity
+        val form = templateForm(main, "小岚", "山间少女", "你来啦")
         val b = form.binding as ActivityAgentTemplateBinding
-        b.etRoleName.setText("小岚"); b.etRoleIntro.setText("山间少女"); b.etRoleRemark.setText("你来啦")
-        pickVoice(form, R.id.tvSelectVoice)
         val style = aiBuild(form, R.id.clAddIcon)
         describe(style, "style-1.png", "山间少女")
         style.binding.btnConfirm.clickButton()
