@@ -2,6 +2,7 @@
 package backend
 
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
@@ -17,10 +18,12 @@ class Call(val srv: BackendServer, val body: JsonObject, val user: User?, val pa
     val st get() = srv.state
     val me: User get() = user!!
     fun has(k: String) = body.has(k) && !body.get(k).isJsonNull
-    fun str(k: String): String? = if (has(k)) body.get(k).let { if (it.isJsonPrimitive) it.asString else it.toString() } else null
+    /** A primitive as its text; an object or array as its JSON. */
+    private fun text(e: JsonElement): String = if (e.isJsonPrimitive) e.asString else e.toString()
+    fun str(k: String): String? = if (has(k)) text(body.get(k)) else null
     fun long(k: String): Long? = str(k)?.trim()?.let { it.toLongOrNull() ?: it.toDoubleOrNull()?.toLong() }
     fun int(k: String): Int? = long(k)?.toInt()
-    fun list(k: String): List<String> = if (has(k) && body.get(k).isJsonArray) body.getAsJsonArray(k).map { if (it.isJsonPrimitive) it.asString else it.toString() } else emptyList()
+    fun list(k: String): List<String> = if (has(k) && body.get(k).isJsonArray) body.getAsJsonArray(k).map(::text) else emptyList()
     fun need(k: String): Long = long(k) ?: throw ApiError(40000, "缺少参数 $k")
 }
 
