@@ -37,6 +37,9 @@ class BackendServer {
         private set
     val baseUrl get() = "http://127.0.0.1:$port"
     private var http: HttpServer? = null
+    private val inFlight = java.util.concurrent.atomic.AtomicInteger()
+    /** Requests being served now (tests wait for 0 before they end). */
+    val busy get() = inFlight.get()
     private val routes = HashMap<String, Pair<Boolean, Handler>>()
     val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()!!
 
@@ -47,7 +50,10 @@ class BackendServer {
         System.setProperty("java.awt.headless", "true")
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         s.executor = Executors.newCachedThreadPool { r -> Thread(r, "backend").apply { isDaemon = true } }
-        s.createContext("/") { ex -> try { handle(ex) } catch (e: Exception) { e.printStackTrace() } finally { ex.close() } }
+        s.createContext("/") { ex ->
+            inFlight.incrementAndGet()
+            try { handle(ex) } catch (e: Exception) { e.printStackTrace() } finally { ex.close(); inFlight.decrementAndGet() }
+        }
         s.start()
         http = s
         this.port = s.address.port

@@ -191,10 +191,13 @@ class PhoneNumberAuthHelper private constructor() {
         /** The number of this stand-in's SIM, masked as the carrier shows it. */
         const val MASKED_NUMBER = "138****0000"
 
-        private val instance = PhoneNumberAuthHelper()
+        private var instance = PhoneNumberAuthHelper()
+        private var app: Context? = null
 
+        /** One helper per application (a new process starts with a new one). */
         @JvmStatic
         fun getInstance(context: Context?, listener: TokenResultListener?): PhoneNumberAuthHelper {
+            context?.applicationContext?.takeIf { it !== app }?.let { app = it; instance = PhoneNumberAuthHelper() }
             listener?.let { instance.tokenListener = it }
             return instance
         }

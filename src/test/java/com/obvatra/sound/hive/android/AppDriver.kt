@@ -5,11 +5,16 @@ import android.app.Dialog
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManagerGlobal
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
+import com.bumptech.glide.Glide
 import com.obvatra.sound.hive.android.databinding.ActivityPhoneLoginBinding
 import com.obvatra.sound.hive.android.view.activity.LoginPhoneActivity
 import com.obvatra.sound.hive.android.view.activity.SplashActivity
@@ -20,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.obvatra.sound.hive.android.clipimage.ClipImageActivity
 import java.time.Duration
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSystemClock
 import unnamed.KeyValueStore2
 
 /** Drives the app from its launcher against the replacement backend, as a user would. */
@@ -44,6 +50,28 @@ class AppDriver(val server: BackendServer) {
         }
     }
 
+    /**
+     * Ends a test with nothing of it still running: waits until the server has answered every request and
+     * the main looper has stayed idle a while, lets Glide finish its loads, runs what they posted, then closes
+     * every window (screens, dialogs, pop-ups), so that nothing late draws into the next test.
+     */
+    fun close() {
+        val looper = shadowOf(Looper.getMainLooper())
+        var quiet = 0
+        val end = System.currentTimeMillis() + 10_000
+        while (quiet < 15 && System.currentTimeMillis() < end) {
+            looper.idle()
+            Thread.sleep(20)
+            if (server.busy == 0 && looper.isIdle) quiet++ else quiet = 0
+        }
+        Glide.tearDown()
+        looper.idle()
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { runCatching { it.dismiss() } }
+        val windows = WindowManagerGlobal.getInstance()
+        windows.windowViews.forEach { runCatching { windows.removeView(it, true) } }
+        looper.idle()
+    }
+
     fun launch(): Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 
     /** The next screen of the app [from] opened (started for real), or null when none opened in time. */
@@ -66,6 +94,28 @@ class AppDriver(val server: BackendServer) {
         clip.findViewById<View>(R.id.tvSure).performClick()
         shadowOf(from).receiveResult(req!!.intent, shadowOf(clip).resultCode, shadowOf(clip).resultIntent)
         return shadowOf(clip).resultIntent?.data
+    }
+
+    /**
+     * Taps [v] as a user does, later than the app's click throttle allows: scrolls it into sight, then sends a
+     * touch (down, then up) to its window at the centre of where it sits. Fails when [v] is hidden or 0 x 0;
+     * a view lying over it takes the touch instead.
+     */
+    fun tap(v: View) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))   // a frame: the screen is laid out
+        check(v.isShown && v.width > 0 && v.height > 0) {
+            "can't tap ${runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()} (${v.javaClass.simpleName}): shown ${v.isShown}, ${v.width} x ${v.height}"
+        }
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(t, t, action, x, y, 0).also { v.rootView.dispatchTouchEvent(it) }.recycle()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }

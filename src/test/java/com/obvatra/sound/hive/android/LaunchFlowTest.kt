@@ -20,7 +20,10 @@ class LaunchFlowTest {
     private val app = AppDriver(server)
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        app.close()
+        server.stop()
+    }
 
     @Test
     fun firstStartAsksConsentThenSmsLoginReachesMainAndSecondStartGoesStraightThere() {

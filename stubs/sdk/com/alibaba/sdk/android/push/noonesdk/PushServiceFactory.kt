@@ -6,12 +6,12 @@ import android.content.Context
 import com.alibaba.sdk.android.push.CloudPushService
 
 object PushServiceFactory {
-    private val service = CloudPushService()
+    private var service = CloudPushService()
 
-    /** Keeps the application context, where the service stores this install's device id. */
+    /** A service for this application (a new process starts with a new one); it keeps the application context, where it stores this install's device id. */
     @JvmStatic
     fun init(context: Context) {
-        service.context = context.applicationContext
+        service = CloudPushService().also { it.context = context.applicationContext }
     }
 
     @JvmStatic

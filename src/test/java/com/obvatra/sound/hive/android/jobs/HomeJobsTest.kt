@@ -244,6 +244,25 @@ class HomeJobsTest : BackendTest() {
     }
 
     @Test
+    fun leavingTheContactNoticesMarksThemRead() {
+        signIn("13900000000")
+        call("/api/socialInteraction/followAgent", """{"agentId":104}""")
+        val main = main("13800000000")
+        tap(main.findViewById(R.id.clIm))
+        val dot = main.findViewById<View>(R.id.civImDot)
+        assertTrue(app.idleUntil { dot.isShown })
+        tap(main.findViewById(R.id.clContact))
+        val contacts = Robolectric.buildActivity(NoticeMsgActivity::class.java, opened(main)).setup()
+        assertTrue(shows(contacts.get(), "官方账号 关注了你的智能体 阿橘"))
+        tap(contacts.get().findViewById(R.id.ivBack))
+        assertTrue(contacts.get().isFinishing)
+        contacts.pause().stop().destroy()
+        assertTrue(app.idleUntil { server.state.notices.values.filter { it.messageType == 1 }.all { it.isRead == 1 } })
+        tap(main.findViewById(R.id.clHome)); tap(main.findViewById(R.id.clIm))
+        assertTrue(app.idleUntil { !dot.isShown })
+    }
+
+    @Test
     fun agentFeedLoadsTheNextPageWhenScrolledToTheEnd() {
         for (i in 1..24) server.state.agents[500L + i] = Agent(id = 500L + i, userId = 2, role = Role(roleName = "角色$i"))
         val main = main()

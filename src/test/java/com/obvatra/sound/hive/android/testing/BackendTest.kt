@@ -31,7 +31,10 @@ abstract class BackendTest {
     }
 
     @After
-    fun stopBackend() = server.stop()
+    fun stopBackend() {
+        app.close()
+        server.stop()
+    }
 
     /** Posts [body] to the server as the app does; returns the envelope, which must say success. */
     fun call(path: String, body: String = "{}", token: String? = KeyValueStore2.getInstance().getString("sp_user_token")): JsonObject {

@@ -8,6 +8,7 @@ import com.obvatra.sound.hive.android.bean.request.msg.NoticeMsgReqBean
 import com.obvatra.sound.hive.android.bean.response.msg.NoticeMsgBean
 import com.obvatra.sound.hive.android.bean.response.msg.UnreadCountBean
 import com.obvatra.sound.hive.android.network.LiveDataNet
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import unnamed.ApiRepository
 
@@ -29,9 +30,9 @@ class MsgVM(var repos: ApiRepository) : BaseViewModel() {
         viewModelScope.launch { repos.markAsRead(MarkReadReqBean(id), markReadResult) }
     }
 
-    //联系人通知已读
+    //联系人通知已读: sent when the list closes, after the view model is cleared, so not on its scope
     fun relationNotifyRead() {
-        viewModelScope.launch { repos.notifyRelationRead(relationReadResult) }
+        MainScope().launch { repos.notifyRelationRead(relationReadResult) }
     }
 
     //各类通知的未读数
