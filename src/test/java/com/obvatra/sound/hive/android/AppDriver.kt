@@ -1,9 +1,11 @@
 package com.obvatra.sound.hive.android
 
 import android.app.Activity
+import android.app.Application
 import android.app.Dialog
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Bundle
 import android.os.Looper
 import android.graphics.Rect
 import android.os.SystemClock
@@ -13,6 +15,7 @@ import android.view.WindowManagerGlobal
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendServer
 import com.bumptech.glide.Glide
 import com.obvatra.sound.hive.android.databinding.ActivityPhoneLoginBinding
@@ -37,7 +40,19 @@ class AppDriver(val server: BackendServer) {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        App.getInstance().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, state: Bundle?) { opened += a }
+            override fun onActivityDestroyed(a: Activity) { opened -= a }
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, state: Bundle) {}
+        })
     }
+
+    /** The screens this test opened that are not destroyed yet, oldest first. */
+    private val opened = mutableListOf<Activity>()
 
     /** Runs the main looper until [done] holds (background requests finish meanwhile). */
     fun idleUntil(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean {
@@ -52,18 +67,28 @@ class AppDriver(val server: BackendServer) {
 
     /**
      * Ends a test with nothing of it still running: waits until the server has answered every request and
-     * the main looper has stayed idle a while, lets Glide finish its loads, runs what they posted, then closes
-     * every window (screens, dialogs, pop-ups), so that nothing late draws into the next test.
+     * the main looper has stayed idle a while, destroys the screens the test opened (their observers go) and
+     * waits again, lets Glide finish its loads, runs what they posted, then closes every window (screens,
+     * dialogs, pop-ups), so that nothing late draws into the next test.
      */
     fun close() {
         val looper = shadowOf(Looper.getMainLooper())
-        var quiet = 0
-        val end = System.currentTimeMillis() + 10_000
-        while (quiet < 15 && System.currentTimeMillis() < end) {
-            looper.idle()
-            Thread.sleep(20)
-            if (server.busy == 0 && looper.isIdle) quiet++ else quiet = 0
+        fun settle() {
+            var quiet = 0
+            val end = System.currentTimeMillis() + 10_000
+            while (quiet < 10 && System.currentTimeMillis() < end) {
+                looper.idle()
+                Thread.sleep(20)
+                if (server.busy == 0 && looper.isIdle) quiet++ else quiet = 0
+            }
         }
+        settle()
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        for (a in opened.reversed()) {
+            if (a.isResumed) instrumentation.callActivityOnPause(a)
+            instrumentation.callActivityOnDestroy(a)
+        }
+        settle()
         Glide.tearDown()
         looper.idle()
         ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { runCatching { it.dismiss() } }
