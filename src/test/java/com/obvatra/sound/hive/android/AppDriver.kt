@@ -116,7 +116,7 @@ class AppDriver(val server: BackendServer) {
         generateSequence { shadowOf(from).nextStartedActivity }.first { it.component == req!!.intent.component }   // taken off the started list too
         val clip = Robolectric.buildActivity(ClipImageActivity::class.java, req!!.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))   // a frame: the crop view gets its size
-        clip.findViewById<View>(R.id.tvSure).performClick()
+        tap(clip.findViewById<View>(R.id.tvSure))
         shadowOf(from).receiveResult(req!!.intent, shadowOf(clip).resultCode, shadowOf(clip).resultIntent)
         return shadowOf(clip).resultIntent?.data
     }
@@ -145,7 +145,7 @@ class AppDriver(val server: BackendServer) {
 
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    fun click(root: View, text: String) = views(root).first { it is TextView && it.text.toString() == text }.performClick()
+    fun click(root: View, text: String) = tap(views(root).first { it is TextView && it.text.toString() == text })
 
     /** The one-click page's "other number" entry, then the SMS sign-in with the code the server sent. */
     fun signInBySms(splash: Activity, phone: String, seen: (Activity) -> Unit = {}): Activity? {
@@ -154,11 +154,11 @@ class AppDriver(val server: BackendServer) {
         seen(login)
         val b = login.binding as ActivityPhoneLoginBinding
         b.etPhoneNumber.setText(phone)
-        b.tvSendCode.performClick()
+        tap(b.tvSendCode)
         idleUntil { server.lastSmsCode(phone) != null }
         b.etPhoneCode.setText(server.lastSmsCode(phone))
-        b.ivSelect.performClick()
-        b.tvLogin.clickButton()
+        tap(b.ivSelect)
+        tap(b.tvLogin)
         return next(login)
     }
 

@@ -29,7 +29,7 @@ class AppRunner {
         showDialog()
         val main = app.signInBySms(splash, "13912345678") { show(it) } ?: return println("sign-in reached no screen")
         for (tab in listOf(R.id.clHome, R.id.clCreate, R.id.clIm, R.id.clMine)) {
-            main.findViewById<View>(tab).performClick()
+            app.tap(main.findViewById<View>(tab))
             app.idleUntil(1500) { false }
             show(main)
         }

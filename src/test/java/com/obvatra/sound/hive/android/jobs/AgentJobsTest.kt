@@ -65,7 +65,7 @@ class AgentJobsTest : BackendTest() {
     private fun moreMenu(agentId: Long): AgentDetailActivity {
         val a = detail(agentId)
         app.idleUntil { AppDriver.texts(root(a)).contains("ID: A$agentId") }
-        a.binding.ivVrMore.performClick()
+        app.tap(a.binding.ivVrMore)
         return a
     }
 
@@ -78,7 +78,7 @@ class AgentJobsTest : BackendTest() {
         assertTrue(AppDriver.texts(root(a)).toString(),
             shows(root(a), "月下书生", "ID: A101", "官方账号", "评论", "书生与你在月下对诗，四格漫画。", "一个关于书院的短篇故事。"))
         val card = (a.binding.rlvContent as RecyclerView).getChildAt(1)
-        card.findViewById<View>(R.id.clZan).performClick()
+        app.tap(card.findViewById<View>(R.id.clZan))
         assertTrue(app.idleUntil { synchronized(server.state) { (me to 201L) in server.state.contentLikes } })
     }
 
@@ -91,7 +91,7 @@ class AgentJobsTest : BackendTest() {
         later(300)
         val saved = ByteArrayOutputStream()   // the media store's file for the first picture inserted
         shadowOf(App.getInstance().contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), saved)
-        dialogRoot().findViewById<View>(R.id.clShareToGallery).performClick()
+        app.tap(dialogRoot().findViewById<View>(R.id.clShareToGallery))
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
         assertTrue(BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size()).width > 100)
     }
@@ -109,7 +109,7 @@ class AgentJobsTest : BackendTest() {
         (b.rlvReasons as RecyclerView).getChildAt(2).findViewById<CheckBox>(R.id.checkBox).isChecked = true
         assertTrue(b.btnConfirm.getEnableClick())
         b.etReportMsg.setText("不合适")
-        b.btnConfirm.clickButton()
+        app.tap(b.btnConfirm)
         assertTrue(app.idleUntil { synchronized(server.state) { server.state.reports.isNotEmpty() } })
         val report = server.state.reports[0]
         assertEquals(listOf(me, 101L, listOf("3"), listOf("1"), "不合适"),
@@ -124,7 +124,7 @@ class AgentJobsTest : BackendTest() {
         val d = dialogRoot()
         d.findViewById<Switch>(R.id.swPublicSetting).isChecked = false
         d.findViewById<Switch>(R.id.swCommentSetting).isChecked = false
-        d.findViewById<View>(R.id.ivClose).performClick()
+        app.tap(d.findViewById<View>(R.id.ivClose))
         val agent = server.state.agents[104]!!
         assertTrue(app.idleUntil { agent.isPublic == 0 && agent.role.allowComment == 0 })
     }
@@ -151,13 +151,13 @@ class AgentJobsTest : BackendTest() {
         app.click(root(a), "关于")
         val about = app.next(a) as AboutAgentActivity
         assertTrue(shows(root(about), "设置你的称呼"))
-        about.findViewById<View>(R.id.clUserName).performClick()
+        app.tap(about.findViewById<View>(R.id.clUserName))
         val set = app.next(about) as ImSettingActivity
         val b = set.binding as ActivityImSettingBinding
         b.etName.setText("阿明")
-        b.clGenderMale.performClick()
+        app.tap(b.clGenderMale)
         b.etIntro.setText("喜欢下雨天")
-        b.btnConfirm.clickButton()
+        app.tap(b.btnConfirm)
         assertTrue(shows(root(about), "阿明", "男", "喜欢下雨天"))
         assertEquals(listOf("阿明", "1", "喜欢下雨天"), server.state.designSettings[me to id]!!.let {
             listOf(it["nameOfAgentToUser"], it["genderTypeOfAgentToUser"], it["chatBgOfAgentToUser"]) })
@@ -169,13 +169,13 @@ class AgentJobsTest : BackendTest() {
         val first = call("/api/comment/add", """{"content":"写得真好","targetType":"agent","targetId":101}""")["data"].asJsonObject["id"].asLong
         val me = signIn()
         val a = moreMenu(101).also { app.dialog()!!.dismiss() }
-        a.findViewById<View>(R.id.tvAgentComment).performClick()
+        app.tap(a.findViewById<View>(R.id.tvAgentComment))
         val c = app.next(a) as AgentCommentActivity
         assertTrue(shows(root(c), "月下书生", "写得真好"))
         val b = c.binding as ActivityAgentCommentBinding
         val row = (b.rlvComments as RecyclerView).getChildAt(0)
-        row.findViewById<View>(R.id.clLike).performClick()
-        row.findViewById<View>(R.id.clHead).performClick()
+        app.tap(row.findViewById<View>(R.id.clLike))
+        app.tap(row.findViewById<View>(R.id.clHead))
         b.etInput.setText("同感")
         b.etInput.onEditorAction(EditorInfo.IME_ACTION_SEND)
         assertTrue(shows(root(c), "同感"))
@@ -193,9 +193,9 @@ class AgentJobsTest : BackendTest() {
         val d = app.next(a) as DynamicActivity
         assertTrue(shows(root(d), "今夜读到一句好诗：海上生明月，天涯共此时。", "书院的桂花开了。"))
         val card = ((d.binding as ActivityDynamicBinding).rlvMsg as RecyclerView).getChildAt(0)
-        card.findViewById<View>(R.id.ivZan).performClick()
+        app.tap(card.findViewById<View>(R.id.ivZan))
         assertTrue(app.idleUntil { (me to 301L) in synchronized(server.state) { server.state.momentLikes } })
-        card.findViewById<View>(R.id.ivComment).performClick()
+        app.tap(card.findViewById<View>(R.id.ivComment))
         app.idleUntil { app.dialog() != null }
         val input = app.dialog()!!.findViewById<EditText>(R.id.etComment)
         input.setText("好诗")
@@ -213,14 +213,14 @@ class AgentJobsTest : BackendTest() {
         val b = d.binding as ActivityDynamicDetailBinding
         assertTrue(shows(root(d), "今夜读到一句好诗：海上生明月，天涯共此时。", "月下书生"))
         assertTrue(AppDriver.texts(root(d)).any { it.endsWith("真美") })
-        b.ivZan.performClick()
+        app.tap(b.ivZan)
         assertTrue(app.idleUntil { b.tvReplyName.isShown && b.tvReplyName.text.contains("用户") })
         assertTrue((me to 301L) in server.state.momentLikes)
         Thread.sleep(600)   // this screen's buttons let one tap through per 600 ms of wall-clock time
-        b.ivZan.performClick()
+        app.tap(b.ivZan)
         assertTrue(app.idleUntil { !b.tvReplyName.isShown })
         assertTrue(server.state.momentLikes.isEmpty())
-        b.ivComment.performClick()
+        app.tap(b.ivComment)
         app.idleUntil { app.dialog() != null }
         val input = app.dialog()!!.findViewById<EditText>(R.id.etComment)
         input.setText("我也喜欢")
@@ -237,7 +237,7 @@ class AgentJobsTest : BackendTest() {
         val d = app.next(a) as DynamicAvatarActivity
         val b = d.binding as ActivityDynamicAvatarBinding
         assertTrue(shows(root(d), "启用"))
-        b.tvApplyAction.performClick()
+        app.tap(b.tvApplyAction)
         assertTrue(shows(root(d), "停用"))
         assertTrue(server.state.dynamicStyles[403]!!.isEnable)
         assertTrue(server.state.agents[104]!!.role.animateBgVideoUrl!!.endsWith("/files/seed/ani-403.mp4"))
@@ -249,14 +249,14 @@ class AgentJobsTest : BackendTest() {
         val p = open<DynamicAvatarPreviewActivity> { DynamicAvatarPreviewActivity.start(it, 403, null) }.also { later(1000) }
         val b = p.binding as ActivityDynamicAvatarPreviewBinding
         assertTrue(shows(root(p), "启用"))
-        b.tvApplyAction.performClick()
+        app.tap(b.tvApplyAction)
         assertTrue(shows(root(p), "停用"))
         assertTrue(server.state.dynamicStyles[403]!!.isEnable)
         val video = byteArrayOf(0, 0, 0, 20) + "ftypisom".toByteArray() + byteArrayOf(0, 0, 2, 0) + "isom".toByteArray()
         synchronized(server.state) { server.state.files["seed/ani-403.mp4"] = FileData("video/mp4", video) }
         val saved = ByteArrayOutputStream()   // the media store's file for the first video inserted
         shadowOf(App.getInstance().contentResolver).registerOutputStream(Uri.parse("${MediaStore.Video.Media.EXTERNAL_CONTENT_URI}/1"), saved)
-        b.ivDownload.performClick()
+        app.tap(b.ivDownload)
         assertTrue(app.idleUntil { ShadowToast.getTextOfLatestToast() == "已保存到相册" })
         assertArrayEquals(video, saved.toByteArray())
     }

@@ -39,16 +39,16 @@ class ChatJobsTest : BackendTest() {
 
     /** Types [text] in the input and sends it; waits for the whole reply. */
     private fun send(text: String) {
-        b.ivKeyboard.performClick()
+        app.tap(b.ivKeyboard)
         b.etImSendMsg.setText(text)
-        b.ivSendMsg.performClick()
+        app.tap(b.ivSendMsg)
         // The reply in full, then the chips that follow its end (sending dropped the older ones).
         assertTrue(app.idleUntil { server.state.messages.values.last().let { it.senderType == "assistant" && it.content in shown() } && "我们接下来聊点什么？" in shown() })
     }
 
     /** Opens AI tool [tool] and returns whether its send button is offered once the panel shows. */
     private fun toolSendable(tool: View, title: String): Boolean {
-        tool.performClick()
+        app.tap(tool)
         assertTrue(app.idleUntil { b.clAiToolMenu.isShown && b.tvAiToolTitle.text.toString() == title })
         return b.ivAiToolCenterSend.isShown
     }
@@ -67,9 +67,9 @@ class ChatJobsTest : BackendTest() {
     @Test
     fun typeAndSendGetsStreamedReplyAndBothMessagesAreStored() {
         openChat()
-        b.ivKeyboard.performClick()
+        app.tap(b.ivKeyboard)
         b.etImSendMsg.setText("你好，今晚读什么诗？")
-        b.ivSendMsg.performClick()
+        app.tap(b.ivSendMsg)
         assertTrue(shown().toString(), app.idleUntil { shown().any { it.contains("让我想想") } })
         assertTrue(shown().contains("你好，今晚读什么诗？"))
         val msgs = server.state.messages.values.map { it.senderType to it.content }
@@ -82,10 +82,10 @@ class ChatJobsTest : BackendTest() {
     fun tapPlayOnAReplyReadsItAloudAndAutoPlayIsSaved() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(5000, 0) }
         openChat()
-        items(R.id.clVoicePlay).first().performClick()
+        app.tap(items(R.id.clVoicePlay).first())
         assertTrue(app.idleUntil { server.state.files.keys.any { it.startsWith("tts/") } })
         assertTrue(app.idleUntil { items(R.id.lavPlaying).isNotEmpty() })
-        b.ivAutoPlayVoice.performClick()
+        app.tap(b.ivAutoPlayVoice)
         assertTrue(app.idleUntil { server.state.soundSettings.values.any { it["autoPlayVoice"] == 1 } })
         assertTrue(b.ivAutoPlayVoice.isSelected)
     }
@@ -96,7 +96,7 @@ class ChatJobsTest : BackendTest() {
         app.click(b.rlvMsg, "你最喜欢哪首诗？")
         assertTrue(app.idleUntil { server.state.messages.values.any { it.senderType == "user" && it.content == "你最喜欢哪首诗？" } })
         assertTrue(app.idleUntil { shown().any { it.contains("让我想想") } })
-        b.ivBtnAr.performClick()
+        app.tap(b.ivBtnAr)
         assertTrue(app.idleUntil { AppDriver.texts(b.rlvArs).contains("月下书生平时喜欢做什么？") })
         app.click(b.rlvArs, "月下书生平时喜欢做什么？")
         assertEquals("月下书生平时喜欢做什么？", b.etImSendMsg.text.toString())
@@ -108,34 +108,34 @@ class ChatJobsTest : BackendTest() {
         send("你好")
         items(R.id.tvLeftMsg).last().performLongClick()
         val menu = shadowOf(chat.application).latestPopupWindow.contentView
-        menu.findViewById<View>(R.id.tvPraise).performClick()
+        app.tap(menu.findViewById<View>(R.id.tvPraise))
         val reply = server.state.messages.values.last { it.senderType == "assistant" }
         assertTrue(app.idleUntil { reply.likeStatus == 1 })
-        menu.findViewById<View>(R.id.tvReport).performClick()
+        app.tap(menu.findViewById<View>(R.id.tvReport))
         assertEquals("ReportActivity", started())
     }
 
     @Test
     fun bindCardPanelWithoutCardsLeadsToAddCard() {
         openChat()
-        b.ivMore.performClick()
-        b.clContactSetting.performClick()
+        app.tap(b.ivMore)
+        app.tap(b.clContactSetting)
         assertTrue(b.clBindCards.isShown && b.tvAssCard.isShown)
-        b.tvAssCard.performClick()
+        app.tap(b.tvAssCard)
         assertEquals("AddCardActivity", started())
     }
 
     @Test
     fun moreMenuFollowsOpensCommentsAndPersonaSettings() {
         openChat()
-        b.ivMore.performClick()
+        app.tap(b.ivMore)
         assertTrue(b.clMenu.isShown)
-        b.tvLike.performClick()
+        app.tap(b.tvLike)
         assertTrue(app.idleUntil { server.state.agentFollows.keys.any { it.second == 101L } && b.tvLike.isSelected })
-        b.tvComment.performClick()
+        app.tap(b.tvComment)
         assertEquals("AgentCommentActivity", started())
-        b.ivMore.performClick()
-        b.clImSetting.performClick()
+        app.tap(b.ivMore)
+        app.tap(b.clImSetting)
         assertEquals("ImSettingActivity", started())
         assertTrue(!b.clMore.isShown)
     }
@@ -146,7 +146,7 @@ class ChatJobsTest : BackendTest() {
         server.state.agents[101L]!!.role.roleIntroduction = intro
         openChat()
         assertTrue(app.idleUntil { items(R.id.ivExpend).isNotEmpty() })
-        items(R.id.clContent).single().performClick()
+        app.tap(items(R.id.clContent).single())
         assertTrue(app.idleUntil { app.dialog()?.let { intro in AppDriver.texts(it.window!!.decorView) } == true })
     }
 
@@ -154,26 +154,26 @@ class ChatJobsTest : BackendTest() {
     fun aiExpressToolMakesABulletinThatPlaysInTheMiniPlayer() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(5000, 0) }
         openChat()
-        b.tvAiExpress.performClick()
+        app.tap(b.tvAiExpress)
         assertTrue(app.idleUntil { b.clAiToolMenu.isShown && b.ivAiToolCenterSend.isShown })
         assertEquals("AI快报", b.tvAiToolTitle.text.toString())
-        b.ivAiToolCenterSend.performClick()
+        app.tap(b.ivAiToolCenterSend)
         assertTrue(app.idleUntil { shown().any { it.contains("为你完成了") } })
         val made = server.state.contents.values.single { it.agentId == 101L && it.scene == 8 }
         assertTrue(!b.clAiToolMenu.isShown)
 
         openChat(user = false, seen = made.title!!)
-        items(R.id.ivSecondaryActionIcon).single().performClick()
+        app.tap(items(R.id.ivSecondaryActionIcon).single())
         assertTrue(app.idleUntil { b.clAiExpressAudioPlayer.isShown })
-        b.ivAiExpressAudioClose.performClick()
+        app.tap(b.ivAiExpressAudioClose)
         assertTrue(!b.clAiExpressAudioPlayer.isShown)
     }
 
     @Test
     fun pickAPhotoFromTheGallerySendsItWithTheText() {
         openChat()
-        b.ivAddPhoto.performClick()
-        app.dialog()!!.findViewById<View>(R.id.tvPhoto).performClick()
+        app.tap(b.ivAddPhoto)
+        app.tap(app.dialog()!!.findViewById<View>(R.id.tvPhoto))
         val pick = shadowOf(chat).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         val png = File(chat.cacheDir, "cat.png").apply {
@@ -210,7 +210,7 @@ class ChatJobsTest : BackendTest() {
     fun aiComicOpensOnlyAfterThreeChatTurns() {
         openChat()
         assertTrue(!toolSendable(b.tvAiComic, "AI漫画"))
-        b.ivAiToolClose.performClick()
+        app.tap(b.ivAiToolClose)
         listOf("你好", "在吗", "聊聊诗").forEach { send(it) }
         assertTrue(toolSendable(b.tvAiComic, "AI漫画"))
     }
@@ -229,15 +229,15 @@ class ChatJobsTest : BackendTest() {
     @Test
     fun aSecondMessageIsHeldWhileTheReplyStreams() {
         openChat()
-        b.ivKeyboard.performClick()
+        app.tap(b.ivKeyboard)
         b.etImSendMsg.setText("第一句")
-        b.ivSendMsg.performClick()
+        app.tap(b.ivSendMsg)
         b.etImSendMsg.setText("第二句")
-        b.ivSendMsg.performClick()
+        app.tap(b.ivSendMsg)
         assertEquals("第二句", b.etImSendMsg.text.toString())
         assertTrue(app.idleUntil { shown().contains("我们接下来聊点什么？") })
         b.etImSendMsg.setText("   ")
-        b.ivSendMsg.performClick()
+        app.tap(b.ivSendMsg)
         app.idleUntil(1000) { false }
         assertEquals(listOf("第一句"), server.state.messages.values.filter { it.senderType == "user" }.map { it.content })
     }
@@ -256,13 +256,13 @@ class ChatJobsTest : BackendTest() {
     fun aLostConnectionSaysSoAndLetsTheUserSendAgain() {
         openChat()
         server.stop()
-        b.ivKeyboard.performClick()
+        app.tap(b.ivKeyboard)
         b.etImSendMsg.setText("还在吗")
-        b.ivSendMsg.performClick()
+        app.tap(b.ivSendMsg)
         assertTrue(app.idleUntil { ShadowToast.getTextOfLatestToast() == "未知错误" })
         assertTrue(items(R.id.lavLoading).isEmpty())
         b.etImSendMsg.setText("再试一次")
-        b.ivSendMsg.performClick()
+        app.tap(b.ivSendMsg)
         assertEquals("", b.etImSendMsg.text.toString())
     }
 }

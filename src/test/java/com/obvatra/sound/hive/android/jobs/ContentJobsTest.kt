@@ -47,7 +47,7 @@ class ContentJobsTest : BackendTest() {
     /** A user's tap: some time after the screen opened (the app ignores taps within 600 ms of the last). */
     private fun tap(v: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(v.performClick())
+        app.tap(v)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
@@ -90,15 +90,15 @@ class ContentJobsTest : BackendTest() {
         tap(more)
         app.click(app.dialog()!!.window!!.decorView, "设置")
         val settings = app.dialog()!!
-        settings.findViewById<android.widget.Switch>(R.id.swCommentSetting).performClick()
-        settings.findViewById<View>(R.id.ivClose).performClick()
+        app.tap(settings.findViewById<android.widget.Switch>(R.id.swCommentSetting))
+        app.tap(settings.findViewById<View>(R.id.ivClose))
         val c = server.state.contents[205]!!
         assertTrue(app.idleUntil { c.allowComment == 0 })
         assertTrue(c.isShareOnAgcList == 1)
         assertTrue(app.idleUntil { page.findViewById<View>(R.id.maskView).isShown && !page.findViewById<View>(R.id.etInput).isShown })
         tap(more)
-        app.dialog()!!.findViewById<View>(R.id.tvDel).performClick()
-        app.dialog()!!.findViewById<View>(R.id.clDel).performClick()
+        app.tap(app.dialog()!!.findViewById<View>(R.id.tvDel))
+        app.tap(app.dialog()!!.findViewById<View>(R.id.clDel))
         assertTrue(app.idleUntil { c.deleted && page.isFinishing })
     }
 

@@ -55,7 +55,7 @@ class CreateJobsTest : BackendTest() {
     /** Taps [v] as a user would, a moment after the last tap (the screens drop taps closer than 600 ms). */
     private fun tap(v: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        v.performClick()
+        app.tap(v)
     }
 
     private fun texts(a: Activity) = AppDriver.texts(a.window.decorView)
@@ -64,7 +64,7 @@ class CreateJobsTest : BackendTest() {
         if (!signedIn) signIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val main = open(MainActivity::class.java)
-        main.findViewById<View>(R.id.clCreate).performClick()
+        app.tap(main.findViewById<View>(R.id.clCreate))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))   // the tab loads after a short delay
         return main
     }
@@ -79,7 +79,7 @@ class CreateJobsTest : BackendTest() {
     /** Taps [tile], chooses "upload" in the picture source dialog and hands back a gallery picture. */
     private fun fromGallery(form: Activity, tile: Int) {
         tap(form.findViewById(tile))
-        app.dialog()!!.findViewById<View>(R.id.clUpImage).performClick()
+        app.tap(app.dialog()!!.findViewById<View>(R.id.clUpImage))
         val req = shadowOf(form).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, req.intent.action)
         shadowOf(form).receiveResult(req.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(java.io.File(picture()))))
@@ -96,8 +96,8 @@ class CreateJobsTest : BackendTest() {
     private fun pickVoice(form: Activity, field: Int) {
         tap(form.findViewById(field))
         val pick = app.next(form) as VoiceSelectActivity
-        rows(pick, R.id.rlvTimbres).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivTimbreTag).performClick()
-        pick.findViewById<CustomConfirmBtnView>(R.id.btnConfirm).clickButton()
+        app.tap(rows(pick, R.id.rlvTimbres).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivTimbreTag))
+        app.tap(pick.findViewById<CustomConfirmBtnView>(R.id.btnConfirm))
         app.idleUntil { pick.isFinishing }
     }
 
@@ -107,10 +107,10 @@ class CreateJobsTest : BackendTest() {
         val list = rows(main, R.id.rclTemps)
         assertTrue(app.idleUntil { "100" in texts(main) })
         assertTrue(texts(main).toString(), "自由创作" in texts(main))
-        main.findViewById<View>(R.id.clBtnCreate).performClick()   // 300 coins, 100 held: recharge offer
+        app.tap(main.findViewById<View>(R.id.clBtnCreate))   // 300 coins, 100 held: recharge offer
         assertTrue(AppDriver.texts(app.dialog()!!.window!!.decorView).toString(), app.dialog() != null)
         app.dialog()!!.dismiss()
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()   // free template
+        app.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)   // free template
         assertEquals(AgentTemplateActivity::class.java.name, started(main))
     }
 
@@ -123,9 +123,9 @@ class CreateJobsTest : BackendTest() {
         val crop = app.next(form) as EditAvatarActivity
         tap(crop.findViewById(R.id.clAvatar))   // J60: re-crop the avatar from the picture
         val avatar = java.io.File(app.crop(crop)!!.path!!)
-        crop.findViewById<CustomConfirmBtnView>(R.id.btnConfirm).clickButton()
+        app.tap(crop.findViewById<CustomConfirmBtnView>(R.id.btnConfirm))
         assertTrue(app.idleUntil { b.btnConfirm.getEnableClick() })
-        b.btnConfirm.clickButton()
+        app.tap(b.btnConfirm)
         assertTrue(app.idleUntil { server.state.agents.values.any { it.role.roleName == "小满" } })
         val agent = server.state.agents.values.first { it.role.roleName == "小满" }
         assertEquals(avatar.readBytes().toList(), server.state.files[agent.icon!!.substringAfter("/files/")]!!.bytes.toList())
@@ -141,11 +141,11 @@ class CreateJobsTest : BackendTest() {
         credit(server.state, uid, 500, 3, "充值", "recharge")
         val main = createTab(true)
         assertTrue(app.idleUntil { "600" in texts(main) })
-        main.findViewById<View>(R.id.clBtnCreate).performClick()
+        app.tap(main.findViewById<View>(R.id.clBtnCreate))
         val form = app.next(main) as CreateAgentRoleActivity
         fillRole(form)
         assertTrue(texts(form).toString(), "发布（300 VR币）" in texts(form))
-        form.binding.btnConfirm.clickButton()
+        app.tap(form.binding.btnConfirm)
         assertTrue(app.idleUntil { server.state.agents.values.any { it.role.roleName == "阿星" } })
         val r = server.state.agents.values.first { it.role.roleName == "阿星" }.role
         assertEquals(listOf(0, "星际旅人", "来自远方", "嗨！", "V01"), listOf(r.genderType, r.chatBg, r.roleIntroduction, r.openingRemarks, r.voiceCode))
@@ -160,7 +160,7 @@ class CreateJobsTest : BackendTest() {
         val uid = signIn()   // 100 coins, a custom agent costs 300
         val form = roleForm { CreateAgentRoleActivity.startCreate(it) }
         fillRole(form)
-        form.binding.btnConfirm.clickButton()
+        app.tap(form.binding.btnConfirm)
         assertTrue(app.idleUntil { app.dialog()?.let { "去充值" in AppDriver.texts(it.window!!.decorView) } == true })
         tap(app.dialog()!!.findViewById(R.id.tvConfirm))
         assertEquals(VrCoinActivity::class.java.name, started(form))
@@ -171,7 +171,7 @@ class CreateJobsTest : BackendTest() {
     /** Fills in every field of the custom-role [form] and waits until it can publish. */
     /** The first template's form from the Create tab, filled with [name], [intro] and [remark] and a voice. */
     private fun templateForm(main: MainActivity, name: String, intro: String, remark: String): AgentTemplateActivity {
-        rows(main, R.id.rclTemps).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.tap(rows(main, R.id.rclTemps).findViewHolderForAdapterPosition(0)!!.itemView)
         val form = app.next(main) as AgentTemplateActivity
         val b = form.binding as ActivityAgentTemplateBinding
         b.etRoleName.setText(name); b.etRoleIntro.setText(intro); b.etRoleRemark.setText(remark)
@@ -203,10 +203,10 @@ class CreateJobsTest : BackendTest() {
         tap(form.binding.tvSelectBgMusic)
         val pick = app.next(form) as BgMusicSelectActivity
         assertTrue(app.idleUntil { "午后阳光" in texts(pick).also { rows(pick, R.id.rlvVoices) } })
-        rows(pick, R.id.rlvStyle).findViewHolderForAdapterPosition(1)!!.itemView.performClick()   // 史诗
+        app.tap(rows(pick, R.id.rlvStyle).findViewHolderForAdapterPosition(1)!!.itemView)   // 史诗
         assertTrue(app.idleUntil { "远征" in texts(pick).also { rows(pick, R.id.rlvVoices) } })
-        rows(pick, R.id.rlvVoices).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivTimbreTag).performClick()
-        pick.binding.btnConfirm.clickButton()
+        app.tap(rows(pick, R.id.rlvVoices).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivTimbreTag))
+        app.tap(pick.binding.btnConfirm)
         assertTrue(app.idleUntil { form.binding.tvSelectBgMusic.text.toString() == "远征" })
     }
 
@@ -228,9 +228,9 @@ class CreateJobsTest : BackendTest() {
         KeyValueStore2.getInstance().putString("sp_last_login_reward_date", DateFormatUtils.formatDay(System.currentTimeMillis()))
         org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMinutes(1))   // click throttles measure from boot
         val until = { done: () -> Boolean -> app.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() } }
-        val main = open(MainActivity::class.java).also { it.findViewById<View>(R.id.clMine).performClick() }
+        val main = open(MainActivity::class.java).also { app.tap(it.findViewById<View>(R.id.clMine)) }
         assertTrue(until { main.findViewById<RecyclerView>(R.id.rlvVrs)?.findViewHolderForAdapterPosition(0) != null })
-        main.findViewById<RecyclerView>(R.id.rlvVrs).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivMore).performClick()
+        app.tap(main.findViewById<RecyclerView>(R.id.rlvVrs).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivMore))
         assertTrue(app.dialog()?.let { AppDriver.texts(it.window!!.decorView) }.toString(), until { app.dialog()?.let { "编辑" in AppDriver.texts(it.window!!.decorView) } == true })
         app.click(app.dialog()!!.window!!.decorView, "编辑")
         val form = app.next(main) as AgentTemplateActivity   // 阿橘 was made from a template
@@ -238,7 +238,7 @@ class CreateJobsTest : BackendTest() {
         assertEquals("阿橘", b.etRoleName.text.toString())
         b.etRoleName.setText("橘子")
         assertTrue(b.btnConfirm.getEnableClick())
-        b.btnConfirm.clickButton()
+        app.tap(b.btnConfirm)
         assertTrue(app.idleUntil { server.state.agents[104L]!!.role.roleName == "橘子" })
         assertEquals("喵～你是来给我带小鱼干的吗？", server.state.agents[104L]!!.role.openingRemarks)
         assertTrue(server.state.agents[104L]!!.icon!!.endsWith("/files/seed/agent-104.png"))   // the avatar it had
@@ -251,10 +251,10 @@ class CreateJobsTest : BackendTest() {
         tap(form.binding.tvSelectVoice)
         val pick = app.next(form) as VoiceSelectActivity
         rows(pick, R.id.rlvTimbres)
-        pick.binding.tvMale.performClick()
+        app.tap(pick.binding.tvMale)
         assertTrue(app.idleUntil { rows(pick, R.id.rlvTimbres).adapter!!.itemCount == server.state.catalog("voices").count { it.get("gender").asInt == 1 } })
-        rows(pick, R.id.rlvTimbres).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivTimbreTag).performClick()
-        pick.binding.btnConfirm.clickButton()
+        app.tap(rows(pick, R.id.rlvTimbres).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivTimbreTag))
+        app.tap(pick.binding.btnConfirm)
         assertTrue(app.idleUntil { form.binding.tvSelectVoice.text.toString() == "沉稳男声" })
         val sample = server.state.catalog("voices").first { it.get("voiceCode").asString == "V02" }.get("voiceExampleUrl").asString
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sample), ShadowMediaPlayer.MediaInfo(5000, 0))
@@ -265,7 +265,7 @@ class CreateJobsTest : BackendTest() {
     /** Taps the picture [tile] of [form], then "AI build" in the picture source dialog. */
     private fun aiBuild(form: Activity, tile: Int): CreateAgentStyleActivity {
         tap(form.findViewById(tile))
-        app.dialog()!!.findViewById<View>(R.id.clAiGen).performClick()
+        app.tap(app.dialog()!!.findViewById<View>(R.id.clAiGen))
         return app.next(form) as CreateAgentStyleActivity
     }
 
@@ -275,7 +275,7 @@ class CreateJobsTest : BackendTest() {
         assertTrue(app.idleUntil { (pager.adapter?.itemCount ?: 0) > 0 })
         pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
         pager.layout(0, 0, 1080, 600)
-        (AppDriver.views(pager).first { it is TextView && it.text == name }.parent as View).performClick()
+        app.tap((AppDriver.views(pager).first { it is TextView && it.text == name }.parent as View))
         style.binding.etStyleDes.setText(prompt)
     }
 
@@ -298,14 +298,14 @@ class CreateJobsTest : BackendTest() {
         tap(style.binding.clSmartPolish)
         assertTrue(app.idleUntil { style.binding.etStyleDes.text.toString() == "银发少女，水彩画风，柔和笔触，高清，细节丰富" })
         tap(style.binding.clAddStyle)
-        app.dialog()!!.findViewById<View>(R.id.tvPhoto).performClick()
+        app.tap(app.dialog()!!.findViewById<View>(R.id.tvPhoto))
         val req = shadowOf(style).nextStartedActivityForResult
         shadowOf(style).receiveResult(req.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(java.io.File(picture("ref.png")))))
         val preview = app.next(style) as PreviewPhotoActivity
-        preview.binding.checkBox3.performClick()   // 参考主体
-        preview.binding.ivClose.performClick()
+        app.tap(preview.binding.checkBox3)   // 参考主体
+        app.tap(preview.binding.ivClose)
         assertTrue(app.idleUntil { style.binding.rlvPhotos.adapter!!.itemCount == 1 })
-        style.binding.btnConfirm.clickButton()
+        app.tap(style.binding.btnConfirm)
         assertTrue(app.idleUntil { style.isFinishing })
         val ref = form.genAgentInfo!!.recommendedImageUrlList!!.single()
         assertEquals(2L, form.genAgentInfo!!.styleImageId)
@@ -318,7 +318,7 @@ class CreateJobsTest : BackendTest() {
         b.etAgentName.setText("银月"); b.etSetting.setText("月下旅人"); b.etIntro.setText("银发少女"); b.etRemark.setText("晚上好")
         pickVoice(form, R.id.tvSelectVoice)
         assertTrue(app.idleUntil { b.btnConfirm.getEnableClick() })
-        b.btnConfirm.clickButton()
+        app.tap(b.btnConfirm)
         assertTrue(app.idleUntil { server.state.agents.values.any { it.role.roleName == "银月" } })
         assertTrue(server.state.agents.values.first { it.role.roleName == "银月" }.role.chatBgUrl!!.endsWith("-2.png"))
     }
@@ -330,15 +330,15 @@ class CreateJobsTest : BackendTest() {
         val b = form.binding as ActivityAgentTemplateBinding
         val style = aiBuild(form, R.id.clAddIcon)
         describe(style, "style-1.png", "山间少女")
-        style.binding.btnConfirm.clickButton()
+        app.tap(style.binding.btnConfirm)
         val gen = app.next(style) as CreateTempRoleActivity
         pickGenerated(gen, 2)
         tap(gen.binding.clAvatar)
         val avatar = java.io.File(app.crop(gen)!!.path!!)
         assertTrue(app.idleUntil { gen.binding.btnConfirm.getEnableClick() })
-        gen.binding.btnConfirm.clickButton()
+        app.tap(gen.binding.btnConfirm)
         assertTrue(app.idleUntil { b.btnConfirm.getEnableClick() })
-        b.btnConfirm.clickButton()
+        app.tap(b.btnConfirm)
         assertTrue(app.idleUntil { server.state.agents.values.any { it.role.roleName == "小岚" } })
         val agent = server.state.agents.values.first { it.role.roleName == "小岚" }
         assertTrue(agent.role.chatBgUrl!!.endsWith("-3.png"))

@@ -71,7 +71,7 @@ class DeviceSettingsJobsTest : BackendTest() {
     private fun texts(a: Activity) = AppDriver.texts(a.window.decorView)
     private fun shows(a: Activity, vararg t: String) = until { texts(a).containsAll(t.toList()) }
     private fun toastSays(t: String) = until { ShadowToast.getTextOfLatestToast()?.toString() == t }
-    private fun tap(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
+    private fun tap(a: Activity, id: Int) = app.tap(a.findViewById<View>(id))
     private fun user(id: Long) = server.state.users[id]!!
 
     /** Types a 4-digit password on the password screen [a] and returns the screen it leads to. */
@@ -107,7 +107,7 @@ class DeviceSettingsJobsTest : BackendTest() {
         shadowOf(adapter.bluetoothLeScanner).scanCallbacks.single().let { cb -> found.forEach { cb.onScanResult(1, it) } }
         val dlg = app.dialog()!!.window!!.decorView
         assertTrue(AppDriver.texts(dlg).toString(), until { AppDriver.texts(dlg).containsAll(listOf("发现1个设备", "LPP-S1-AB12CD")) })
-        dlg.findViewById<View>(R.id.tvStartConfig).performClick()
+        app.tap(dlg.findViewById<View>(R.id.tvStartConfig))
         val cfg = nextOf(mine)!!
         assertEquals(ConfigWifiActivity::class.java.name, cfg.component!!.className)
         assertEquals("AA:BB:CC:DD:EE:01", cfg.getParcelableExtra<BluetoothDevice>("intent_blu_device_info")!!.address)
@@ -188,11 +188,11 @@ class DeviceSettingsJobsTest : BackendTest() {
         tap(add, R.id.rclBindRole)
         val bind = app.next(add) as BindAgentActivity
         assertTrue(texts(bind).toString(), shows(bind, "月下书生"))
-        row(bind.findViewById(R.id.rlvVrCard), 0).performClick()
-        bind.findViewById<CustomConfirmBtnView>(R.id.btnConfirm).clickButton()
+        app.tap(row(bind.findViewById(R.id.rlvVrCard), 0))
+        app.tap(bind.findViewById<CustomConfirmBtnView>(R.id.btnConfirm))
         val detail = app.next(bind) as AgentDetailActivity
         assertTrue(texts(detail).toString(), shows(detail, "已关联：月下书生"))
-        detail.findViewById<CustomConfirmBtnView>(R.id.btnAssRole).clickButton()
+        app.tap(detail.findViewById<CustomConfirmBtnView>(R.id.btnAssRole))
         app.click(app.dialog()!!.window!!.decorView, "确定")
         assertTrue(until { server.state.figures["FIG0002"]!!.agentId == 101L })
         assertEquals(ImDetailActivity::class.java.name, nextOf(detail)!!.component!!.className)
@@ -218,10 +218,10 @@ class DeviceSettingsJobsTest : BackendTest() {
         val mine = open(UserDeviceActivity::class.java)
         assertTrue(texts(mine).toString(), shows(mine, "S1-12CD", "角色卡1", "阿橘"))
         row(mine.findViewById(R.id.rlvVrCard), 0).performLongClick()
-        popup().findViewById<View>(R.id.ivDisable).performClick()
+        app.tap(popup().findViewById<View>(R.id.ivDisable))
         assertTrue(until { server.state.figures["FIG0001"]!!.agentId == null && texts(mine).none { it == "角色卡1" || it == "阿橘" } })
         row(mine.findViewById(R.id.rlvAgents), 0).performLongClick()
-        popup().findViewById<View>(R.id.ivDelDevice).performClick()
+        app.tap(popup().findViewById<View>(R.id.ivDelDevice))
         assertTrue(until { server.state.devices.isEmpty() && !texts(mine).contains("S1-12CD") })
     }
 
@@ -245,7 +245,7 @@ class DeviceSettingsJobsTest : BackendTest() {
         val fb = app.next(s) as FeedBackActivity
         fb.findViewById<EditText>(R.id.etContent).setText("声音太小")
         fb.findViewById<EditText>(R.id.etContactPhone).setText("13900000001")
-        fb.findViewById<CustomConfirmBtnView>(R.id.btnConfirm).clickButton()
+        app.tap(fb.findViewById<CustomConfirmBtnView>(R.id.btnConfirm))
         assertTrue(toastSays("提交成功"))
         val sent = server.state.feedback.single()
         assertEquals(listOf(me, "声音太小", "13900000001"), listOf(sent["userId"], sent["content"], sent["contact"]))

@@ -41,7 +41,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
 import unnamed.KeyValueStore2
 import java.time.Duration
 
@@ -68,9 +67,6 @@ class HomeJobsTest : BackendTest() {
 
     private fun View.at(id: Int): View = findViewById(id)
 
-    /** Taps as a user does: later than the app's click throttle allows. */
-    private fun tap(v: View) { ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); v.performClick() }
-
     private fun opened(a: Activity): Intent? { var i: Intent? = null; app.idleUntil { shadowOf(a).nextStartedActivity?.also { i = it } != null }; return i }
 
     @Test
@@ -79,7 +75,7 @@ class HomeJobsTest : BackendTest() {
         val tabs = listOf(R.id.clHome to HomeSubFragment::class.java, R.id.clCreate to CreateFragment::class.java,
             R.id.clIm to ImFragment::class.java, R.id.clMine to MineFragment::class.java)
         for ((id, cls) in tabs.reversed() + tabs) {
-            main.findViewById<View>(id).performClick()
+            app.tap(main.findViewById<View>(id))
             app.idleUntil { true }
             val shown = main.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass }
             assertEquals(listOf(cls), shown.filter { c -> tabs.any { it.second == c } })
@@ -97,7 +93,7 @@ class HomeJobsTest : BackendTest() {
         val main = main()
         assertTrue(shows(main, "星海船长"))
         assertTrue(AppDriver.texts(root(main)).containsAll(listOf("月下书生", "暖暖")))
-        tap(item(main, R.id.rlvVrCard, "星海船长"))
+        app.tap(item(main, R.id.rlvVrCard, "星海船长"))
         val i = opened(main)!!
         assertEquals(AgentDetailActivity::class.java.name, i.component!!.className)
         assertEquals(102L, i.getLongExtra("intent_agent_bea_id", -1))
@@ -111,10 +107,10 @@ class HomeJobsTest : BackendTest() {
         assertTrue(shows(main, "更多"))
         val more = AppDriver.views(root(main)).first { it.id == R.id.tvMore }
         assertTrue(more.isShown)
-        tap(more)
+        app.tap(more)
         val list = Robolectric.buildActivity(UserChatListActivity::class.java, opened(main)).setup().get()
         assertTrue(shows(list, "月下书生"))
-        tap(item(list, R.id.rlvChat, "月下书生"))
+        app.tap(item(list, R.id.rlvChat, "月下书生"))
         val chat = opened(list)!!
         assertEquals(ImDetailActivity::class.java.name, chat.component!!.className)
         assertEquals(101L, (chat.getSerializableExtra("intent_agent_bean") as VrAgentBean).id)
@@ -124,9 +120,9 @@ class HomeJobsTest : BackendTest() {
     fun followsAndUnfollowsAnAgentFromItsCard() {
         val main = main()
         assertTrue(shows(main, "暖暖"))
-        tap(item(main, R.id.rlvVrCard, "暖暖").at(R.id.tvLikeNum))
+        app.tap(item(main, R.id.rlvVrCard, "暖暖").at(R.id.tvLikeNum))
         assertTrue(app.idleUntil { (me to 103L) in server.state.agentFollows && shows(main, "1喜欢") })
-        tap(item(main, R.id.rlvVrCard, "暖暖").at(R.id.tvLikeNum))
+        app.tap(item(main, R.id.rlvVrCard, "暖暖").at(R.id.tvLikeNum))
         assertTrue(app.idleUntil { (me to 103L) !in server.state.agentFollows })
     }
 
@@ -135,10 +131,10 @@ class HomeJobsTest : BackendTest() {
         server.state.agents[101]!!.role.linkPayType = 2
         val main = main()
         assertTrue(shows(main, "月下书生"))
-        tap(item(main, R.id.rlvVrCard, "月下书生").at(R.id.ivEndIcon))
+        app.tap(item(main, R.id.rlvVrCard, "月下书生").at(R.id.ivEndIcon))
         val dialog = app.dialog()!!.window!!.decorView
         assertTrue(AppDriver.texts(dialog).toString(), AppDriver.texts(dialog).any { it.contains("100") })
-        tap(dialog.findViewById(R.id.tvConfirm))
+        app.tap(dialog.findViewById(R.id.tvConfirm))
         val chat = opened(main)!!
         assertEquals(ImDetailActivity::class.java.name, chat.component!!.className)
         assertTrue((me to 101L) in server.state.agentLinks)
@@ -149,13 +145,13 @@ class HomeJobsTest : BackendTest() {
     fun searchesAgentsFromTheHomeHeader() {
         val main = main()
         assertTrue(shows(main, "添加设备"))
-        tap(AppDriver.views(root(main)).first { it.id == R.id.ivSearch && it.isShown })
+        app.tap(AppDriver.views(root(main)).first { it.id == R.id.ivSearch && it.isShown })
         val search = Robolectric.buildActivity(SearchCardActivity::class.java, opened(main)).setup().get()
         search.findViewById<EditText>(R.id.etSearchBox).setText("船长")
-        tap(search.findViewById(R.id.ivSearchBtn))
+        app.tap(search.findViewById(R.id.ivSearchBtn))
         assertTrue(shows(search, "星海船长"))
         assertTrue(AppDriver.texts(root(search)).none { it == "月下书生" })
-        tap(item(search, R.id.rlvVrCard, "星海船长"))
+        app.tap(item(search, R.id.rlvVrCard, "星海船长"))
         assertEquals(102L, opened(search)!!.getLongExtra("intent_agent_bea_id", -1))
     }
 
@@ -169,9 +165,9 @@ class HomeJobsTest : BackendTest() {
     @Test
     fun browsesDiscoverAndLikesContent() {
         val main = discover(main())
-        tap(item(main, R.id.rlvContent, "咖啡馆小记").at(R.id.ivLike))
+        app.tap(item(main, R.id.rlvContent, "咖啡馆小记").at(R.id.ivLike))
         assertTrue(app.idleUntil { (me to 204L) in server.state.contentLikes })
-        tap(item(main, R.id.rlvContent, "月下对诗"))
+        app.tap(item(main, R.id.rlvContent, "月下对诗"))
         val detail = opened(main)!!
         assertEquals(AgcDetailActivity::class.java.name, detail.component!!.className)
     }
@@ -179,13 +175,13 @@ class HomeJobsTest : BackendTest() {
     @Test
     fun searchesContentFromDiscover() {
         val main = discover(main())
-        tap(main.findViewById(R.id.ivSearch))
+        app.tap(main.findViewById(R.id.ivSearch))
         val search = Robolectric.buildActivity(SearchAgcActivity::class.java, opened(main)).setup().get()
         search.findViewById<EditText>(R.id.etSearchBox).setText("报")
-        tap(search.findViewById(R.id.ivSearchBtn))
+        app.tap(search.findViewById(R.id.ivSearchBtn))
         assertTrue(shows(search, "星海快报") && shows(search, "森林晨报"))
         assertTrue(AppDriver.texts(root(search)).none { it == "月下对诗" })
-        tap(item(search, R.id.rlvContent, "星海快报"))
+        app.tap(item(search, R.id.rlvContent, "星海快报"))
         assertEquals(AiBroadcastDetailActivity::class.java.name, opened(search)!!.component!!.className)
     }
 
@@ -196,7 +192,7 @@ class HomeJobsTest : BackendTest() {
         row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 10f, 10f, 0))
         val popup = shadowOf(App.getInstance() as Application).latestPopupWindow!!.contentView
         assertTrue(AppDriver.texts(popup).contains(option))
-        tap(popup)
+        app.tap(popup)
     }
 
     @Test
@@ -205,9 +201,9 @@ class HomeJobsTest : BackendTest() {
         for (id in listOf(101L, 102L)) openSession(server.state, user, server.state.agents[id]!!)
         call("/api/socialInteraction/followAgent", """{"agentId":103}""")
         val main = main()
-        tap(main.findViewById(R.id.clIm))
+        app.tap(main.findViewById(R.id.clIm))
         assertTrue(shows(main, "星海船长") && shows(main, "月下书生"))
-        tap(item(main, R.id.rlvMsg, "月下书生"))
+        app.tap(item(main, R.id.rlvMsg, "月下书生"))
         assertEquals(101L, (opened(main)!!.getSerializableExtra("intent_agent_bean") as VrAgentBean).id)
         longPressAndChoose(item(main, R.id.rlvMsg, "星海船长"), "删除聊天记录")
         assertTrue(app.idleUntil { server.state.sessions.values.single { it.agentId == 102L }.deleted && AppDriver.texts(root(main)).none { it == "星海船长" } })
@@ -224,22 +220,22 @@ class HomeJobsTest : BackendTest() {
         call("/api/socialInteraction/followAgent", """{"agentId":104}""")
         call("/api/content/like", """{"contentId":205,"likeStatus":1}""")
         val main = main("13800000000")
-        tap(main.findViewById(R.id.clIm))
+        app.tap(main.findViewById(R.id.clIm))
         val dots = listOf(R.id.civImDot, R.id.civImDot2, R.id.civImDot3).map { main.findViewById<View>(it) }
         assertTrue(app.idleUntil { dots.map { it.isShown } == listOf(true, true, false) })   // unread: a follow, a like; nothing published
-        tap(main.findViewById(R.id.clContact))
+        app.tap(main.findViewById(R.id.clContact))
         val contacts = Robolectric.buildActivity(NoticeMsgActivity::class.java, opened(main)).setup()
         assertTrue(shows(contacts.get(), "官方账号 关注了你的智能体 阿橘"))
-        tap(item(contacts.get(), R.id.rlvMsg, "官方账号 关注了你的智能体 阿橘"))
+        app.tap(item(contacts.get(), R.id.rlvMsg, "官方账号 关注了你的智能体 阿橘"))
         assertEquals(104L, opened(contacts.get())!!.getLongExtra("intent_agent_bea_id", -1))
         val follow = server.state.notices.values.single { it.messageType == 1 }
         assertTrue(app.idleUntil { follow.isRead == 1 })
-        tap(main.findViewById(R.id.clHome)); tap(main.findViewById(R.id.clIm))
+        app.tap(main.findViewById(R.id.clHome)); app.tap(main.findViewById(R.id.clIm))
         assertTrue(app.idleUntil { dots.map { it.isShown } == listOf(false, true, false) })
-        tap(main.findViewById(R.id.clInteract))
+        app.tap(main.findViewById(R.id.clInteract))
         val interact = Robolectric.buildActivity(NoticeMsgActivity::class.java, opened(main)).setup().get()
         assertTrue(shows(interact, "官方账号 赞了你的作品"))
-        tap(item(interact, R.id.rlvMsg, "官方账号 赞了你的作品"))
+        app.tap(item(interact, R.id.rlvMsg, "官方账号 赞了你的作品"))
         assertEquals(AgcDetailActivity::class.java.name, opened(interact)!!.component!!.className)
     }
 
@@ -248,17 +244,17 @@ class HomeJobsTest : BackendTest() {
         signIn("13900000000")
         call("/api/socialInteraction/followAgent", """{"agentId":104}""")
         val main = main("13800000000")
-        tap(main.findViewById(R.id.clIm))
+        app.tap(main.findViewById(R.id.clIm))
         val dot = main.findViewById<View>(R.id.civImDot)
         assertTrue(app.idleUntil { dot.isShown })
-        tap(main.findViewById(R.id.clContact))
+        app.tap(main.findViewById(R.id.clContact))
         val contacts = Robolectric.buildActivity(NoticeMsgActivity::class.java, opened(main)).setup()
         assertTrue(shows(contacts.get(), "官方账号 关注了你的智能体 阿橘"))
-        tap(contacts.get().findViewById(R.id.ivBack))
+        app.tap(contacts.get().findViewById(R.id.ivBack))
         assertTrue(contacts.get().isFinishing)
         contacts.pause().stop().destroy()
         assertTrue(app.idleUntil { server.state.notices.values.filter { it.messageType == 1 }.all { it.isRead == 1 } })
-        tap(main.findViewById(R.id.clHome)); tap(main.findViewById(R.id.clIm))
+        app.tap(main.findViewById(R.id.clHome)); app.tap(main.findViewById(R.id.clIm))
         assertTrue(app.idleUntil { !dot.isShown })
     }
 
@@ -278,8 +274,8 @@ class HomeJobsTest : BackendTest() {
         server.state.agents[101]!!.apply { role.linkPayType = 2; agentPrice = 300 }
         val main = main()
         assertTrue(shows(main, "月下书生"))
-        tap(item(main, R.id.rlvVrCard, "月下书生").at(R.id.ivEndIcon))
-        tap(app.dialog()!!.findViewById(R.id.tvConfirm))
+        app.tap(item(main, R.id.rlvVrCard, "月下书生").at(R.id.ivEndIcon))
+        app.tap(app.dialog()!!.findViewById(R.id.tvConfirm))
         assertEquals(VrCoinActivity::class.java.name, opened(main)!!.component!!.className)
         assertTrue((me to 101L) !in server.state.agentLinks)
     }

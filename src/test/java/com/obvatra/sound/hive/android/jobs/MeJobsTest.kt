@@ -65,7 +65,7 @@ class MeJobsTest : BackendTest() {
     /** The Mine tab; unless [reward], today's login reward counts as claimed so its dialog stays away. */
     private fun mine(reward: Boolean = false): MainActivity {
         if (!reward) KeyValueStore2.getInstance().putString("sp_last_login_reward_date", DateFormatUtils.formatDay(System.currentTimeMillis()))
-        return open(MainActivity::class.java).also { it.findViewById<View>(R.id.clMine).performClick() }
+        return open(MainActivity::class.java).also { app.tap(it.findViewById<View>(R.id.clMine)) }
     }
     private fun row(list: RecyclerView, i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
 
@@ -81,7 +81,7 @@ class MeJobsTest : BackendTest() {
         val main = mine()
         assertTrue(texts(main.window.decorView).toString(), shows(main, "用户0001", "UID：U$me", "这个人很懒，什么都没写"))
         assertEquals("1", main.findViewById<TextView>(R.id.tvSubUserNum).text.toString())
-        main.findViewById<View>(R.id.clSubUser).performClick()
+        app.tap(main.findViewById<View>(R.id.clSubUser))
         assertEquals(SubscribeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
@@ -90,16 +90,16 @@ class MeJobsTest : BackendTest() {
         val me = signIn()
         val main = mine()
         assertTrue(shows(main, "用户0001"))
-        main.findViewById<View>(R.id.tvEditUser).performClick()
+        app.tap(main.findViewById<View>(R.id.tvEditUser))
         val edit = app.next(main) as EditUserActivity
-        edit.binding.clName.performClick()
-        (app.next(edit) as EditNameActivity).binding.apply { etUserName.setText("新名字"); tvConfirm.performClick() }
-        edit.binding.clGender.performClick()
-        (app.next(edit) as EditGenderActivity).binding.apply { clGenderMale.performClick(); tvConfirm.performClick() }
-        edit.binding.clIntro.performClick()
-        (app.next(edit) as EditIntroActivity).binding.apply { etIntro.setText("爱听故事"); tvConfirm.performClick() }
+        app.tap(edit.binding.clName)
+        (app.next(edit) as EditNameActivity).binding.apply { etUserName.setText("新名字"); app.tap(tvConfirm) }
+        app.tap(edit.binding.clGender)
+        (app.next(edit) as EditGenderActivity).binding.apply { app.tap(clGenderMale); app.tap(tvConfirm) }
+        app.tap(edit.binding.clIntro)
+        (app.next(edit) as EditIntroActivity).binding.apply { etIntro.setText("爱听故事"); app.tap(tvConfirm) }
         assertTrue(shows(edit, "新名字", "男", "爱听故事"))
-        edit.binding.btnConfirm.clickButton()
+        app.tap(edit.binding.btnConfirm)
         assertTrue(until { edit.isFinishing })
         assertEquals(listOf("新名字", 1, "爱听故事"), user(me).run { listOf(nickname, genderType, introduction) })
         assertTrue(shows(main, "新名字", "爱听故事"))
@@ -112,14 +112,14 @@ class MeJobsTest : BackendTest() {
         assertTrue(until { main.findViewById<RecyclerView>(R.id.rlvVrs)?.findViewHolderForAdapterPosition(1) != null })
         val list = main.findViewById<RecyclerView>(R.id.rlvVrs)
         assertTrue(texts(row(list, 1)).contains("林语"))
-        row(list, 1).findViewById<View>(R.id.ivMore).performClick()
+        app.tap(row(list, 1).findViewById<View>(R.id.ivMore))
         assertTrue(dialogShows("置顶"))
         app.click(app.dialog()!!.window!!.decorView, "置顶")
         assertTrue(until { list.findViewHolderForAdapterPosition(0)?.let { texts(it.itemView).contains("林语") } == true })
         assertTrue(server.state.agentPins.containsKey(1L to 105L))
-        row(list, 0).findViewById<View>(R.id.ivMore).performClick()
+        app.tap(row(list, 0).findViewById<View>(R.id.ivMore))
         assertTrue(dialogShows("取消置顶"))
-        app.dialog()!!.findViewById<View>(R.id.tvDelUser).performClick()
+        app.tap(app.dialog()!!.findViewById<View>(R.id.tvDelUser))
         assertTrue(dialogShows("确认放弃"))
         app.click(app.dialog()!!.window!!.decorView, "确认放弃")
         assertTrue(until { list.adapter?.itemCount == 1 })
@@ -140,10 +140,10 @@ class MeJobsTest : BackendTest() {
         val me = signIn()
         val page = open(UserInfoActivity::class.java, Intent().putExtra("intent_user_id", 1L))
         assertTrue(texts(page.window.decorView).toString(), shows(page, "小蜂", "喜欢和AI聊天", "阿橘", "林语"))
-        page.binding.tvBtnSub.performClick()
+        app.tap(page.binding.tvBtnSub)
         assertTrue(until { page.binding.tvBtnHasSub.isShown && page.binding.tvSubUserNum.text.toString() == "1" })
         assertTrue((me to 1L) in server.state.subscriptions)
-        page.binding.tvBtnHasSub.performClick()
+        app.tap(page.binding.tvBtnHasSub)
         assertTrue(until { page.binding.tvBtnSub.isShown })
         assertTrue((me to 1L) !in server.state.subscriptions)
     }
@@ -153,7 +153,7 @@ class MeJobsTest : BackendTest() {
         val me = signIn()
         server.state.subscriptions.add(1L to me)
         val main = mine()
-        main.findViewById<View>(R.id.clSubUser).performClick()
+        app.tap(main.findViewById<View>(R.id.clSubUser))
         val subs = app.next(main) as SubscribeActivity
         val list = subs.binding.rlvSubscribed
         assertTrue(until { list.findViewHolderForAdapterPosition(0) != null })
@@ -179,7 +179,7 @@ class MeJobsTest : BackendTest() {
         credit(server.state, me, 30, 8, "活动赠送", "other", expireDays = 3)
         val main = mine()
         assertTrue(shows(main, "您有30 VR币将在7天后过期"))
-        main.findViewById<View>(R.id.tvKnowBtn).performClick()
+        app.tap(main.findViewById<View>(R.id.tvKnowBtn))
         assertEquals(View.GONE, main.findViewById<View>(R.id.clVrCoinTip).visibility)
         assertTrue(until { server.state.expireRead.any { it.first == me } })
     }
@@ -224,12 +224,12 @@ class MeJobsTest : BackendTest() {
         installWeChat()
         signIn()
         val main = mine()
-        main.findViewById<View>(R.id.rclVrCoin).performClick()
+        app.tap(main.findViewById<View>(R.id.rclVrCoin))
         val coins = app.next(main) as VrCoinActivity
         assertTrue(texts(coins.window.decorView).toString(), shows(coins, "立即充值 ¥6.00", "100", "¥ 6.00", "¥ 18.00", "¥ 68.00"))
-        row(coins.binding.rvRechargeOptions, 1).performClick()
+        app.tap(row(coins.binding.rvRechargeOptions, 1))
         assertTrue(shows(coins, "立即充值 ¥18.00"))
-        coins.binding.btnRecharge.clickButton()
+        app.tap(coins.binding.btnRecharge)
         assertTrue(until { server.state.orders.isNotEmpty() })
         var toWeChat: Intent? = null
         assertTrue(until { started("com.tencent.mm")?.also { toWeChat = it } != null })
@@ -268,7 +268,7 @@ class MeJobsTest : BackendTest() {
         val me = signIn()
         spend(server.state, user(me), 20, 7, "聊天消耗", "和暖暖聊天")
         val coins = open(VrCoinActivity::class.java)
-        coins.binding.tvRecord.performClick()
+        app.tap(coins.binding.tvRecord)
         val records = app.next(coins) as VrCoinRecordActivity
         assertTrue(texts(records.window.decorView).toString(), shows(records, "过期", "获得", "消耗", "+100"))
         records.binding.tabLayout.getTabAt(2)!!.select()
@@ -280,11 +280,11 @@ class MeJobsTest : BackendTest() {
         server.state.inviteCodes[1L] = "ABC123"
         val me = signIn()
         val main = mine()
-        main.findViewById<View>(R.id.tvInviteFriend).performClick()
+        app.tap(main.findViewById<View>(R.id.tvInviteFriend))
         val invite = app.next(main) as InviteFriendNewActivity
         assertTrue(until { invite.binding.clRedeemCard.isShown && invite.binding.tvMyInviteCodeValue.text.length == 6 })
         invite.binding.etInviteCodeHidden.setText("abc123")
-        invite.binding.tvConfirmExchange.performClick()
+        app.tap(invite.binding.tvConfirmExchange)
         assertTrue(toastSays("兑换成功"))
         assertEquals(1L, user(me).invitedBy)
         assertTrue(until { !invite.binding.clRedeemCard.isShown })
@@ -297,15 +297,15 @@ class MeJobsTest : BackendTest() {
     fun redeemsAnExchangeCodeFromSettings() {
         val me = signIn()
         val main = mine()
-        main.findViewById<View>(R.id.ivSetting).performClick()
+        app.tap(main.findViewById<View>(R.id.ivSetting))
         val settings = app.next(main) as SettingActivity
-        settings.binding.tvExchangeCode.performClick()
+        app.tap(settings.binding.tvExchangeCode)
         val dialog = app.dialog()!!
         dialog.findViewById<TextView>(R.id.etInputCode).text = "NOPE0000"
-        dialog.findViewById<View>(R.id.tvConfirm).performClick()
+        app.tap(dialog.findViewById<View>(R.id.tvConfirm))
         assertTrue(until { texts(dialog.window!!.decorView).contains("兑换码无效") })
         dialog.findViewById<TextView>(R.id.etInputCode).text = "HIVE2024"
-        dialog.findViewById<View>(R.id.tvConfirm).performClick()
+        app.tap(dialog.findViewById<View>(R.id.tvConfirm))
         assertTrue(toastSays("兑换成功"))
         assertTrue(!dialog.isShowing)
         assertEquals(150L, backend.balance(server.state, me).third)
@@ -316,9 +316,9 @@ class MeJobsTest : BackendTest() {
         signIn("13800000000")
         val quota = open(RoleQuotaActivity::class.java)
         assertTrue(until { quota.binding.tvRoleNum.text.toString() == "2" && quota.binding.tvRemainNum.text.toString() == "3" })
-        quota.binding.tvInputExchangeCode.performClick()
+        app.tap(quota.binding.tvInputExchangeCode)
         app.dialog()!!.findViewById<TextView>(R.id.etInputCode).text = "FRIEND30"
-        app.dialog()!!.findViewById<View>(R.id.tvConfirm).performClick()
+        app.tap(app.dialog()!!.findViewById<View>(R.id.tvConfirm))
         assertTrue(until { quota.binding.tvExchangeCodeNum.isShown && quota.binding.tvExchangeCodeNum.text.toString() == "30" })
     }
 
@@ -329,14 +329,14 @@ class MeJobsTest : BackendTest() {
         val me = signIn()
         val edit = open(EditUserActivity::class.java, Intent().putExtra("intent_user_info", JsonUtils.fromJson(
             KeyValueStore2.getInstance().getString("sp_user_info", "")!!, UserInfoBean::class.java) as UserInfoBean))
-        edit.binding.civAvatar.performClick()
-        app.dialog()!!.findViewById<View>(R.id.tvPhoto).performClick()
+        app.tap(edit.binding.civAvatar)
+        app.tap(app.dialog()!!.findViewById<View>(R.id.tvPhoto))
         val photo = File(edit.cacheDir, "me.png").apply { outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
         val gallery = shadowOf(edit).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
         shadowOf(edit).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         val cropped = File(app.crop(edit)!!.path!!)
-        edit.binding.btnConfirm.clickButton()
+        app.tap(edit.binding.btnConfirm)
         assertTrue(until { edit.isFinishing })
         val url = user(me).avatarUrl!!
         assertTrue(url, url.startsWith(server.baseUrl + "/files/u/"))
@@ -351,15 +351,15 @@ class MeJobsTest : BackendTest() {
         assertTrue(until { main.findViewById<RecyclerView>(R.id.rlvVrs)?.findViewHolderForAdapterPosition(1) != null })
         val list = main.findViewById<RecyclerView>(R.id.rlvVrs)
         assertTrue(texts(row(list, 0)).contains("阿橘"))
-        row(list, 0).findViewById<View>(R.id.ivMore).performClick()
+        app.tap(row(list, 0).findViewById<View>(R.id.ivMore))
         assertTrue(dialogShows("置顶"))
-        app.dialog()!!.findViewById<View>(R.id.tvDelUser).performClick()
+        app.tap(app.dialog()!!.findViewById<View>(R.id.tvDelUser))
         val ask = app.dialog()!!
         ask.findViewById<TextView>(R.id.etInputName).text = "阿桔"
-        ask.findViewById<View>(R.id.tvConfirm).performClick()
+        app.tap(ask.findViewById<View>(R.id.tvConfirm))
         assertTrue(ask.isShowing)
         ask.findViewById<TextView>(R.id.etInputName).text = "阿橘"
-        ask.findViewById<View>(R.id.tvConfirm).performClick()
+        app.tap(ask.findViewById<View>(R.id.tvConfirm))
         assertTrue(until { list.adapter?.itemCount == 1 })
         assertTrue(server.state.agents[104L]!!.deleted)
         assertEquals(null, server.state.figures["FIG0001"]!!.agentId)
@@ -380,7 +380,7 @@ class MeJobsTest : BackendTest() {
         val invite = open(InviteFriendNewActivity::class.java)
         assertTrue(until { invite.binding.clRedeemCard.isShown })
         invite.binding.etInviteCodeHidden.setText("ZZZZZZ")
-        invite.binding.tvConfirmExchange.performClick()
+        app.tap(invite.binding.tvConfirmExchange)
         assertTrue(toastSays("邀请码无效"))
         assertEquals("", invite.binding.etInviteCodeHidden.text.toString())
         assertEquals(null, user(me).invitedBy)

@@ -91,7 +91,7 @@ class StartupJobsTest : BackendTest() {
         app.click(app.dialog()!!.window!!.decorView, "同意")
         assertTrue(app.idleUntil { app.dialog()?.let { AppDriver.texts(it.window!!.decorView).contains("一键登录") } == true })
         val page = app.dialog()!!.window!!.decorView
-        AppDriver.views(page).filterIsInstance<CheckBox>().single().performClick()
+        app.tap(AppDriver.views(page).filterIsInstance<CheckBox>().single())
         app.click(page, "一键登录")
         assertTrue(mainOrNull(splash) != null)
         val user = server.state.users.values.single { it.mobile == "13800000000" }
@@ -103,12 +103,12 @@ class StartupJobsTest : BackendTest() {
         setPassword("abc12345")
         val login = open(LoginPhoneActivity::class.java)
         val b = login.binding as ActivityPhoneLoginBinding
-        b.tvSwitchLogin.performClick()
+        app.tap(b.tvSwitchLogin)
         assertEquals(View.VISIBLE, b.clPsw.visibility)
         b.etPhoneNumber.setText(phone)
         b.etInputPsw.setText("abc12345")
-        b.ivSelect.performClick()
-        b.tvLogin.clickButton()
+        app.tap(b.ivSelect)
+        app.tap(b.tvLogin)
         assertTrue(mainOrNull(login) != null)
         assertTrue(store.getString("sp_user_info", "").contains(phone))
     }
@@ -116,20 +116,20 @@ class StartupJobsTest : BackendTest() {
     @Test
     fun forgottenPasswordIsSetBySmsAndSignsIn() {
         val login = open(LoginPhoneActivity::class.java)
-        (login.binding as ActivityPhoneLoginBinding).tvForgetPsw.performClick()
+        app.tap((login.binding as ActivityPhoneLoginBinding).tvForgetPsw)
         val check = app.next(login) as CheckPhoneActivity
         val c = check.binding as ActivityCheckPhoneBinding
         c.etPhoneNumber.setText(phone)
-        c.tvSendCode.performClick()
+        app.tap(c.tvSendCode)
         assertTrue(app.idleUntil { server.lastSmsCode(phone) != null })
         c.etPhoneCode.setText(server.lastSmsCode(phone))
-        c.tvNext.clickButton()
+        app.tap(c.tvNext)
         val set = app.next(check) as SetPswActivity
         val s = set.binding as ActivitySetPswBinding
         s.etSetPsw.setText("new12345")
         s.etConfirmPsw.setText("new12345")
         assertTrue(s.btnConfirm.getEnableClick())
-        s.btnConfirm.clickButton()
+        app.tap(s.btnConfirm)
         assertTrue(mainOrNull(set) != null)
         assertEquals("new12345", server.state.users.values.single { it.mobile == phone }.password)
     }
@@ -141,7 +141,7 @@ class StartupJobsTest : BackendTest() {
         b.etInputName.setText("walker")
         b.etInputPsw.setText("walk1234")
         b.etConfirmPsw.setText("walk1234")
-        b.btnConfirm.clickButton()
+        app.tap(b.btnConfirm)
         assertTrue(mainOrNull(reg) != null)
         assertEquals("walk1234", server.state.users.values.single { it.username == "walker" }.password)
     }
@@ -165,7 +165,7 @@ class StartupJobsTest : BackendTest() {
         val device = PushServiceFactory.getCloudPushService().deviceId
         call("/api/push/device/register", """{"pushDeviceId":"$device","deviceType":"android"}""")
         val setting = open(SettingActivity::class.java)
-        (setting.binding as ActivitySettingBinding).tvExitLogin.performClick()
+        app.tap((setting.binding as ActivitySettingBinding).tvExitLogin)
         app.click(app.dialog()!!.window!!.decorView, "确定")
         assertTrue(app.idleUntil { device !in server.state.pushDevices })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
@@ -177,14 +177,14 @@ class StartupJobsTest : BackendTest() {
     fun deletingTheAccountNeedsThePhraseThenLogsOut() {
         val id = signIn(phone)
         val setting = open(SettingActivity::class.java)
-        (setting.binding as ActivitySettingBinding).tvDelUser.performClick()
+        app.tap((setting.binding as ActivitySettingBinding).tvDelUser)
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         val input = dialog.findViewById<EditText>(R.id.etInputName)
         input.setText("注销")
-        dialog.findViewById<View>(R.id.tvConfirm).performClick()
+        app.tap(dialog.findViewById<View>(R.id.tvConfirm))
         assertFalse(server.state.users[id]!!.deleted)
         input.setText("注销账号")
-        dialog.findViewById<View>(R.id.tvConfirm).performClick()
+        app.tap(dialog.findViewById<View>(R.id.tvConfirm))
         assertTrue(app.idleUntil { server.state.users[id]!!.deleted })
         assertTrue(app.next(setting) is SplashActivity)
         assertEquals("", store.getString("sp_user_token", ""))
@@ -202,7 +202,7 @@ class StartupJobsTest : BackendTest() {
         assertEquals(View.GONE, button.visibility)
         shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(30f, 30f, 0f)).build())
         assertEquals(View.VISIBLE, button.visibility)
-        button.performClick()
+        app.tap(button)
         assertEquals("https://test-server.app.example", store.getString("sp_base_env_url"))
         assertEquals("", store.getString("sp_user_token", ""))
         assertTrue(ShadowProcess.wasKilled(Process.myPid()))
@@ -250,7 +250,7 @@ class StartupJobsTest : BackendTest() {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         assertTrue(dialog.isShowing)
-        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        app.tap(dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.any { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS })
     }
@@ -286,13 +286,13 @@ class StartupJobsTest : BackendTest() {
         assertFalse(b.tvSendCode.isEnabled)
         b.etPhoneNumber.setText(phone)
         assertEquals("139 1111 2222", b.etPhoneNumber.text.toString())
-        b.tvSendCode.performClick()
+        app.tap(b.tvSendCode)
         assertTrue(b.tvSendCode.text.toString(), app.idleUntil(3000) { server.lastSmsCode(phone) != null && b.tvSendCode.text.endsWith("s后重新发送") })
         assertFalse(b.tvSendCode.isEnabled)
         b.etPhoneCode.setText(server.lastSmsCode(phone))
-        b.tvLogin.clickButton()
+        app.tap(b.tvLogin)
         app.idleUntil { System.currentTimeMillis() >= b.tvLogin.lastClickTime + b.tvLogin.clickInterval } // the user reads the dialog
-        app.dialog()!!.findViewById<View>(R.id.tvConfirm).performClick()
+        app.tap(app.dialog()!!.findViewById<View>(R.id.tvConfirm))
         assertTrue(mainOrNull(login) != null)
     }
 
@@ -301,13 +301,13 @@ class StartupJobsTest : BackendTest() {
         setPassword("abc12345")
         val login = open(LoginPhoneActivity::class.java)
         val b = login.binding as ActivityPhoneLoginBinding
-        b.tvSwitchLogin.performClick()
+        app.tap(b.tvSwitchLogin)
         b.etPhoneNumber.setText(phone)
         b.etInputPsw.setText("abc")
         assertFalse(b.tvLogin.getEnableClick())
         b.etInputPsw.setText("abc99999")
-        b.ivSelect.performClick()
-        b.tvLogin.clickButton()
+        app.tap(b.ivSelect)
+        app.tap(b.tvLogin)
         assertTrue(app.idleUntil { ShadowToast.getTextOfLatestToast() == "账号或密码错误" })
         assertNull(shadowOf(login).nextStartedActivity)
         assertEquals("", store.getString("sp_user_token", ""))
@@ -336,7 +336,7 @@ class StartupJobsTest : BackendTest() {
         b.etInputName.setText("walker")
         b.etInputPsw.setText("other123")
         b.etConfirmPsw.setText("other123")
-        b.btnConfirm.clickButton()
+        app.tap(b.btnConfirm)
         assertTrue(app.idleUntil { ShadowToast.getTextOfLatestToast() == "用户已存在" })
         assertEquals(1, server.state.users.values.count { it.username == "walker" })
         assertNull(shadowOf(reg).nextStartedActivity)
@@ -347,7 +347,7 @@ class StartupJobsTest : BackendTest() {
         signIn(phone)
         unnamed.ConfigHelper.setRemoteConfigInfo(call("/api/config/getDeviceRemoteProp")["data"].asString)
         val setting = open(SettingActivity::class.java)
-        (setting.binding as ActivitySettingBinding).tvUserAgreement.performClick()
+        app.tap((setting.binding as ActivitySettingBinding).tvUserAgreement)
         val web = (app.next(setting) as WebViewActivity).findViewById<android.webkit.WebView>(R.id.webView)
         val url = server.baseUrl + "/pages/agreement.html"
         assertEquals(url, shadowOf(web).lastLoadedUrl)
