@@ -85,18 +85,27 @@ class CreateJobsTest : BackendTest() {
         shadowOf(form).receiveResult(req.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(java.io.File(picture()))))
     }
 
+    /** The list [id] of [a] once it shows rows, as the screen lays it out. */
     private fun rows(a: Activity, id: Int): RecyclerView {
         val list = a.findViewById<RecyclerView>(id)
-        assertTrue(app.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        assertTrue(app.idleUntil { frame(); (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 })
         return list
     }
+
+    /** Row [i] of [list], scrolled into sight as a user scrolls to it. */
+    private fun row(list: RecyclerView, i: Int): View {
+        list.scrollToPosition(i)
+        assertTrue(app.idleUntil { frame(); list.findViewHolderForAdapterPosition(i) != null })
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
     /** Taps the voice field of [form], picks the first voice and confirms. */
     private fun pickVoice(form: Activity, field: Int) {
         tap(form.findViewById(field))
         val pick = app.next(form) as VoiceSelectActivity
-        app.tap(rows(pick, R.id.rlvTimbres).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivTimbreTag))
+        app.tap(row(rows(pick, R.id.rlvTimbres), 0).findViewById<View>(R.id.ivTimbreTag))
         app.tap(pick.findViewById<CustomConfirmBtnView>(R.id.btnConfirm))
         app.idleUntil { pick.isFinishing }
     }
@@ -110,7 +119,7 @@ class CreateJobsTest : BackendTest() {
         app.tap(main.findViewById<View>(R.id.clBtnCreate))   // 300 coins, 100 held: recharge offer
         assertTrue(AppDriver.texts(app.dialog()!!.window!!.decorView).toString(), app.dialog() != null)
         app.dialog()!!.dismiss()
-        app.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)   // free template
+        app.tap(row(list, 0))   // free template
         assertEquals(AgentTemplateActivity::class.java.name, started(main))
     }
 
@@ -171,7 +180,7 @@ class CreateJobsTest : BackendTest() {
     /** Fills in every field of the custom-role [form] and waits until it can publish. */
     /** The first template's form from the Create tab, filled with [name], [intro] and [remark] and a voice. */
     private fun templateForm(main: MainActivity, name: String, intro: String, remark: String): AgentTemplateActivity {
-        app.tap(rows(main, R.id.rclTemps).findViewHolderForAdapterPosition(0)!!.itemView)
+        app.tap(row(rows(main, R.id.rclTemps), 0))
         val form = app.next(main) as AgentTemplateActivity
         val b = form.binding as ActivityAgentTemplateBinding
         b.etRoleName.setText(name); b.etRoleIntro.setText(intro); b.etRoleRemark.setText(remark)
@@ -203,9 +212,9 @@ class CreateJobsTest : BackendTest() {
         tap(form.binding.tvSelectBgMusic)
         val pick = app.next(form) as BgMusicSelectActivity
         assertTrue(app.idleUntil { "午后阳光" in texts(pick).also { rows(pick, R.id.rlvVoices) } })
-        app.tap(rows(pick, R.id.rlvStyle).findViewHolderForAdapterPosition(1)!!.itemView)   // 史诗
+        app.tap(row(rows(pick, R.id.rlvStyle), 1))   // 史诗
         assertTrue(app.idleUntil { "远征" in texts(pick).also { rows(pick, R.id.rlvVoices) } })
-        app.tap(rows(pick, R.id.rlvVoices).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivTimbreTag))
+        app.tap(row(rows(pick, R.id.rlvVoices), 0).findViewById<View>(R.id.ivTimbreTag))
         app.tap(pick.binding.btnConfirm)
         assertTrue(app.idleUntil { form.binding.tvSelectBgMusic.text.toString() == "远征" })
     }
@@ -253,7 +262,7 @@ class CreateJobsTest : BackendTest() {
         rows(pick, R.id.rlvTimbres)
         app.tap(pick.binding.tvMale)
         assertTrue(app.idleUntil { rows(pick, R.id.rlvTimbres).adapter!!.itemCount == server.state.catalog("voices").count { it.get("gender").asInt == 1 } })
-        app.tap(rows(pick, R.id.rlvTimbres).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivTimbreTag))
+        app.tap(row(rows(pick, R.id.rlvTimbres), 0).findViewById<View>(R.id.ivTimbreTag))
         app.tap(pick.binding.btnConfirm)
         assertTrue(app.idleUntil { form.binding.tvSelectVoice.text.toString() == "沉稳男声" })
         val sample = server.state.catalog("voices").first { it.get("voiceCode").asString == "V02" }.get("voiceExampleUrl").asString
@@ -273,9 +282,9 @@ class CreateJobsTest : BackendTest() {
     private fun describe(style: CreateAgentStyleActivity, name: String, prompt: String) {
         val pager = style.binding.viewPager2
         assertTrue(app.idleUntil { (pager.adapter?.itemCount ?: 0) > 0 })
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
-        pager.layout(0, 0, 1080, 600)
-        app.tap((AppDriver.views(pager).first { it is TextView && it.text == name }.parent as View))
+        val tile = { AppDriver.views(pager).firstOrNull { it is TextView && it.text == name && it.isShown }?.parent as View? }
+        assertTrue(app.idleUntil { frame(); tile() != null })
+        app.tap(tile()!!)
         style.binding.etStyleDes.setText(prompt)
     }
 
@@ -283,8 +292,7 @@ class CreateJobsTest : BackendTest() {
     private fun pickGenerated(form: Activity, i: Int) {
         val strip = form.findViewById<RecyclerView>(R.id.rlvPreViewPhotos)
         assertTrue(app.idleUntil(30_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); form.findViewById<View>(R.id.maskView).visibility == View.VISIBLE })
-        strip.measure(0, 0); strip.layout(0, 0, 4000, 400)
-        tap(strip.findViewHolderForAdapterPosition(i)!!.itemView)
+        tap(row(strip, i))
     }
 
     @Test
