@@ -7,10 +7,13 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
+import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import unnamed.AsrEngineHelper
+import unnamed.KeyboardUtils
 import com.obvatra.sound.hive.android.bus.LiveDataBus
 import java.io.File
+import com.obvatra.sound.hive.android.App
 import com.obvatra.sound.hive.android.AppDriver
 import com.obvatra.sound.hive.android.bean.response.VrAgentBean
 import com.obvatra.sound.hive.android.databinding.ActivityImDetailBinding
@@ -21,9 +24,11 @@ import android.view.View
 import com.obvatra.sound.hive.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDisplay
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowSystemClock
@@ -37,11 +42,48 @@ class ChatJobsTest : BackendTest() {
     private fun items(id: Int) = AppDriver.views(b.rlvMsg).filter { it.id == id && it.isShown }
     private fun started() = shadowOf(chat).nextStartedActivity?.component?.className?.substringAfterLast('.')
 
+    /**
+     * Robolectric shows no soft keyboard: the visible frame of a window is always the whole display, so the app's
+     * KeyboardVisibilityHelper never sees one, and the send button shows only while the keyboard is open. Here,
+     * while the app has the keyboard open, the display's app area loses a keyboard's height and the window is laid
+     * out again, as on a phone.
+     */
+    @Before
+    fun softKeyboard() {
+        val display = ShadowDisplay.getDefaultDisplay()
+        @Suppress("DEPRECATION") val full = display.height
+        val keyboard = (300 * App.getInstance().resources.displayMetrics.density).toInt()
+        shadowOf(App.getInstance().getSystemService(InputMethodManager::class.java)).setSoftInputVisibilityHandler { open ->
+            shadowOf(display).setHeight(if (open) full - keyboard else full)
+            if (::chat.isInitialized) chat.window.decorView.requestLayout()
+        }
+    }
+
+    /** Lets frames pass, as a user waits, until [v] shows with a size; false when it never does. */
+    private fun appears(v: View): Boolean {
+        repeat(60) {
+            if (v.isShown && v.width > 0 && v.height > 0) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        return false
+    }
+
+    /** Types [text] as a user does: switches to the keyboard (or taps the field when the switch is not offered). */
+    private fun type(text: String) {
+        app.tap(if (b.ivKeyboard.isShown) b.ivKeyboard else b.etImSendMsg)
+        b.etImSendMsg.setText(text)
+    }
+
+    /** Taps the send button, which shows once there is text and the keyboard is open. */
+    private fun tapSend() {
+        assertTrue("send button not offered", appears(b.ivSendMsg))
+        app.tap(b.ivSendMsg)
+    }
+
     /** Types [text] in the input and sends it; waits for the whole reply. */
     private fun send(text: String) {
-        app.tap(b.ivKeyboard)
-        b.etImSendMsg.setText(text)
-        app.tap(b.ivSendMsg)
+        type(text)
+        tapSend()
         // The reply in full, then the chips that follow its end (sending dropped the older ones).
         assertTrue(app.idleUntil { server.state.messages.values.last().let { it.senderType == "assistant" && it.content in shown() } && "我们接下来聊点什么？" in shown() })
     }
@@ -56,6 +98,8 @@ class ChatJobsTest : BackendTest() {
     /** Signs in and opens the chat with seed agent [agentId] as a card does, its history loaded ([seen] on screen). */
     private fun openChat(agentId: Long = 101, user: Boolean = true, seen: String = "月色正好") {
         if (user) signIn()
+        // A new screen takes the focus: the keyboard an earlier chat had open closes, as on a phone.
+        if (::chat.isInitialized) KeyboardUtils.hideKeyboard(chat)
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) // a while after start: throttled taps pass
         val agent = JsonUtils.fromJson(call("/api/agent/getAgentInfo", """{"agentId":$agentId}""")["data"].toString(), VrAgentBean::class.java)
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -67,9 +111,8 @@ class ChatJobsTest : BackendTest() {
     @Test
     fun typeAndSendGetsStreamedReplyAndBothMessagesAreStored() {
         openChat()
-        app.tap(b.ivKeyboard)
-        b.etImSendMsg.setText("你好，今晚读什么诗？")
-        app.tap(b.ivSendMsg)
+        type("你好，今晚读什么诗？")
+        tapSend()
         assertTrue(shown().toString(), app.idleUntil { shown().any { it.contains("让我想想") } })
         assertTrue(shown().contains("你好，今晚读什么诗？"))
         val msgs = server.state.messages.values.map { it.senderType to it.content }
@@ -212,6 +255,7 @@ class ChatJobsTest : BackendTest() {
         assertTrue(!toolSendable(b.tvAiComic, "AI漫画"))
         app.tap(b.ivAiToolClose)
         listOf("你好", "在吗", "聊聊诗").forEach { send(it) }
+        app.tap(b.ivMic)   // back to voice: the keyboard closes and the tool row shows again
         assertTrue(toolSendable(b.tvAiComic, "AI漫画"))
     }
 
@@ -229,15 +273,19 @@ class ChatJobsTest : BackendTest() {
     @Test
     fun aSecondMessageIsHeldWhileTheReplyStreams() {
         openChat()
-        app.tap(b.ivKeyboard)
-        b.etImSendMsg.setText("第一句")
-        app.tap(b.ivSendMsg)
-        b.etImSendMsg.setText("第二句")
-        app.tap(b.ivSendMsg)
+        // The reply is slow in coming: the server (which answers under its state's lock) starts it only once the
+        // second message has been tried, so the second tap falls while the first reply is awaited.
+        synchronized(server.state) {
+            type("第一句")
+            tapSend()
+            b.etImSendMsg.setText("第二句")
+            tapSend()
+        }
         assertEquals("第二句", b.etImSendMsg.text.toString())
         assertTrue(app.idleUntil { shown().contains("我们接下来聊点什么？") })
+        // Blank text: the send button is not offered, so nothing can go.
         b.etImSendMsg.setText("   ")
-        app.tap(b.ivSendMsg)
+        assertTrue(!appears(b.ivSendMsg))
         app.idleUntil(1000) { false }
         assertEquals(listOf("第一句"), server.state.messages.values.filter { it.senderType == "user" }.map { it.content })
     }
@@ -256,13 +304,12 @@ class ChatJobsTest : BackendTest() {
     fun aLostConnectionSaysSoAndLetsTheUserSendAgain() {
         openChat()
         server.stop()
-        app.tap(b.ivKeyboard)
-        b.etImSendMsg.setText("还在吗")
-        app.tap(b.ivSendMsg)
+        type("还在吗")
+        tapSend()
         assertTrue(app.idleUntil { ShadowToast.getTextOfLatestToast() == "未知错误" })
         assertTrue(items(R.id.lavLoading).isEmpty())
         b.etImSendMsg.setText("再试一次")
-        app.tap(b.ivSendMsg)
+        tapSend()
         assertEquals("", b.etImSendMsg.text.toString())
     }
 }
