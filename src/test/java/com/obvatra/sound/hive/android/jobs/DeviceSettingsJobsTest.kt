@@ -45,12 +45,10 @@ import com.obvatra.sound.hive.android.view.activity.UserDeviceActivity
 import com.obvatra.sound.hive.android.widget.CustomConfirmBtnView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWifiInfo
@@ -61,12 +59,8 @@ import java.util.UUID
 
 /** Jobs J64-J69 (speaker and figure cards) and J84-J88 (settings, feedback, minor mode). */
 class DeviceSettingsJobsTest : BackendTest() {
-    private val opened = ArrayList<ActivityController<*>>()
     private fun <T : Activity> open(cls: Class<T>, i: Intent = Intent()): T =
-        Robolectric.buildActivity(cls, i.setClass(App.getInstance(), cls)).also { opened += it }.setup().get()
-    /** Screens of one test stop listening to the app-wide buses before the next test. */
-    @After
-    fun closeScreens() = opened.reversed().forEach { it.pause().stop().destroy() }
+        Robolectric.buildActivity(cls, i.setClass(App.getInstance(), cls)).setup().get()
     private fun until(done: () -> Boolean) = app.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
     private fun texts(a: Activity) = AppDriver.texts(a.window.decorView)
     private fun shows(a: Activity, vararg t: String) = until { texts(a).containsAll(t.toList()) }

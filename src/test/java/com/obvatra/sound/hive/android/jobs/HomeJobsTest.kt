@@ -65,6 +65,20 @@ class HomeJobsTest : BackendTest() {
     private fun item(a: Activity, list: Int, text: String): View = AppDriver.views(root(a)).filter { it.id == list && it.isShown }
         .flatMap { (it as RecyclerView).children }.first { AppDriver.views(it).any { t -> t is TextView && t.text.toString() == text } }
 
+    /** The card of [text] in the agent feed of [a], once fully in sight: the user drags the feed up a third at a time until it is. */
+    private fun card(a: Activity, text: String): View {
+        val feed = AppDriver.views(root(a)).first { it.id == R.id.rlvVrCard && it.isShown } as RecyclerView
+        var card: View? = null
+        assertTrue(text, app.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            card = feed.children.firstOrNull { AppDriver.views(it).any { t -> t is TextView && t.text.toString() == text } }
+                ?.takeIf { it.top >= 0 && it.bottom <= feed.height }
+            if (card == null) feed.scrollBy(0, feed.height / 3)
+            card != null
+        })
+        return card!!
+    }
+
     private fun View.at(id: Int): View = findViewById(id)
 
     private fun opened(a: Activity): Intent? { var i: Intent? = null; app.idleUntil { shadowOf(a).nextStartedActivity?.also { i = it } != null }; return i }
@@ -119,10 +133,9 @@ class HomeJobsTest : BackendTest() {
     @Test
     fun followsAndUnfollowsAnAgentFromItsCard() {
         val main = main()
-        assertTrue(shows(main, "暖暖"))
-        app.tap(item(main, R.id.rlvVrCard, "暖暖").at(R.id.tvLikeNum))
+        app.tap(card(main, "暖暖").at(R.id.tvLikeNum))
         assertTrue(app.idleUntil { (me to 103L) in server.state.agentFollows && shows(main, "1喜欢") })
-        app.tap(item(main, R.id.rlvVrCard, "暖暖").at(R.id.tvLikeNum))
+        app.tap(card(main, "暖暖").at(R.id.tvLikeNum))
         assertTrue(app.idleUntil { (me to 103L) !in server.state.agentFollows })
     }
 

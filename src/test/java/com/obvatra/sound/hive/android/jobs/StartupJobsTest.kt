@@ -116,7 +116,9 @@ class StartupJobsTest : BackendTest() {
     @Test
     fun forgottenPasswordIsSetBySmsAndSignsIn() {
         val login = open(LoginPhoneActivity::class.java)
-        app.tap((login.binding as ActivityPhoneLoginBinding).tvForgetPsw)
+        val b = login.binding as ActivityPhoneLoginBinding
+        app.tap(b.tvSwitchLogin)   // "forgot password" sits with the password input
+        app.tap(b.tvForgetPsw)
         val check = app.next(login) as CheckPhoneActivity
         val c = check.binding as ActivityCheckPhoneBinding
         c.etPhoneNumber.setText(phone)
