@@ -71,14 +71,26 @@ class AgentJobsTest : BackendTest() {
 
     private fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
+    /** A user's scroll down [list] until [text] comes into view. */
+    private fun scrollsTo(list: RecyclerView, text: String) = app.idleUntil {
+        AppDriver.texts(list).contains(text) || run { list.scrollBy(0, 100); later(20); false }
+    }
+
+    /** The row of [list] that shows [text] now (rows are replaced when their item changes). */
+    private fun row(list: RecyclerView, text: String): View {
+        later(500)   // change animations end
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { text in AppDriver.texts(it) }
+    }
+
     @Test
     fun viewAnAgentsProfileAndLikeItsContent() {
         val me = signIn()
         val a = detail(101)
         assertTrue(AppDriver.texts(root(a)).toString(),
-            shows(root(a), "月下书生", "ID: A101", "官方账号", "评论", "书生与你在月下对诗，四格漫画。", "一个关于书院的短篇故事。"))
-        val card = (a.binding.rlvContent as RecyclerView).getChildAt(1)
-        app.tap(card.findViewById<View>(R.id.clZan))
+            shows(root(a), "月下书生", "ID: A101", "官方账号", "评论", "书生与你在月下对诗，四格漫画。"))
+        val works = a.binding.rlvContent as RecyclerView
+        assertTrue(AppDriver.texts(root(a)).toString(), scrollsTo(works, "一个关于书院的短篇故事。"))   // the works sit below the header
+        app.tap(row(works, "书生与你在月下对诗，四格漫画。").findViewById<View>(R.id.clZan))
         assertTrue(app.idleUntil { synchronized(server.state) { (me to 201L) in server.state.contentLikes } })
     }
 
@@ -192,10 +204,11 @@ class AgentJobsTest : BackendTest() {
         app.click(root(a), "动态")
         val d = app.next(a) as DynamicActivity
         assertTrue(shows(root(d), "今夜读到一句好诗：海上生明月，天涯共此时。", "书院的桂花开了。"))
-        val card = ((d.binding as ActivityDynamicBinding).rlvMsg as RecyclerView).getChildAt(0)
-        app.tap(card.findViewById<View>(R.id.ivZan))
+        val moments = (d.binding as ActivityDynamicBinding).rlvMsg as RecyclerView
+        app.tap(row(moments, "今夜读到一句好诗：海上生明月，天涯共此时。").findViewById<View>(R.id.ivZan))
         assertTrue(app.idleUntil { (me to 301L) in synchronized(server.state) { server.state.momentLikes } })
-        app.tap(card.findViewById<View>(R.id.ivComment))
+        assertTrue(app.idleUntil { row(moments, "今夜读到一句好诗：海上生明月，天涯共此时。").findViewById<View>(R.id.tvReplyName).isShown })   // the card, redrawn, names who liked it
+        app.tap(row(moments, "今夜读到一句好诗：海上生明月，天涯共此时。").findViewById<View>(R.id.ivComment))
         app.idleUntil { app.dialog() != null }
         val input = app.dialog()!!.findViewById<EditText>(R.id.etComment)
         input.setText("好诗")

@@ -2,7 +2,10 @@ package com.obvatra.sound.hive.android.jobs
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -36,12 +39,34 @@ class ContentJobsTest : BackendTest() {
         return Robolectric.buildActivity(Class.forName(i.component!!.className) as Class<T>, i).setup().get()
     }
 
-    private fun shows(a: Activity, text: String) = app.idleUntil { AppDriver.texts(a.window.decorView).any { text in it } }
-
-    /** A user's scroll down the shown list [list] until [text] comes into view. */
-    private fun scrollsTo(a: Activity, list: Int, text: String) = app.idleUntil {
-        AppDriver.views(a.window.decorView).firstOrNull { it.id == list && it.isShown }?.scrollBy(0, 100)
+    /** Waits as a user does (the clock passes, so the app's own delays run) until [text] is shown. */
+    private fun shows(a: Activity, text: String) = app.idleUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         AppDriver.texts(a.window.decorView).any { text in it }
+    }
+
+    /** A user's scroll down the shown list [list] (swipes up on it) until [text] comes into view. */
+    private fun scrollsTo(a: Activity, list: Int, text: String) = app.idleUntil {
+        AppDriver.views(a.window.decorView).firstOrNull { it.id == list && it.isShown }?.let { swipeUp(it) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))   // the list settles; the app's own delays run
+        AppDriver.texts(a.window.decorView).any { text in it }
+    }
+
+    /**
+     * A finger drawn 200 px up from near the bottom of [v]'s part on the screen (the page around it scrolls too),
+     * held still before it lifts, so the list stops where the finger left it (no fling to wait out).
+     */
+    private fun swipeUp(v: View) {
+        val r = Rect().also { v.getGlobalVisibleRect(it) }
+        val x = r.exactCenterX()
+        val y = r.bottom - 10f
+        val t = SystemClock.uptimeMillis()
+        fun touch(action: Int, dy: Float, ms: Long) =
+            MotionEvent.obtain(t, t + ms, action, x, y - dy, 0).also { v.rootView.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN, 0f, 0)
+        for (i in 1..10) touch(MotionEvent.ACTION_MOVE, 20f * i, 20L * i)
+        touch(MotionEvent.ACTION_MOVE, 200f, 400)
+        touch(MotionEvent.ACTION_UP, 200f, 410)
     }
 
     /** A user's tap: some time after the screen opened (the app ignores taps within 600 ms of the last). */
@@ -158,7 +183,7 @@ class ContentJobsTest : BackendTest() {
         assertTrue(shows(page, "作品"))
         tap((page.binding as ActivityUserInfoBinding).tabLayout.getTabAt(1)!!.view)
         assertTrue(scrollsTo(page, R.id.rlvContent, "暖暖记录的一个午后。"))
-        tap(AppDriver.views(page.window.decorView).first { it is android.widget.TextView && it.text.toString() == "暖暖记录的一个午后。" }.parent as View)
+        tap(AppDriver.views(page.window.decorView).first { it is android.widget.TextView && it.text.toString() == "暖暖记录的一个午后。" })   // the work's text
         val next = shadowOf(page).nextStartedActivity
         assertTrue(next.component!!.className == AgcDetailActivity::class.java.name && next.getLongExtra("intent_agc_content_info_id", 0) == 204L)
     }

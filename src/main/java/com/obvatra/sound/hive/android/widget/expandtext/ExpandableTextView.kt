@@ -10,6 +10,7 @@ import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.obvatra.sound.hive.android.R
@@ -110,6 +111,23 @@ open class ExpandableTextView @JvmOverloads constructor(
                 SpannableStringBuilder(content, 0, end).append("… ").append(link(expandText, expandColor))
             }
         }
+    }
+
+    /**
+     * Only the expand / collapse link takes a touch; a touch elsewhere on the text is left to the row or card
+     * that holds it, so a tap on a comment's text replies and a tap on a card's text opens the card.
+     */
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (event.actionMasked == MotionEvent.ACTION_DOWN && !onLink(event)) return false
+        return super.onTouchEvent(event)
+    }
+
+    private fun onLink(event: MotionEvent): Boolean {
+        val spans = text as? Spanned ?: return false
+        val layout = layout ?: return false
+        val line = layout.getLineForVertical(event.y.toInt() - totalPaddingTop + scrollY)
+        val offset = layout.getOffsetForHorizontal(line, event.x - totalPaddingLeft + scrollX)
+        return spans.getSpans(offset, offset, ClickableSpan::class.java).isNotEmpty()
     }
 
     private fun link(label: String, color: Int) = SpannableString(label).apply {
