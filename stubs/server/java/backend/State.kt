@@ -180,7 +180,7 @@ fun <T> cursorPage(items: List<T>, c: Call, id: (T) -> Long, render: (T) -> Any?
 fun placeholder(name: String): FileData? = when {
     name.endsWith(".png") || name.endsWith(".jpg") -> {
         val img = BufferedImage(96, 128, BufferedImage.TYPE_INT_RGB)
-        val g = img.createGraphics(); g.color = Color(name.hashCode() or 0x404040); g.fillRect(0, 0, 96, 128); g.dispose()
+        val g = img.createGraphics(); g.color = Color((name.hashCode() and 0x7F7F7F) or 0x202020); g.fillRect(0, 0, 96, 128); g.dispose()
         FileData("image/png", ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray())
     }
     name.endsWith(".wav") -> FileData("audio/wav", silentWav(1))
