@@ -39,7 +39,6 @@ import com.obvatra.sound.hive.android.view.activity.SplashActivity
 import com.obvatra.sound.hive.android.view.activity.agc.AgcDetailActivity
 import com.obvatra.sound.hive.android.view.activity.agc.NovelDetailActivity
 import com.obvatra.sound.hive.android.view.activity.dynamic.DynamicDetailActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -52,7 +51,6 @@ import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.SensorEventBuilder
-import unnamed.FeatureSwitch
 import unnamed.KeyValueStore2
 import unnamed.SessionStateStore
 import java.time.Duration
@@ -61,9 +59,6 @@ import java.time.Duration
 class StartupJobsTest : BackendTest() {
     private val store get() = KeyValueStore2.getInstance()
     private val phone = "13911112222"
-
-    @After
-    fun resetSwitch() { FeatureSwitch.enable = false }
 
     private fun <A : Activity> open(cls: Class<A>): A = Robolectric.buildActivity(cls, Intent(App.getInstance(), cls)).setup().get()
 
@@ -194,13 +189,14 @@ class StartupJobsTest : BackendTest() {
 
     @Test
     fun shakingShowsTheEnvironmentSwitchWhichStoresTheOtherServer() {
-        FeatureSwitch.enable = true
-        signIn(phone)
         val sm = App.getInstance().getSystemService(SensorManager::class.java)
         val sensor = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
         shadowOf(sm).addSensor(sensor)
-        val setting = open(SettingActivity::class.java)
-        val button = AppDriver.views(setting.window.decorView).filterIsInstance<TextView>().single { it.text == "正式环境 点击切换" }
+        val splash = app.launch()
+        app.click(app.dialog()!!.window!!.decorView, "同意")
+        assertTrue(app.idleUntil { app.dialog()?.let { AppDriver.texts(it.window!!.decorView).contains("其他手机号登录") } == true })
+        val main = app.signInBySms(splash, phone) as MainActivity
+        val button = AppDriver.views(main.window.decorView).filterIsInstance<TextView>().single { it.text == "正式环境 点击切换" }
         assertEquals(View.GONE, button.visibility)
         shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(30f, 30f, 0f)).build())
         assertEquals(View.VISIBLE, button.visibility)
