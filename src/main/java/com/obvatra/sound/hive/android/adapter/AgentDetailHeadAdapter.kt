@@ -179,8 +179,8 @@ class AgentDetailHeadAdapter(
         introText.maxLines =  Int.MAX_VALUE
         arrowIcon.setImageResource(R.drawable.ic_arrow_up1)
       } else {
-        // The collapsed intro shows two lines. The arrow only appears when the text overflows at
-        // the current limit.
+        // The collapsed intro shows two lines. The arrow appears while expanded, or when the text
+        // overflows at the current limit.
         introText.maxLines = 2
         arrowIcon.setImageResource(R.drawable.ic_arrow_down1)
       }
@@ -220,7 +220,7 @@ class AgentDetailHeadAdapter(
 
         introText.text = agentBean.roleInfo?.roleIntroduction
 
-        if (introText.checkTextOverflow()) {
+        if (expanded || introText.checkTextOverflow()) {
           arrowIcon.visibility = View.VISIBLE
         } else {
           arrowIcon.visibility = View.GONE
@@ -235,6 +235,7 @@ class AgentDetailHeadAdapter(
 
         agentBean.roleInfo?.apply {
           // When roleInfo is null the gender icon is left untouched.
+          genderTagIcon.visibility = View.VISIBLE
           when (genderType) {
             0 -> {
               genderTagIcon.setImageResource(R.drawable.ic_gender_female_tag)
@@ -258,6 +259,9 @@ class AgentDetailHeadAdapter(
         if (agentBean.authorInfoDTO == null) {
           authorTitleText.visibility = View.GONE
           authorText.visibility = View.GONE
+        } else {
+          authorTitleText.visibility = View.VISIBLE
+          authorText.visibility = View.VISIBLE
         }
 
         val authorInfo = agentBean.authorInfoDTO
