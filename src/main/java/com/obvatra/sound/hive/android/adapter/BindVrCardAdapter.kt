@@ -214,6 +214,8 @@ class BindVrCardAdapter(
             talkNum.text = bean.conversationCount.toNum().append("聊过")
             likeNum.text = bean.fansCount.toNum().append("喜欢")
 
+            agentIntro.text = ""
+            Glide.with(App.appContext()).clear(agentPhoto)
             bean.roleInfo?.run {
                 agentIntro.text = roleIntroduction
                 // The pending Glide request is cleared first so a recycled view does not show the
