@@ -156,8 +156,8 @@ class CharacterInfoAdapter : RecyclerView.Adapter<CharacterInfoAdapter.Character
             //音色设定编辑
             editTimbreIcon.setOnClickListener {
                 // Timbre is not edited in the dialog from here; the current value is handed to
-                // timbreListener instead.
-                timbreListener.invoke(characterInfoBean.timbre)
+                // timbreListener instead, when one is set.
+                if (::timbreListener.isInitialized) timbreListener.invoke(characterInfoBean.timbre)
             }
         }
     }
