@@ -68,6 +68,7 @@ class CommentAdapter(
 
         private var highlightRunnable: Runnable? = null
         private var childAdapter: CommentAdapter? = null
+        private val defaultNameMaxWidth = userNameView.maxWidth
 
         fun bind(item: CommentInfo, position: Int) {
             bindHeader(item)
@@ -153,6 +154,7 @@ class CommentAdapter(
             } else {
                 arrowView.visibility = View.GONE
                 replyNameView.visibility = View.GONE
+                userNameView.maxWidth = defaultNameMaxWidth
             }
             // Top-level rows rebuild firstCommentInfo on each bind as the single child matching
             // firstReplyId, or an empty list.
@@ -251,7 +253,10 @@ class CommentAdapter(
                     item.children = newChildren
                     item.localCommentInfo = mutableListOf()
 
-                    notifyItemChanged(position, PAYLOAD_CHILD_COLLAPSE)
+                    val currentIndex = comments.indexOf(item)
+                    if (currentIndex != -1) {
+                        notifyItemChanged(currentIndex, PAYLOAD_CHILD_COLLAPSE)
+                    }
                 }
             } else {
                 expendView.visibility = View.GONE
