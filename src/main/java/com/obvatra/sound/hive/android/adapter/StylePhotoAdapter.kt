@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.obvatra.sound.hive.android.R
 import com.obvatra.sound.hive.android.bean.response.RecImageBean
 import com.obvatra.sound.hive.android.ex.loadImageWithThumbnailZoom
@@ -70,6 +71,7 @@ class StylePhotoAdapter : RecyclerView.Adapter<StylePhotoAdapter.StylePhotoHolde
                 isSelectStatus.visibility = View.GONE
             }
 
+            if (bean.url == null) Glide.with(photo).clear(photo)
             bean.url?.let { it.loadImageWithThumbnailZoom(photo) }
             tv.text = bean.fileName
         }
