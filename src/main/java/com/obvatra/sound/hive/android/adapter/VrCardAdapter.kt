@@ -186,6 +186,10 @@ class VrCardAdapter(
             } ?: let {
                 tempTagView.visibility = View.GONE
             }
+            if (bean.roleInfo == null) {
+                introView.text = null
+                Glide.with(App.getInstance()).clear(avatarView)
+            }
             bean.roleInfo?.let { roleInfo ->
                 introView.text = roleInfo.roleIntroduction
                 val layoutParams = avatarView.layoutParams
