@@ -51,6 +51,7 @@ class VrReplyMsgAdapter (val context : Context, val itemClick: (r : String) -> U
             // Collapse before measuring, so the ellipsis check sees the one-line layout. The icon
             // then appears only when one line cannot hold the message.
             messageText.maxLines = 1
+            isExpanded = false
             bindEllipsize(messageText, expandIcon)
 
             expandIcon.setOnClickListener {
