@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.obvatra.sound.hive.android.R
 import com.obvatra.sound.hive.android.bean.response.VrAgentBean
 import com.obvatra.sound.hive.android.ex.loadImageUrl
@@ -86,7 +87,10 @@ class VrUserAdapter(
                     1 -> ivOfficeTag.visibility = View.VISIBLE
                     else -> ivOfficeTag.visibility = View.GONE
                 }
-                // Name, intro and background are set only when roleInfo is present.
+                // Name, intro and background are cleared, then set only when roleInfo is present.
+                tvAgentIntro.text = ""
+                tvAgentName.text = ""
+                Glide.with(ivAgentBg).clear(ivAgentBg)
                 info.roleInfo?.let {
                     tvAgentIntro.text = it.roleIntroduction
                     tvAgentName.text = info.agentName
