@@ -69,6 +69,8 @@ class AgcDetailHeadAdapter(
 
         val photoList: MutableList<AgcMediaInfo> = mutableListOf()
 
+        private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
         fun bind(info: AgcContentInfo?) {
             if (null != info) {
                 bindPhotoList(info)
@@ -115,6 +117,7 @@ class AgcDetailHeadAdapter(
                 }
             }
             photoPager.adapter = adapter
+            pageChangeCallback?.let { photoPager.unregisterOnPageChangeCallback(it) }
             photoPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrolled(
                     position: Int,
@@ -131,7 +134,7 @@ class AgcDetailHeadAdapter(
 
                 override fun onPageScrollStateChanged(state: Int) {
                 }
-            })
+            }.also { pageChangeCallback = it })
 
             // The list is refilled from each new content, and a null mediaList leaves it empty.
             photoList.clear()
