@@ -103,7 +103,7 @@ class AiBroadcastDetailHeadAdapter(
         private fun applyTabState() {
             val context = itemView.context
 
-            coverCard.isVisible = content?.coverUrl != null || content?.mediaList?.any { !it.picUrl.isNullOrBlank() } == true
+            coverCard.isVisible = !(content?.coverUrl ?: content?.mediaList?.firstOrNull { !it.picUrl.isNullOrBlank() }?.picUrl).isNullOrBlank()
 
             if (tabIndex == 0) {
                 graphicTab.setBackgroundResource(R.drawable.bg_ai_broadcast_tab_selected)
