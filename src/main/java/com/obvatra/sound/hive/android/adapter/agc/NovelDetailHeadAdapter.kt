@@ -246,8 +246,9 @@ class NovelDetailHeadAdapter(
         }
 
         val bookProgress = all?.get(bookInfo.id)
-        // chapterIndex is a position in catalogs. An out-of-range index leaves currentCatalog as
-        // it was.
+        currentCatalog = null
+        // chapterIndex is a position in catalogs. An out-of-range index falls through to the
+        // first chapter below.
         if (bookProgress != null && !bookInfo.catalogs.isNullOrEmpty()) {
             val catalogId = bookProgress.chapterIndex
             if (catalogId in bookInfo.catalogs.indices) {
