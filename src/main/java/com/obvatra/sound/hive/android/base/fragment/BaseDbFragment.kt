@@ -71,7 +71,7 @@ abstract class BaseDbFragment<DB : ViewDataBinding>(layoutId: Int) : BaseFragmen
         dataBinding =
             DataBindingUtil.inflate(inflater, layoutId, container, false)
         // Needed for LiveData bound in the layout to update the views.
-        dataBinding.lifecycleOwner = this
+        dataBinding.lifecycleOwner = viewLifecycleOwner
 
         return dataBinding.root
     }
