@@ -9,7 +9,7 @@ import com.obvatra.sound.hive.android.bean.response.StyleBean
 sealed class UploadAgentImageResult {
 
     //初始
-    object Idle : UpFileStatus()
+    object Idle : UploadAgentImageResult()
 
     data class Success(
         val bean: StyleBean.AgentStyleItem,
