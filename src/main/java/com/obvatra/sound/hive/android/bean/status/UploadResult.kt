@@ -7,7 +7,7 @@ import com.obvatra.sound.hive.android.bean.BaseNetResponse
  * exception, and apiName defaults to null in both.
  */
 sealed class UploadResult {
-    object Idle : UpFileStatus()
+    object Idle : UploadResult()
     data class Success(val  filePtah :String, val response: BaseNetResponse<String>, val apiName: String? = null) : UploadResult()
     data class Error(val file :String,val exception: Exception,  val apiName: String? = null) : UploadResult()
 }
