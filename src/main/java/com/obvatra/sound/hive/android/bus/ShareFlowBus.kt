@@ -44,15 +44,21 @@ object ShareFlowBus {
             lifecycleOwner.lifecycle.addObserver(this)
             // Collection ends when the owner is destroyed and its lifecycleScope is cancelled.
             lifecycleOwner.lifecycleScope.launch {
-                flow.collect(ActionFlowCollector(action, this@EventBus))
+                try {
+                    flow.collect(ActionFlowCollector(action, this@EventBus))
+                } finally {
+                    onDestroy()
+                }
             }
         }
 
         // Drops the bus from the registry once nothing collects from it any more
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         fun onDestroy() {
-            if (mutableFlow.subscriptionCount.value <= 0) {
-                buses.remove(key)
+            synchronized(ShareFlowBus) {
+                if (mutableFlow.subscriptionCount.value <= 0) {
+                    buses.remove(key)
+                }
             }
         }
     }
