@@ -92,6 +92,7 @@ public class ClipImageActivity extends BaseDbActivity<ActivityClipImageBinding> 
                 }
             } catch (IOException ex) {
                 AppLog.error("android", "Cannot open file: " + tempUri);
+                return;
             } finally {
                 if (outputStream != null) {
                     try {
