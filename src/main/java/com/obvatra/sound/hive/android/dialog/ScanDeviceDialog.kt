@@ -13,6 +13,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.wifi.WifiManager
+import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.ParcelUuid
@@ -346,9 +347,11 @@ internal class ScanDeviceDialog constructor(context: Context) : Dialog(
             } catch (e: SecurityException) {
                 // This can happen if BLUETOOTH_SCAN permission isn't granted.
                 AppLog.e(tag, "SecurityException: Permissions not granted")
+                showEmptyState()
             } catch (e: IllegalStateException) {
                 // This can happen if Bluetooth is turned off or in an invalid state.
                 AppLog.e(tag, "Bluetooth is off")
+                showEmptyState()
             }
         } else {
             AppLog.i(tag, "Bluetooth adapter is not available or not enabled")
@@ -362,7 +365,7 @@ internal class ScanDeviceDialog constructor(context: Context) : Dialog(
         // Always check if Bluetooth is enabled before attempting to stop a scan.
         if (BluetoothAdapter.getDefaultAdapter()?.isEnabled == true) {
             // Check for the required permission before calling stopScan().
-            if (ContextCompat.checkSelfPermission(
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.BLUETOOTH_SCAN
                 ) == PackageManager.PERMISSION_GRANTED
