@@ -11,8 +11,8 @@ object SpEx {
 
     fun getBenefitBalance(): Long {
         val str = KeyValueStore2.getInstance().getString("sp_user_benefit_info")
-        // A value must already be stored under this key, because str!! throws when it is missing.
-        val data = JsonUtils.fromJson(str!!, MemberBenefitInfo::class.java)
+        // When nothing is stored under this key yet, the balance is zero.
+        val data = str?.let { JsonUtils.fromJson(it, MemberBenefitInfo::class.java) }
         return data?.totalBalance ?: 0L
     }
 
