@@ -305,7 +305,12 @@ class AgentCommentActivity :
             binding.refreshHead,
             binding.refreshLayout
         ) {
-            loadComments()
+            // A refresh is not started while a page request is still in flight.
+            if (loading) {
+                binding.refreshLayout.finishRefresh(false)
+            } else {
+                loadComments()
+            }
         }
 
         LoadMoreHelper.addLinearLoadMoreListener(
