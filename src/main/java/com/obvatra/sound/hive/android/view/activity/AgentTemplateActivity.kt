@@ -609,6 +609,7 @@ class AgentTemplateActivity :
         uploadVM.upAgentIconStatus.observe(this) {
             when (it) {
                 is UpAgentIconStatus.Fail -> {
+                    showLoading(false)
                 }
 
                 is UpAgentIconStatus.Success -> {
