@@ -32,6 +32,7 @@ class BindAgentActivity :
 
     private var cursor: String? = null
     private var loading: Boolean = false
+    private var pendingReload: Boolean = false
 
     private lateinit var vrCardAdapter: BindVrCardAdapter
 
@@ -94,6 +95,10 @@ class BindAgentActivity :
                 // request's cursor to tell a refresh (null) from a load-more and close the
                 // matching indicator.
                 cursor = value?.cursor
+                if (pendingReload) {
+                    pendingReload = false
+                    reload()
+                }
             }
 
             override fun onFail(code: Int?, message: String?) {
@@ -101,6 +106,10 @@ class BindAgentActivity :
                 // The cursor is left unchanged on failure, so the next load-more asks for the same
                 // page again.
                 onLoadFinished(isLoadSuccess = false)
+                if (pendingReload) {
+                    pendingReload = false
+                    reload()
+                }
             }
         })
     }
@@ -146,8 +155,12 @@ class BindAgentActivity :
     }
 
     private fun reload() {
-        // Skips the loading check: a refresh always restarts from the first page and clears the
-        // cursor and hasMore.
+        // A refresh requested while a load-more is in flight is deferred until that response
+        // arrives; otherwise it always restarts from the first page and clears the cursor and hasMore.
+        if (loading && cursor != null) {
+            pendingReload = true
+            return
+        }
         loading = true
         cursor = null
         hasMore = true
