@@ -113,7 +113,22 @@ class BindAgentSearchActivity :
     private val pageSize = 20
     private var hasMore = true
     private var keyword = ""
+    private var pendingSearch = false
+
+    private fun runPendingSearch(): Boolean {
+        if (!pendingSearch) return false
+        pendingSearch = false
+        loading = false
+        search()
+        return true
+    }
+
     fun search(){
+        // A search started while a request is in flight waits for that response, which is dropped.
+        if (loading) {
+            pendingSearch = true
+            return
+        }
         // Setting loading here keeps the scroll listener from requesting another page while the
         // first page is in flight.
         loading = true
@@ -123,6 +138,7 @@ class BindAgentSearchActivity :
         keyword = dataBinding.etSearchBox.text.toString()
         // An empty keyword sends no request and leaves the cleared list showing the empty view.
         if (keyword.isEmpty()){
+            loading = false
             dataBinding.emptyView.visibility = View.VISIBLE
             return
         }
@@ -172,6 +188,7 @@ class BindAgentSearchActivity :
             object : SimpleStateObserver<CursorListBean<VrAgentBean>>() {
                 override fun onSuccess(data: CursorListBean<VrAgentBean>?) {
                     super.onSuccess(data)
+                    if (runPendingSearch()) return
                     val list = data?.list
                     if (list != null) {
                         // A null cursor means this response is the first page of a new search, so
@@ -195,6 +212,7 @@ class BindAgentSearchActivity :
 
                 override fun onFail(code: Int?, message: String?) {
                     super.onFail(code, message)
+                    if (runPendingSearch()) return
                     // On failure the cursor is left unchanged, so the next load-more asks for the
                     // same page again.
                     onLoadResult(false)
