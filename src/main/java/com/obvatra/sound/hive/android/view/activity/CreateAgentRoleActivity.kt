@@ -502,6 +502,7 @@ class CreateAgentRoleActivity :
         binding.maskView.visibility = View.GONE
 
         preViewPhotoAdapter.clearSelection()
+        refreshConfirmState()
     }
 
     private fun setCompletedLayout(isCompleted: Boolean, isEdit: Boolean) {
@@ -1096,6 +1097,7 @@ class CreateAgentRoleActivity :
         super.onDestroy()
 
         VoicePlayer.getInstance().stopPlayback()
+        countDownTimer?.cancel()
         binding.lotView.cancelAnimation()
         binding.lotView2.cancelAnimation()
         binding.ivAiLoading.clearAnimation()
