@@ -72,6 +72,7 @@ class CreateTempRoleActivity : BaseDbActivity<ActivityCreateTempRoleBinding>(R.l
         }
         //点击事件
         bindListeners()
+        setGenerating(true)
         viewModel.generateImageAsync(genAgentInfo)
     }
 
@@ -423,5 +424,11 @@ class CreateTempRoleActivity : BaseDbActivity<ActivityCreateTempRoleBinding>(R.l
 
     override fun isTransparentStatusBar(): Boolean {
         return true
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 }
