@@ -207,8 +207,8 @@ class DynamicAvatarPreviewActivity :
                 error("Video download failed: ${response.code}")
             }
             val body = response.body ?: error("Empty video response body")
-            // Falls back to video/mp4 when the server sends no content type.
-            val mimeType = body.contentType()?.toString() ?: "video/mp4"
+            // Falls back to video/mp4 when the server sends no video content type.
+            val mimeType = body.contentType()?.toString()?.takeIf { it.startsWith("video/", ignoreCase = true) } ?: "video/mp4"
             val fileName = resolveFileName(url, rawTitle, mimeType)
             // The MediaStore record is created before any bytes are written. If the copy or the
             // final update throws, the record is deleted and the exception is rethrown, so no
