@@ -16,6 +16,7 @@ import com.obvatra.sound.hive.android.ex.loadImageUrl
 import com.obvatra.sound.hive.android.ex.loadSourceImageUrl
 import unnamed.CacheUtil
 import unnamed.ImageLoader
+import unnamed.ToastUtils
 import java.io.File
 
 class EditAvatarActivity : BaseDbActivity<ActivityEditAvatarBinding>(R.layout.activity_edit_avatar) {
@@ -103,7 +104,7 @@ class EditAvatarActivity : BaseDbActivity<ActivityEditAvatarBinding>(R.layout.ac
             ImageLoader.instance.loadImage(
                 netImagePath ?: "",
                 { file: File -> startClipActivity(Uri.fromFile(file), 1) },
-                { _: Exception -> }
+                { e: Exception -> ToastUtils.show(e.message) }
             )
         }
 
