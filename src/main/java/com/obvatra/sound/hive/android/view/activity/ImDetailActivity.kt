@@ -466,6 +466,7 @@ class ImDetailActivity : BaseDbActivity<ActivityImDetailBinding>(R.layout.activi
                     when (state) {
                         is ImDetailActivityVM.ReadAloudState.Success -> playVoice(state.data)
                         is ImDetailActivityVM.ReadAloudState.Error -> {
+                            if (playingBean == state.data) playingBean = null
                             msgAdapter.updatePlayState(state.data, PlayStatus.IDLE)
                             ToastUtils.show(getString(R.string.text_net_unknow_error))
                         }
