@@ -165,17 +165,22 @@ class LoginPhoneActivity : BaseDbActivity<ActivityPhoneLoginBinding>(R.layout.ac
                     // 插入数字时，尝试定位到刚插入数字之后
                     if (current.length >= previous.length) {
                         // When "138 1234" has the cursor at 8 and "5" is typed, the result is "138
-                        // 1234 5". Index 8 is the new space, so the scan moves to the digit at 9
-                        // and returns 10, which puts the cursor after the inserted digit.
-                        var tempCursor = cursor
-                        // 往后找第一个数字位置
-                        while (tempCursor < current.length && tempCursor >= previous.length) {
+                        // 1234 5". Seven digits preceded the cursor and one was typed, so the scan
+                        // stops after the eighth digit and returns 10, after the inserted digit.
+                        // Typed digits are counted in the unformatted field text, as the formatted
+                        // text drops digits past the eleventh.
+                        val target = previous.take(maxOf(0, cursor)).count { it.isDigit() } +
+                            binding.etPhoneNumber.text.count { it.isDigit() } - previous.count { it.isDigit() }
+                        var digits = 0
+                        var tempCursor = 0
+                        // 往后数到目标数字个数的位置
+                        while (tempCursor < current.length && digits < target) {
                             if (current[tempCursor].isDigit()) {
-                                return tempCursor + 1
+                                digits++
                             }
                             tempCursor++
                         }
-                        return minOf(cursor + 1, current.length)
+                        return tempCursor
                     } else {
                         // 其他情况保持原位置
                         maxOf(0, cursor)
