@@ -130,6 +130,11 @@ class NoticeMsgActivity : BaseDbActivity<ActivityNoticeMsgBinding>(R.layout.acti
     }
 
     private fun resetAndRequest() {
+        // A pending next-page reply would be taken for the first page, so the refresh waits for it.
+        if (loading && cursor != null) {
+            binding.refreshLayout.finishRefresh()
+            return
+        }
         cursor = null
         // Set before the request so load-more is blocked until onLoadFinished clears it.
         loading = true
