@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import androidx.core.content.ContextCompat
 import com.obvatra.sound.hive.android.R
 import com.obvatra.sound.hive.android.base.activity.BaseDbActivity
@@ -71,8 +72,9 @@ class UserDeviceActivity : BaseDbActivity<ActivityUserDeviceBinding>(R.layout.ac
     }
 
     private fun handlePermissionResult(grantResults: IntArray) {
-        // One denied entry is enough to fail. An empty grantResults leaves the result true and
-        // goes straight to the Bluetooth check.
+        // One denied entry is enough to fail. An empty grantResults means the request was
+        // interrupted, so nothing proceeds.
+        if (grantResults.isEmpty()) return
         var permissionResult = true
         for (result in grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
@@ -167,9 +169,9 @@ class UserDeviceActivity : BaseDbActivity<ActivityUserDeviceBinding>(R.layout.ac
             bluetoothDialog = BluetoothEnableDialog(this, {
                 bluetoothDialog?.dismiss()
             }, {
-                // The enable request is sent only when BLUETOOTH_CONNECT is granted. Otherwise the
-                // dialog just closes and no result arrives.
-                if (ContextCompat.checkSelfPermission(
+                // On Android 12 and later, the enable request is sent only when BLUETOOTH_CONNECT
+                // is granted. Otherwise the dialog just closes and no result arrives.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(
                         this, Manifest.permission.BLUETOOTH_CONNECT
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
