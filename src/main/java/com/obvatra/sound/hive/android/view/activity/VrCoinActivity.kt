@@ -166,7 +166,7 @@ class VrCoinActivity : BaseDbActivity<ActivityVrCoinBinding>(R.layout.activity_v
             ValueStateObserver<MemberBenefitInfo, String>() {
             override fun onSuccess(value: CustomNetResponse<MemberBenefitInfo, String>) {
                 super.onSuccess(value)
-                binding.tvBalance.text = value.data?.totalBalance.toString()
+                value.data?.totalBalance?.let { binding.tvBalance.text = it.toString() }
             }
         })
         //充值列表订阅
