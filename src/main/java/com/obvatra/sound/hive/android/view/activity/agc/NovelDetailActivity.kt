@@ -216,9 +216,13 @@ class NovelDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.ac
         fun NovelDetailActivity.reloadComments() {
             // A null cursor requests the first page. It also makes the success handler replace the
             // list instead of appending to it.
+            // A refresh during a pending load-more waits for that page's response, which is then
+            // dropped before the refresh goes out.
+            if (isLoading && cursor != null) {
+                refreshPending = true
+                return
+            }
             cursor = null
-            // A refresh does not check isLoading, so it always goes out, even while a load-more is
-            // pending.
             isLoading = true
             hasMore = true
             val reqBean = if (targetCommentId != 0L) {
@@ -470,6 +474,7 @@ class NovelDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.ac
     private val pageSize = 20
     private var isLoading = false
     private var hasMore = true
+    private var refreshPending = false
 
     private lateinit var commentAdapter: CommentAdapter
     private lateinit var headAdapter: NovelDetailHeadAdapter
@@ -615,6 +620,12 @@ class NovelDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.ac
             .observe(this, object: LoadingStateObserver<CursorListBean<CommentInfo>>(this) {
                 override fun onFail(code: Int?, message: String?) {
                     super.onFail(code, message)
+                    if (refreshPending) {
+                        refreshPending = false
+                        isLoading = false
+                        reloadComments()
+                        return
+                    }
                     // On failure the cursor is left unchanged, so the next attempt requests the
                     // same page again.
                     updateLoadingState(false)
@@ -622,6 +633,12 @@ class NovelDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.ac
 
                 override fun onSuccess(value: CursorListBean<CommentInfo>?) {
                     super.onSuccess(value)
+                    if (refreshPending) {
+                        refreshPending = false
+                        isLoading = false
+                        reloadComments()
+                        return
+                    }
                     // 评论数 更新到 headview
                     commentTotal = value?.totalComment ?: 0
                     updateHeadCount()
