@@ -169,9 +169,10 @@ class NovelReaderActivity :
                     // totalPageCount and restoreProgress needs that chapter's pageCount.
                     setupPager()
 
-                    // 显示第一页
-                    updatePageInfo(currentChapterPages[0])
-                    updateProgress(currentChapterPages[0])
+                    // 显示当前页
+                    val shownPage = getPage(binding.vpNovel.currentItem) ?: currentChapterPages[0]
+                    updatePageInfo(shownPage)
+                    updateProgress(shownPage)
 
                     // 隐藏加载动画
                     progressBar?.visibility = View.GONE
