@@ -138,6 +138,8 @@ class DynamicDetailActivity : BaseDbActivity<ActivityDynamicDetailBinding>(R.lay
                 // can be stored; the adapter is updated separately to stay in step with the bean.
                 bean.momentCommentList = (bean.momentCommentList ?: listOf()) + comment
                 commentAdapter.addComment(comment)
+                bindLikes(bean)
+                binding.rlvReply.visibility = View.VISIBLE
             }
         })
     }
@@ -346,11 +348,13 @@ class DynamicDetailActivity : BaseDbActivity<ActivityDynamicDetailBinding>(R.lay
 
     fun openPhotoViewer(clickList: List<MomentsPhotoInfo>, position: Int) {
         val list = arrayListOf<String>()
-        // Photos without a url are dropped, while position is passed on unchanged.
+        // Photos without a url are dropped, and position is shifted back by those dropped before it.
         clickList.forEach { item ->
             item.url?.let { list.add(it) }
         }
-        MultiPhotoViewActivity.start(this, list.toMutableList(), position)
+        val target = (position - clickList.take(position).count { it.url == null })
+            .coerceAtMost(list.lastIndex).coerceAtLeast(0)
+        MultiPhotoViewActivity.start(this, list.toMutableList(), target)
     }
 
     fun openUserProfile(createId: Long, createType: Int) {
