@@ -37,6 +37,7 @@ class InviteRecordActivity :
     private var pageNumber = 1
     private var hasMore = true
     private var isLoading = false
+    private var refreshPending = false
 
     override fun initView() {
         binding.ctvTitle.setBackListener { onBackPressed() }
@@ -66,6 +67,7 @@ class InviteRecordActivity :
 
             override fun onSuccess(value: BaseListBean<InviteRecordInfo>?) {
                 super.onSuccess(value)
+                if (consumePendingRefresh()) return
 
                 // A null response or null list is treated as an empty page.
                 val items = value?.list.orEmpty()
@@ -86,6 +88,7 @@ class InviteRecordActivity :
 
             override fun onFail(code: Int?, errorMsg: String?) {
                 super.onFail(code, errorMsg)
+                if (consumePendingRefresh()) return
                 handleLoadResult(false)
             }
         })
@@ -111,12 +114,26 @@ class InviteRecordActivity :
     }
 
     private fun resetAndRequest() {
+        // A refresh asked for while another request is in flight waits for that response.
+        if (isLoading) {
+            refreshPending = true
+            return
+        }
         pageNumber = 1
         hasMore = true
         // Marks a request as in flight so scroll-triggered load-more cannot start a second request
         // during a refresh.
         isLoading = true
         requestInviteRecords()
+    }
+
+    private fun consumePendingRefresh(): Boolean {
+        if (!refreshPending) return false
+        refreshPending = false
+        isLoading = false
+        binding.refreshLayout.finishLoadMore(false)
+        resetAndRequest()
+        return true
     }
 
     private fun handleLoadResult(success: Boolean) {
