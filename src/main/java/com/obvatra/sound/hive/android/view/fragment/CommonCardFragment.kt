@@ -62,6 +62,7 @@ class CommonCardFragment : BaseDbFragment<FragmentCommonCardBinding>(R.layout.fr
 
             override fun onFail(code: Int?, message: String?) {
                 super.onFail(code, message)
+                if (page > 1) page--
                 dataBinding.refreshLayout.finishRefresh(false)
                 dataBinding.refreshLayout.finishLoadMore(false)
             }
