@@ -45,6 +45,10 @@ class CustomImFragment : BaseDbFragment<FragmentCustomImBinding>(R.layout.fragme
 
     private var pendingPosition = -1
 
+    private var pendingSession: SessionBean? = null
+
+    private var refreshPending = false
+
     companion object {
         fun newInstance(catKey: Int, imType: Int): CustomImFragment {
             val args = Bundle()
@@ -72,9 +76,10 @@ class CustomImFragment : BaseDbFragment<FragmentCustomImBinding>(R.layout.fragme
                 onOperateClick = { position ->
                     sessionData.agentInfoDO?.let {
                         // Only one follow/delete reply is tracked at a time. Both result observers
-                        // read this index to remove the row and reset it to -1 on success or
-                        // failure.
+                        // find the row by this session's id to remove it and reset the index to -1
+                        // on success or failure.
                         pendingPosition = position
+                        pendingSession = sessionData
                         // Type 2 is the like list, where the action cancels the follow; other
                         // types delete the session.
                         if (imType == 2) {
@@ -168,8 +173,9 @@ class CustomImFragment : BaseDbFragment<FragmentCustomImBinding>(R.layout.fragme
                 super.onSuccess(data)
                 if (data == true && pendingPosition != -1) {
                     // The list may have been refreshed or shortened since the request was sent, so
-                    // the stored index is checked against the current size.
-                    if (imListAdapter.sessions.size - 1 >= pendingPosition) {
+                    // the row is found again by the pending session's id.
+                    pendingPosition = imListAdapter.sessions.indexOfFirst { it.id == pendingSession?.id }
+                    if (pendingPosition >= 0 && imListAdapter.sessions.size - 1 >= pendingPosition) {
                         imListAdapter.sessions[pendingPosition].let { session ->
                             LiveDataBus.getInstance().getLiveData("bus_refresh_talk_like_status").postValue(session)
 
@@ -192,7 +198,8 @@ class CustomImFragment : BaseDbFragment<FragmentCustomImBinding>(R.layout.fragme
             override fun onSuccess(data: Any?) {
                 super.onSuccess(data)
                 if (pendingPosition != -1) {
-                    if (imListAdapter.sessions.size - 1 >= pendingPosition) {
+                    pendingPosition = imListAdapter.sessions.indexOfFirst { it.id == pendingSession?.id }
+                    if (pendingPosition >= 0 && imListAdapter.sessions.size - 1 >= pendingPosition) {
                         // 推送刷新点赞列表
                         imListAdapter.sessions[pendingPosition].let { session ->
                             LiveDataBus.getInstance().getLiveData("bus_refresh_like_list").postValue(session)
@@ -278,7 +285,12 @@ class CustomImFragment : BaseDbFragment<FragmentCustomImBinding>(R.layout.fragme
     }
 
     private fun refreshFirstPage() {
-        // A refresh does not wait for an ongoing load and resets hasMore so paging can resume.
+        // A refresh requested during a next-page load runs once that load finishes; otherwise it
+        // does not wait. It resets hasMore so paging can resume.
+        if (isLoading && pageIndex > 1) {
+            refreshPending = true
+            return
+        }
         isLoading = true
         pageIndex = 1
         hasMore = true
@@ -307,6 +319,10 @@ class CustomImFragment : BaseDbFragment<FragmentCustomImBinding>(R.layout.fragme
         }
         // 失败就回退页码，以便下次重试仍拿到这一页
         if (!ok && pageIndex > 1) pageIndex -= 1
+        if (refreshPending) {
+            refreshPending = false
+            refreshFirstPage()
+        }
     }
 
     // 局部更新已读状态
