@@ -54,6 +54,8 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
 
     private val categories = ArrayList<CategoryBean>()
     private var tabPosition = 0
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     /**
      * The tip is fetched at most once per calendar day after it is dismissed, because only
@@ -173,6 +175,7 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
         dataBinding.viewPager.adapter = adapter
 
         // 页面切换监听
+        pageChangeCallback?.let { dataBinding.viewPager.unregisterOnPageChangeCallback(it) }
         dataBinding.viewPager.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -182,7 +185,7 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
                         )
                     )
                 }
-            }
+            }.also { pageChangeCallback = it }
         )
 
         // TabLayout 联动 ViewPager2
@@ -203,6 +206,7 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
         // onTabSelected moves the pager and onPageSelected selects the tab. This does not loop,
         // because re-selecting the current tab fires onTabReselected, and moving the pager to its
         // current page fires no new selection.
+        tabSelectedListener?.let { tabLayout.removeOnTabSelectedListener(it) }
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 TabViewHelper.updateTab(
@@ -229,7 +233,7 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
 
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
-        })
+        }.also { tabSelectedListener = it })
 
         dataBinding.viewPager.setCurrentItem(tabPosition, false)
 
