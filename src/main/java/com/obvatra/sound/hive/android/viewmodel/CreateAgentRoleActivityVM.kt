@@ -15,6 +15,7 @@ import com.obvatra.sound.hive.android.bean.response.VrAgentBean
 import com.obvatra.sound.hive.android.bus.LiveDataBus
 import com.obvatra.sound.hive.android.ex.isNetSuccess
 import com.obvatra.sound.hive.android.network.LiveDataNet
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -163,6 +164,7 @@ class CreateAgentRoleActivityVM(var repos : ApiRepository) : BaseViewModel() {
                         }
                     },
                     onFailure = { error ->
+                        if (error is CancellationException) throw error
                         // 轮询异常
                         currentErrorRetries++
                         _pollingState.value = PollingState.PollingError("轮询错误: ${error.message}", currentErrorRetries)
