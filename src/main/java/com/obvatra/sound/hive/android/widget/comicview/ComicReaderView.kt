@@ -97,7 +97,7 @@ class ComicReaderView @JvmOverloads constructor(
                 // 计算当前中心位置
                 val centerPos = findCenteredPosition()
                 // 更新当前中心位置（如果需要实时知道滚到了哪一页）
-                currentPosition = centerPos
+                if (centerPos != -1) currentPosition = centerPos
                 if (centerPos != -1 && centerPos != lastReportedPosition) {
                     lastReportedPosition = centerPos
                 }
@@ -109,7 +109,7 @@ class ComicReaderView @JvmOverloads constructor(
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val finalCenterPos = findCenteredPosition()
                     // 更新当前中心位置（如果需要实时知道滚到了哪一页)
-                    currentPosition = finalCenterPos
+                    if (finalCenterPos != -1) currentPosition = finalCenterPos
                     if (finalCenterPos != -1 && finalCenterPos != lastReportedPosition) {
                         lastReportedPosition = finalCenterPos
                     }
@@ -190,7 +190,7 @@ class ComicReaderView @JvmOverloads constructor(
 
         // ① 计算初始加载区间
         val startIndex = if (position >= urls.size - 1) {
-            max(0, position - 1)
+            max(0, min(position, urls.size - 1) - 1)
         } else {
             max(0, position)
         }
