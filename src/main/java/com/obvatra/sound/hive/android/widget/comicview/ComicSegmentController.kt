@@ -23,6 +23,9 @@ class ComicSegmentController(
      */
     private var currentSegment = 0
 
+    /** Whether the last block change moved toward later rows. */
+    private var forward = true
+
     /** 启动预热，并开始监听滑动切换分段 */
     fun start() {
         loadSegment(0, FIRST_SCREEN_COUNT)
@@ -33,6 +36,7 @@ class ComicSegmentController(
                 // E.g. first visible row 17 is block 2.
                 val segment = firstIdx / SEGMENT_SIZE
                 if (segment != currentSegment) {
+                    forward = segment > currentSegment
                     currentSegment = segment
                     refreshSegments(currentSegment)
                 }
@@ -61,10 +65,11 @@ class ComicSegmentController(
     private fun refreshSegments(segment: Int) {
         // 加载目标段
         loadSegment(segment)
-        // 预热下一段
-        loadSegment(segment + 1)
-        // 释放上一段的资源
-        unloadSegment(segment - 1)
+        // 预热滑动方向上的下一段
+        val ahead = if (forward) segment + 1 else segment - 1
+        if (ahead >= 0) loadSegment(ahead)
+        // 释放滑动方向后方一段的资源
+        unloadSegment(if (forward) segment - 1 else segment + 1)
     }
 
     /**
