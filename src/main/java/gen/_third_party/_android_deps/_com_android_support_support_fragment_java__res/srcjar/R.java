@@ -409,15 +409,15 @@ public final class R {
     public static int FontFamily_fontProviderQuery = 5;
 
     public static int[] FontFamilyFont = {
-      16844082, 16844095, 16844083, 2130968577, 2130968584,
+      16844082, 16844083, 16844095, 2130968577, 2130968584,
       2130968585
     };
 
     public static int FontFamilyFont_android_font = 0;
 
-    public static int FontFamilyFont_android_fontStyle = 1;
+    public static int FontFamilyFont_android_fontStyle = 2;
 
-    public static int FontFamilyFont_android_fontWeight = 2;
+    public static int FontFamilyFont_android_fontWeight = 1;
 
     public static int FontFamilyFont_font = 3;
 
