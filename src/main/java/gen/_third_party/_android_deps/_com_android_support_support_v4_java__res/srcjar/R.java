@@ -351,12 +351,12 @@ public final class R {
         public static int FontFamily_fontProviderPackage = 4;
         public static int FontFamily_fontProviderQuery = 5;
         public static int[] FontFamilyFont = {
-            0x01010532, 0x0101053f, 0x01010533, 0x7f040001,
+            0x01010532, 0x01010533, 0x0101053f, 0x7f040001,
             0x7f040008, 0x7f040009
         };
         public static int FontFamilyFont_android_font = 0;
-        public static int FontFamilyFont_android_fontStyle = 1;
-        public static int FontFamilyFont_android_fontWeight = 2;
+        public static int FontFamilyFont_android_fontStyle = 2;
+        public static int FontFamilyFont_android_fontWeight = 1;
         public static int FontFamilyFont_font = 3;
         public static int FontFamilyFont_fontStyle = 4;
         public static int FontFamilyFont_fontWeight = 5;
