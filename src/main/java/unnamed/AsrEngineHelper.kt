@@ -128,7 +128,7 @@ object AsrEngineHelper : SpeechEngine.SpeechListener {
         if (isPressing) {
             isPressing = false
             mSpeechEngine.sendDirective(1100, "")
-            mStreamRecorder.stop()
+            if (::mStreamRecorder.isInitialized) mStreamRecorder.stop()
         } else if (pendingStartTask != null) {
             AppLog.debug("AsrEngineHelper", "AsrTouch: Cancel") // 取消指令
             mainHandler.removeCallbacks(pendingStartTask!!)
