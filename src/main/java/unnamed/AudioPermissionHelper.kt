@@ -24,7 +24,7 @@ class AudioPermissionHelper(
         activity.registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { result: Map<String, Boolean> ->
-            if (result.isEmpty() || result.all { it.value }) {
+            if (result.isNotEmpty() && result.all { it.value }) {
                 onAllGranted()
             } else {
                 DialogHelper.showPermissionDialog(
