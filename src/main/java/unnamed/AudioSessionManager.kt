@@ -165,7 +165,14 @@ object AudioSessionManager {
 
     private fun pausePlayback() {
         val current = state.session ?: return
-        state = state.copy(session = current, isVisible = true)
+        VoicePlayer.getInstance().pause()
+        stopProgress()
+        state = state.copy(
+            session = current,
+            isVisible = true,
+            isPlaying = false,
+            progressMs = VoicePlayer.getInstance().currentPosition.coerceAtLeast(0)
+        )
         notifyListeners()
     }
 
