@@ -8,7 +8,7 @@ object CarrierNameResolver {
         return when (name) {
             "CMCC" -> "中国移动"
             "CUCC" -> "中国联通"
-            "CUTCC" -> "中国电信"
+            "CTCC", "CUTCC" -> "中国电信"
             else -> "未知运营商"
         }
     }
