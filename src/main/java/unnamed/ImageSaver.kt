@@ -70,7 +70,9 @@ object ImageSaver {
             } else {
                 saveImageLegacy(context, bitmap, displayName)
             }
-            // On Android 10 and above, path is null when the MediaStore insert returns no uri.
+            // On Android 10 and above, path is null when the MediaStore insert returns no uri,
+            // and that case goes to onError.
+            if (path == null) throw IOException("MediaStore insert returned no uri")
             onSuccess?.invoke(path)
         } catch (e: Exception) {
             onError?.invoke(e)
