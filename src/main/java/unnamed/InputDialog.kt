@@ -64,7 +64,7 @@ class InputDialog(context: Context, val inputText: String, val hintString: Strin
         val start = etInput.maxEms
         // Initial counter, e.g. "12/2000" for 12 characters with the default maxLength.
         // CounterTextWatcher updates it afterwards.
-        tvInputNum.text = "${inputText.length}/$maxLength"
+        tvInputNum.text = "${etInput.text.length}/$maxLength"
         etInput.addTextChangedListener(CounterTextWatcher(tvInputNum, this))
         tvExpend.setOnClickListener {
             onCancelClick(it)
