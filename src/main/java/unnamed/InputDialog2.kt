@@ -66,7 +66,7 @@ class InputDialog2(
         etInput.setSelection(etInput.text.length)
         etInput.maxEms
         // For example, 12 preloaded chars show "12/2000".
-        tvInputNum.text = "${inputText?.length ?: 0}/$maxLength"
+        tvInputNum.text = "${etInput.text.length}/$maxLength"
 
         etInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
