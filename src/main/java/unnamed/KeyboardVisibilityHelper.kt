@@ -51,8 +51,8 @@ class KeyboardVisibilityHelper(
         val rect = Rect()
         val rootView = activity.findViewById<View>(android.R.id.content)
         rootView.getWindowVisibleDisplayFrame(rect)
-        // Gap below the visible frame, e.g. content height 2000 and visible bottom 1200 give 800.
-        val keyboardHeight = rootView.height - rect.bottom
+        // Gap below the visible frame, e.g. root view height 2000 and visible bottom 1200 give 800.
+        val keyboardHeight = rootView.rootView.height - rect.bottom
         AppLog.debug("KeyboardVisibilityHelper", "keyboardHeight $keyboardHeight ")
         val isNowVisible = keyboardHeight > threshold
 
