@@ -86,8 +86,9 @@ object PdfExporter {
         job = CoroutineScope(Dispatchers.IO).launch {
             // On cancellation the file is deleted and the listener is not called. Any other
             // exception deletes it and reports onError on the main thread.
+            val pdfDocument = PdfDocument()
+            var openPage: PdfDocument.Page? = null
             try {
-                val pdfDocument = PdfDocument()
 
                 imageUrls.forEachIndexed { index, url ->
                     ensureActive()
@@ -105,10 +106,12 @@ object PdfExporter {
                     android.graphics.BitmapFactory.decodeFile(imageFile.absolutePath, options)
                     val pageInfo = PdfDocument.PageInfo.Builder(options.outWidth, options.outHeight, index + 1).create()
                     val page = pdfDocument.startPage(pageInfo)
+                    openPage = page
                     val bitmap = android.graphics.BitmapFactory.decodeFile(imageFile.absolutePath)
                     val canvas = page.canvas
                     canvas.drawBitmap(bitmap, 0f, 0f, null)
                     pdfDocument.finishPage(page)
+                    openPage = null
                     // Drawing is done once the page is finished, so at most one full bitmap is
                     // held at a time.
                     bitmap.recycle()
@@ -131,6 +134,9 @@ object PdfExporter {
                 withContext(Dispatchers.Main) {
                     listener.onError(pdfName, e)
                 }
+            } finally {
+                openPage?.let { pdfDocument.finishPage(it) }
+                pdfDocument.close()
             }
         }
     }
