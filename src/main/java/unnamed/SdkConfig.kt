@@ -29,9 +29,9 @@ open class SdkConfig (
     fun isLoggingEnabled() = (minLogLevel ?: 1) > 0
 
     fun isValid(): Boolean {
-        // Turning logging off also makes the whole config invalid, just like a blank apiKey or a
-        // non-positive flush size or interval.
-        return apiKey.isNotBlank() && flushQueueSize > 0 && flushIntervalMillis > 0 && isLoggingEnabled()
+        // A blank apiKey or a non-positive flush size or interval makes the whole config invalid;
+        // turning logging off does not.
+        return apiKey.isNotBlank() && flushQueueSize > 0 && flushIntervalMillis > 0
     }
 
     companion object
