@@ -45,6 +45,14 @@ class ShakeDetector(private val context: Context) : SensorEventListener {
     }
 
     /**
+     * 注销传感器监听
+     */
+    fun unregisterSensor() {
+        val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        sensorManager.unregisterListener(this)
+    }
+
+    /**
      * 传感器精度变化回调
      */
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {

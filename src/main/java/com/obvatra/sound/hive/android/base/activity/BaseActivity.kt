@@ -43,6 +43,8 @@ abstract class BaseActivity(@LayoutRes val layoutId: Int) : AppCompatActivity(),
 
     val pushMsgVM: PushMsgVM by viewModel()
 
+    private var shakeDetector: ShakeDetector? = null
+
 
     fun observeNoticeBus() {
         LiveDataBus.getInstance().getLiveDataOf("bus_notice_action", String().javaClass)
@@ -130,7 +132,7 @@ abstract class BaseActivity(@LayoutRes val layoutId: Int) : AppCompatActivity(),
             b.text = "正式环境 点击切换"
 
         }
-        val shake = ShakeDetector(this)
+        val shake = ShakeDetector(this).also { shakeDetector = it }
         shake.setListener(object : ShakeDetector.ShakeListener {
             override fun onShake(count: Int) {
                 b.visibility = View.VISIBLE
@@ -149,6 +151,11 @@ abstract class BaseActivity(@LayoutRes val layoutId: Int) : AppCompatActivity(),
             showEnvSwitchButton()
         }
         observeNoticeBus()
+    }
+
+    override fun onDestroy() {
+        shakeDetector?.unregisterSensor()
+        super.onDestroy()
     }
 
     /**
