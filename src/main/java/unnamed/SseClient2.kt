@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okio.AsyncTimeout
 import okhttp3.Call
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -83,6 +84,7 @@ class SseClient2(private val okHttpClient: OkHttpClient) {
                 connected = true
                 // Cleared once connected so the long-lived stream has no overall deadline.
                 call?.timeout()?.clearTimeout()
+                (call?.timeout() as? AsyncTimeout)?.exit()
                 withContext(Dispatchers.Main) { listener.onOpen(this@SseClient2, response) }
 
                 // Blocking until connection is closed
@@ -100,6 +102,8 @@ class SseClient2(private val okHttpClient: OkHttpClient) {
                     connected = false
                 }
                 withContext(Dispatchers.Main) { listener.onFailure(this@SseClient2, e, response) }
+            } finally {
+                response?.close()
             }
         }
     }
