@@ -122,3 +122,4 @@ open class BaseTabDivider : Drawable() {
 val BaseTabDivider.paddingLeft: Int get() = (callback as? View)?.paddingLeft ?: 0
 val BaseTabDivider.paddingTop: Int get() = (callback as? View)?.paddingTop ?: 0
 val BaseTabDivider.paddingRight: Int get() = (callback as? View)?.paddingRight ?: 0
+val BaseTabDivider.paddingBottom: Int get() = (callback as? View)?.paddingBottom ?: 0

@@ -50,7 +50,7 @@ open class TabBorder : BaseTabDivider() {
             it.setBounds(
                 paddingLeft, paddingTop,
                 viewWidth - paddingRight,
-                viewHeight - paddingTop
+                viewHeight - paddingBottom
             )
             it.draw(canvas)
         }
@@ -65,7 +65,7 @@ open class TabBorder : BaseTabDivider() {
             it.setBounds(
                 paddingLeft, paddingTop,
                 viewWidth - paddingRight,
-                viewHeight - paddingTop
+                viewHeight - paddingBottom
             )
             it.draw(canvas)
         }
