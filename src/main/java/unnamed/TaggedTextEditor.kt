@@ -90,8 +90,8 @@ object TaggedTextEditor {
         }
         val spannable = SpannableString(insertText)
         val span = TaggedSpan(
-            textColor = startPos,
-            backgroundColor = endPos
+            textColor = App.getInstance().resources.getColor(R.color.color_373737),
+            backgroundColor = App.getInstance().resources.getColor(R.color.color_F3F3F3)
         )
         // With EXCLUSIVE_EXCLUSIVE, text typed right before or after the tag does not join the
         // span.
