@@ -39,9 +39,9 @@ class TopCenterCrop : BitmapTransformation() {
         )
 
         // 从顶部对齐裁剪
-        val cropX = 0
-        // Zero offsets keep the top-left region, so extra width is cut from the right and extra
-        // height from the bottom.
+        val cropX = (scaledBitmap.width - outWidth) / 2
+        // The centered X offset splits extra width evenly between both sides; a zero Y offset
+        // cuts extra height from the bottom.
         val cropY = 0
 
         return Bitmap.createBitmap(
