@@ -38,20 +38,26 @@ class WeChatShareHelper(private val context: Context) {
     fun compressThumb(bitmap: Bitmap): ByteArray? {
         return try {
             val outputStream = ByteArrayOutputStream()
-            // Quality steps 95, 85, …, 25, 15. The loop stops once quality is 20 or below, so 15
-            // is the lowest tried. The limit is 32 × 1024 = 32768 bytes.
+            // Quality steps 95, 85, …, 25, 15; 15 is the lowest tried. While still over the limit
+            // at that quality, the image is halved in size. The limit is 32 × 1024 = 32768 bytes.
+            var thumb = bitmap
             var quality = 95
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
+            thumb.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
 
-            while (outputStream.size() > maxThumbKb * 1024 && quality > 20) {
+            while (outputStream.size() > maxThumbKb * 1024 &&
+                (quality > 20 || (thumb.width > 1 && thumb.height > 1))) {
                 // Clears the previous attempt so size() measures only the current encoding.
                 outputStream.reset()
-                quality -= compressStep
-                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
+                if (quality > 20) {
+                    quality -= compressStep
+                } else {
+                    thumb = Bitmap.createScaledBitmap(thumb, thumb.width / 2, thumb.height / 2, true)
+                }
+                thumb.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
                 AppLog.d("WeChatThumb", "压缩质量: ${quality}%, 大小: ${outputStream.size()} bytes")
             }
 
-            // Returns null if even the lowest quality tried is over the limit.
+            // Returns null if still over the limit at the lowest quality and smallest size tried.
             if (outputStream.size() > maxThumbKb * 1024) {
                 AppLog.e("WeChatThumb", "缩略图压缩后仍然超过32KB: ${outputStream.size()} bytes")
                 null
