@@ -99,8 +99,8 @@ class NovelDetailHeadAdapter(
             tvNovelName.text = data.contentTitle
             tvSummaryShort.text = data.contentSummary
 
-            // The arrow shows only when the summary overflows its current line limit.
-            if (tvSummaryShort.checkTextOverflow()) {
+            // The arrow shows while expanded, or when the summary overflows its current line limit.
+            if (isExpanded || tvSummaryShort.checkTextOverflow()) {
                 ivArrow.visibility = View.VISIBLE
             } else {
                 ivArrow.visibility = View.GONE
