@@ -130,6 +130,7 @@ class HardwareCardAdapter(
                 tvName.text = agentName
                 authorInfoDTO?.apply { tvMark.text = this.authorNickName }
                 tvComments.text = "${conversationCount.toNum()}次聊过"
+                tvContent.text = ""
                 roleInfo?.apply {
                     tvContent.text = roleIntroduction
                     chatBgThumbnaiUrl?.let { it.loadImageUrl(ivPhoto) }
