@@ -224,9 +224,10 @@ class AgentDetailActivity : BaseDbActivity<ActivityAgentDetailBinding>(R.layout.
         }
         val openPhoto: (List<MomentsPhotoInfo>, Int) -> Unit = { list, index ->
             if (needJump) {
-                // Photos with a null URL are left out of the viewer list.
+                // Photos with a null URL are left out of the viewer list, and index is shifted back
+                // by those left out before it.
                 val urls = list.mapNotNull { it.url }
-                MultiPhotoViewActivity.start(this, urls.toMutableList(), index)
+                MultiPhotoViewActivity.start(this, urls.toMutableList(), index - list.take(index).count { it.url == null })
             }
         }
 

@@ -126,7 +126,7 @@ class DynamicFragment : BaseDbFragment<FragmentDynamicBinding>(
                 MultiPhotoViewActivity.start(
                     context = requireContext(),
                     photos = list.toMutableList(),
-                    position = doPosition,
+                    position = doPosition - photos.take(doPosition).count { it.url == null },
                 )
             },
             onAvatarClick = { id, type ->

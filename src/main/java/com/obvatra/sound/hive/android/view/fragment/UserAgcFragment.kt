@@ -69,7 +69,7 @@ class UserAgcFragment :
                     // Photos with a null url are left out of the viewer list.
                     item.url?.let { list.add(it) }
                 }
-                MultiPhotoViewActivity.start(requireContext(), list, clickPosition)
+                MultiPhotoViewActivity.start(requireContext(), list, clickPosition - photos.take(clickPosition).count { it.url == null })
             },
             userInfoClickListener = { data ->
                 if (data.creatorType == "agc") {

@@ -98,7 +98,7 @@ class DynamicActivity : BaseDbActivity<ActivityDynamicBinding>(R.layout.activity
                 }
             },
             onPhotoClick = { list, position ->
-                MultiPhotoViewActivity.start(this@DynamicActivity,ArrayList(list.mapNotNull { it.url }),position)
+                MultiPhotoViewActivity.start(this@DynamicActivity,ArrayList(list.mapNotNull { it.url }),position - list.take(position).count { it.url == null })
             },
             onAvatarClick = { userId, type ->
                 if(type == 0) UserInfoActivity.launch(this@DynamicActivity, userId)
