@@ -27,6 +27,7 @@ import kotlin.random.Random
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.CacheUtil
 import unnamed.ImageLoader
+import unnamed.ToastUtils
 
 class CreateTempRoleActivity : BaseDbActivity<ActivityCreateTempRoleBinding>(R.layout.activity_create_temp_role) {
     private val viewModel: CreateAgentRoleActivityVM by viewModel()//vm
@@ -155,9 +156,7 @@ class CreateTempRoleActivity : BaseDbActivity<ActivityCreateTempRoleBinding>(R.l
         ImageLoader.instance.loadImage(url,onSuccess = {
             val uri = Uri.fromFile(it)
             launchClipImage(uri,1)
-        }, onError = {
-
-        })
+        }, onError = { ToastUtils.show(it.message) })
     }
 
     private fun onGenerateClick(v: View) {
