@@ -299,6 +299,11 @@ class AgentDetailActivity : BaseDbActivity<ActivityAgentDetailBinding>(R.layout.
      * 重新加载智能体的漫剧列表
      */
     private fun reloadAgcContents() {
+        // A next page in flight would be taken for the first page, so the refresh is dropped.
+        if (loadingMore && cursor != null) {
+            binding.refreshLayout.finishRefresh(false)
+            return
+        }
         cursor = null
         // loadingMore is set during a refresh too, so a load-more cannot start while the first
         // page is still being fetched.
