@@ -100,6 +100,11 @@ class UserChatListActivity : BaseDbActivity<ActivityUserChatListBinding>(R.layou
      * end the refresh rather than a load-more.
      */
     private fun refresh() {
+        // A next page in flight would be taken for the first page, so the refresh is dropped.
+        if (loading && cursor != null) {
+            binding.refreshLayout.finishRefresh(false)
+            return
+        }
         loading = true
         cursor = null
         hasMore = true
