@@ -466,8 +466,12 @@ class AgcDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.acti
 
     /** 重新加载评论列表（刷新） */
     private fun reloadComments() {
-        // Unlike loadComments, this does not check isLoadingComments, so a refresh is always sent
-        // even while a page is loading.
+        // Unlike loadComments, this still goes out while a first page is loading, but not while a
+        // next page is: that page's reply would be taken for the first page.
+        if (isLoadingComments && cursor != null) {
+            binding.refreshLayout.finishRefresh(false)
+            return
+        }
         cursor = null
         isLoadingComments = true
         hasMore = true
