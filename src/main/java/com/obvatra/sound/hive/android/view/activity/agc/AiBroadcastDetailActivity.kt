@@ -434,10 +434,15 @@ class AiBroadcastDetailActivity : BaseDbActivity<ActivityAiBroadcastDetailBindin
     }
 
     /**
-     * Unlike loadComments, this skips the loadingComments guard. It restarts from the first page
+     * Unlike loadComments, this still goes out while a first page is loading, but not while a next
+     * page is: that page's reply would be taken for the first page. It restarts from the first page
      * and re-enables paging.
      */
     private fun reloadComments() {
+        if (loadingComments && cursor != null) {
+            binding.refreshLayout.finishRefresh(false)
+            return
+        }
         cursor = null
         loadingComments = true
         hasMore = true
