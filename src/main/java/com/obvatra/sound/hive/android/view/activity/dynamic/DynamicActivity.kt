@@ -197,6 +197,11 @@ class DynamicActivity : BaseDbActivity<ActivityDynamicBinding>(R.layout.activity
     }
 
     private fun reload() {
+        // A next page in flight would be taken for the first page, so the refresh is dropped.
+        if (loading && cursor != null) {
+            binding.refreshLayout.finishRefresh(false)
+            return
+        }
         cursor = null
         // Marking loading here stops the scroll listener from starting a page request while the
         // refresh is in flight.
