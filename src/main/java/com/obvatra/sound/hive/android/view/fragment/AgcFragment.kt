@@ -137,6 +137,11 @@ class AgcFragment: BaseDbFragment<FragmentAgcBinding>(R.layout.fragment_agc) {
     }
 
     private fun reload() {
+        // A next page in flight would be taken for the first page, so the refresh is dropped.
+        if (loading && cursor != null) {
+            dataBinding.refreshLayout.finishRefresh(false)
+            return
+        }
         loading = true
         // Resets paging so the response replaces the list and load-more is allowed again.
         cursor = null
