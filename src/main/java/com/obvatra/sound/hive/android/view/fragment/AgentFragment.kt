@@ -489,6 +489,11 @@ class AgentFragment : BaseDbFragment<FragmentAgentBinding>(R.layout.fragment_age
     }
 
     private fun reloadFirstPage() {
+        // A next page in flight would be taken for the first page, so the refresh is dropped.
+        if (loadingMore && pageNo > 1) {
+            dataBinding.refreshLayout.finishRefresh(false)
+            return
+        }
         // Marking the refresh as loading keeps the load-more listener from requesting page 2 while
         // page 1 is still in flight.
         loadingMore = true
