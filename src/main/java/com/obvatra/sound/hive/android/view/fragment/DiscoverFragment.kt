@@ -44,6 +44,8 @@ class DiscoverFragment :
     private var loading: Boolean = false
 
     private fun reloadFirstPage() {
+        // A next page in flight would be taken for the first page, so the refresh is dropped.
+        if (loading && cursor != null) { dataBinding.refreshLayout.finishRefresh(false); return }
         // Resetting the cursor to null makes the response replace the list and finish as a
         // refresh.
         loading = true; cursor = null; hasMore = true
