@@ -201,6 +201,11 @@ class DynamicFragment : BaseDbFragment<FragmentDynamicBinding>(
      * 刷新加载
      */
     private fun fetchFirstPage() {
+        // A next page in flight would be taken for the first page, so the refresh is dropped.
+        if (loading && cursor != null) {
+            dataBinding.refreshLayout.finishRefresh(false)
+            return
+        }
         // Resetting the cursor to null makes the response replace the list and finish the refresh.
         // Resetting hasMore allows paging again after an earlier "EOF".
         cursor = null
