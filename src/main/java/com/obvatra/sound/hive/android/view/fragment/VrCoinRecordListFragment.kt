@@ -116,6 +116,11 @@ class VrCoinRecordListFragment :
     }
 
     private fun resetAndLoad() {
+        // A next page in flight would be taken for the first page, so the refresh is dropped.
+        if (loading && page > 1) {
+            dataBinding.refreshLayout.finishRefresh(false)
+            return
+        }
         page = 1
         hasMore = true
         // Set before the request so the scroll listener cannot start a next page while page 1 is
