@@ -292,4 +292,16 @@ class HomeJobsTest : BackendTest() {
         assertEquals(VrCoinActivity::class.java.name, opened(main)!!.component!!.className)
         assertTrue((me to 101L) !in server.state.agentLinks)
     }
+
+    @Test
+    fun withNoCoinInfoStoredTheLinkDialogStillOpensAndOffersRecharge() {
+        server.state.agents[101]!!.role.linkPayType = 2
+        val main = main()
+        assertTrue(shows(main, "月下书生"))
+        assertTrue(app.idleUntil { KeyValueStore2.getInstance().getString("sp_user_benefit_info") != null })   // main's own fetch stored it
+        KeyValueStore2.getInstance().remove("sp_user_benefit_info", true)
+        app.tap(item(main, R.id.rlvVrCard, "月下书生").at(R.id.ivEndIcon))
+        val dialog = app.dialog()!!.window!!.decorView
+        assertTrue(AppDriver.texts(dialog).toString(), AppDriver.texts(dialog).contains("去充值"))
+    }
 }
