@@ -273,4 +273,18 @@ class AgentJobsTest : BackendTest() {
         assertTrue(app.idleUntil { ShadowToast.getTextOfLatestToast() == "已保存到相册" })
         assertArrayEquals(video, saved.toByteArray())
     }
+
+    @Test
+    fun theFirstCommentOnAMomentWithNoLikesOrCommentsIsShown() {
+        signIn()
+        val d = open<DynamicDetailActivity> { DynamicDetailActivity.start(it, 302) }
+        assertTrue(shows(root(d), "书院的桂花开了。"))
+        app.tap((d.binding as ActivityDynamicDetailBinding).ivComment)
+        app.idleUntil { app.dialog() != null }
+        val input = app.dialog()!!.findViewById<EditText>(R.id.etComment)
+        input.setText("好香")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        assertTrue(app.idleUntil { AppDriver.texts(root(d)).any { it.endsWith("好香") } })
+    }
+
 }
