@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Switch
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obvatra.sound.hive.android.App
 import com.obvatra.sound.hive.android.AppDriver
@@ -287,4 +288,19 @@ class AgentJobsTest : BackendTest() {
         assertTrue(app.idleUntil { AppDriver.texts(root(d)).any { it.endsWith("好香") } })
     }
 
+    @Test
+    fun anExpandedIntroCanStillBeCollapsedAfterFollowing() {
+        server.state.agents[102]!!.role.roleIntroduction = "驾驶星际飞船的船长。\n勇敢果断。\n见过无数星球。"   // three lines: more than the two shown
+        val me = signIn()
+        val a = detail(102)
+        val (arrow, intro) = a.findViewById<View>(R.id.ivArrow) to a.findViewById<TextView>(R.id.tvAgentIntro)
+        assertTrue(app.idleUntil { arrow.isShown })
+        app.tap(arrow)
+        assertTrue(app.idleUntil { intro.lineCount == 3 })
+        app.tap(a.findViewById(R.id.tvFollow))
+        assertTrue(app.idleUntil { (me to 102L) in synchronized(server.state) { server.state.agentFollows } && "已关注" in AppDriver.texts(root(a)) })
+        assertTrue(arrow.isShown)
+        app.tap(arrow)
+        assertTrue(app.idleUntil { intro.lineCount == 2 })
+    }
 }
