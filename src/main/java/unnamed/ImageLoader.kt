@@ -2,6 +2,9 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.obvatra.sound.hive.android.App
 import java.io.File
 
@@ -26,9 +29,9 @@ object ImageLoader {
         Glide.with(App.getInstance())
             .asFile()
             .load(imageUrl)
-            .diskCacheStrategy(ImageCacheStrategy.DATA)
-            .into(object : CustomImageTarget<File>() {
-                override fun onResourceReady(resource: File, transition: ImageTransition<in File>?) {
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .into(object : CustomTarget<File>() {
+                override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                     onSuccess(resource)
                 }
 

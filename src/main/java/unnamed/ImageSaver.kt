@@ -12,6 +12,8 @@ import android.os.Environment
 import android.provider.MediaStore
 import androidx.annotation.RequiresApi
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.obvatra.sound.hive.android.R
 import java.io.File
 import java.io.FileOutputStream
@@ -29,9 +31,9 @@ object ImageSaver {
         private val displayName: String,
         private val onSuccess: ((Uri?) -> Unit)?,
         private val onError: ((Exception) -> Unit)?
-    ) : CustomImageTarget<Bitmap>() {
+    ) : CustomTarget<Bitmap>() {
 
-        override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             saveImage(context, resource, displayName, onSuccess, onError)
         }
 

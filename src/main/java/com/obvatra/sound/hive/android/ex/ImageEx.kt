@@ -8,13 +8,13 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.palette.graphics.Palette
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.obvatra.sound.hive.android.R
 import java.io.File
-import unnamed.CustomImageTarget
-import unnamed.ImageCacheStrategy
-import unnamed.ImageRequestOptions
-import unnamed.ImageTransition
-import unnamed.ImageTransitionOptions
 import unnamed.TopCenterCrop
 
 private const val TAG_WEBP_TOP_REVEAL_ANIMATOR = -987654321
@@ -24,8 +24,8 @@ private const val TAG_WEBP_TOP_REVEAL_ANIMATOR = -987654321
  * null, the bitmap is loaded but unused.
  */
 fun String?.getPalette(context: Context, d: ((Palette) -> Unit)? = null) {
-    Glide.with(context).asBitmap().load(this).into(object : CustomImageTarget<Bitmap>() {
-        override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+    Glide.with(context).asBitmap().load(this).into(object : CustomTarget<Bitmap>() {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             d?.let { action ->
                 Palette.from(resource).generate { palette ->
                     palette?.let { action(it) }
@@ -57,12 +57,12 @@ fun String?.loadImageUrl(
         .load(this)
         .centerCrop()
         .apply(
-            ImageRequestOptions()
+            RequestOptions()
                 .dontAnimate()
                 .placeholder(placeDrawable ?: R.color.color_66232323)
                 .error(errorDrawable ?: R.color.color_66232323) // 加载失败显示这个图
                 .skipMemoryCache(false)
-                .diskCacheStrategy(ImageCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
         )
         .into(view)
 }
@@ -72,7 +72,7 @@ fun String?.loadImageUrlFitCenter(view: ImageView) {
         .load(this)
         .fitCenter()
         .apply(
-            ImageRequestOptions()
+            RequestOptions()
                 .dontAnimate()
                 .placeholder(R.color.color_66232323)
                 .error(R.color.color_66232323)
@@ -114,10 +114,10 @@ fun String?.loadImageFromTop(imageView: ImageView) {
             .load(this)
             .transform(TopCenterCrop())
             .apply(
-                ImageRequestOptions()
+                RequestOptions()
                     .dontAnimate()
                     .skipMemoryCache(false)
-                    .diskCacheStrategy(ImageCacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
             )
             .into(imageView)
     }
@@ -127,10 +127,10 @@ fun String?.loadSourceImageUrl(view: ImageView) {
     Glide.with(view.context)
         .load(this)
         .apply(
-            ImageRequestOptions()
+            RequestOptions()
                 .dontAnimate()
                 .skipMemoryCache(false)
-                .diskCacheStrategy(ImageCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
         )
         .into(view)
 }
@@ -147,12 +147,12 @@ fun String?.loadImageUrl(
             .load(this)
             .centerCrop()
             .apply(
-                ImageRequestOptions()
+                RequestOptions()
                     .dontAnimate()
                     .placeholder(drawable ?: R.color.color_66232323)
                     .error(drawable ?: R.color.color_66232323) // 加载失败显示这个图
                     .skipMemoryCache(false)
-                    .diskCacheStrategy(ImageCacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
             )
             .into(view)
     }
@@ -167,12 +167,12 @@ fun String?.loadImageUrl(
     Glide.with(context).load(this)
         .centerCrop()
         .apply(
-            ImageRequestOptions()
+            RequestOptions()
                 .dontAnimate()
                 .placeholder(drawable ?: R.color.color_66232323)
                 .error(drawable ?: R.color.color_66232323) // 加载失败显示这个图
                 .skipMemoryCache(false)
-                .diskCacheStrategy(ImageCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
         )
         .into(view)
 }
@@ -190,12 +190,12 @@ fun File?.loadImageUrl(
         .load(this)
         .centerCrop()
         .apply(
-            ImageRequestOptions()
+            RequestOptions()
                 .dontAnimate()
                 .placeholder(drawable ?: R.color.color_66232323)
                 .error(drawable ?: R.color.color_66232323) // 加载失败显示这个图
                 .skipMemoryCache(false)
-                .diskCacheStrategy(ImageCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
         )
         .into(view)
 }
@@ -208,12 +208,12 @@ fun Uri?.loadImageUrl(
     Glide.with(context).load(this)
         .centerCrop()
         .apply(
-            ImageRequestOptions()
+            RequestOptions()
                 .dontAnimate()
                 .placeholder(drawable ?: R.color.color_66232323)
                 .error(drawable ?: R.color.color_66232323) // 加载失败显示这个图
                 .skipMemoryCache(false)
-                .diskCacheStrategy(ImageCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
         )
         .into(view)
 }
@@ -227,12 +227,12 @@ fun String?.loadImageUrl(
     // override makes Glide decode at width x height pixels before center-cropping, whatever the
     // view's size.
     Glide.with(view.context).load(this).centerCrop().override(width, height).apply(
-        ImageRequestOptions()
+        RequestOptions()
             .dontAnimate()
             .placeholder(drawable ?: R.color.color_66232323)
             .error(drawable ?: R.color.color_66232323) // 加载失败显示这个图
             .skipMemoryCache(false)
-            .diskCacheStrategy(ImageCacheStrategy.ALL)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
     ).into(view)
 }
 
@@ -247,10 +247,10 @@ fun String?.loadImageUrl(
         .load(this)
         .transform(TopCenterCrop())
         .apply(
-            ImageRequestOptions()
+            RequestOptions()
                 .dontAnimate()
                 .skipMemoryCache(false)
-                .diskCacheStrategy(ImageCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(width, height)
         )
         .into(imageView)
@@ -268,13 +268,13 @@ fun String?.loadImageWithThumbnail(imageView: ImageView, thumbnailUrl: String?) 
                 .load(thumbnailUrl)
                 .centerCrop()
         )
-        .transition(ImageTransitionOptions.withCrossFade())
+        .transition(DrawableTransitionOptions.withCrossFade())
         .centerCrop()
         .apply(
-            ImageRequestOptions()
+            RequestOptions()
                 .dontAnimate()
                 .skipMemoryCache(false)
-                .diskCacheStrategy(ImageCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
         )
         .into(imageView)
 }
@@ -284,13 +284,13 @@ fun String?.loadImageWithThumbnailZoom(imageView: ImageView) {
     Glide.with(imageView.context)
         .load(this)
         .thumbnail(0.5f)
-        .transition(ImageTransitionOptions.withCrossFade())
+        .transition(DrawableTransitionOptions.withCrossFade())
         .centerCrop()
         .apply(
-            ImageRequestOptions()
+            RequestOptions()
                 .dontAnimate()
                 .skipMemoryCache(false)
-                .diskCacheStrategy(ImageCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
         )
         .into(imageView)
 }
