@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.Parcelable
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -15,7 +16,6 @@ import com.obvatra.sound.hive.android.base.activity.BaseDbActivity
 import com.obvatra.sound.hive.android.databinding.ActivityConfigWifiBinding
 import com.obvatra.sound.hive.android.utils.JsonUtils
 import com.google.gson.reflect.TypeToken
-import unnamed.HidePasswordTransformationMethod
 import unnamed.KeyValueStore2
 import unnamed.ToastUtils
 
@@ -55,7 +55,7 @@ class ConfigWifiActivity :
             passwordInput.transformationMethod = null
             view.setImageResource(R.drawable.ic_input_psw_eye_open)
         } else {
-            passwordInput.transformationMethod = HidePasswordTransformationMethod()
+            passwordInput.transformationMethod = PasswordTransformationMethod()
             view.setImageResource(R.drawable.ic_input_psw_eye_close)
         }
 
@@ -122,7 +122,7 @@ class ConfigWifiActivity :
         val connectButton = findViewById<TextView>(R.id.tvConfigWifi)
 
         // The field starts hidden, matching passwordVisible = false and the closed-eye icon.
-        passwordInput.transformationMethod = HidePasswordTransformationMethod()
+        passwordInput.transformationMethod = PasswordTransformationMethod()
         pswEyeImg.setImageResource(R.drawable.ic_input_psw_eye_close)
 
         // 设置可见密码眼 的点击效果

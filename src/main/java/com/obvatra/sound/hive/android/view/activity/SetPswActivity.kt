@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import com.obvatra.sound.hive.android.R
 import com.obvatra.sound.hive.android.base.activity.BaseDbActivity
@@ -16,7 +17,6 @@ import com.obvatra.sound.hive.android.viewmodel.SetPswActivityVM
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AnalyticsTracker
 import unnamed.KeyValueStore2
-import unnamed.PasswordMaskTransformation
 import unnamed.PasswordRuleChecker
 
 /**
@@ -245,7 +245,7 @@ class SetPswActivity : BaseDbActivity<ActivitySetPswBinding>(R.layout.activity_s
             binding.etSetPsw.transformationMethod = null
             binding.ivSetPswEye.setImageResource(R.drawable.ic_input_psw_eye_open)
         } else {
-            binding.etSetPsw.transformationMethod = PasswordMaskTransformation()
+            binding.etSetPsw.transformationMethod = PasswordTransformationMethod()
             binding.ivSetPswEye.setImageResource(R.drawable.ic_input_psw_eye_close)
         }
         // Changing the transformation method can move the cursor, so it is put back at the end of
@@ -262,7 +262,7 @@ class SetPswActivity : BaseDbActivity<ActivitySetPswBinding>(R.layout.activity_s
             binding.etConfirmPsw.transformationMethod = null
             binding.ivConfirmPswEye.setImageResource(R.drawable.ic_input_psw_eye_open)
         } else {
-            binding.etConfirmPsw.transformationMethod = PasswordMaskTransformation()
+            binding.etConfirmPsw.transformationMethod = PasswordTransformationMethod()
             binding.ivConfirmPswEye.setImageResource(R.drawable.ic_input_psw_eye_close)
         }
         // Changing the transformation method can move the cursor, so it is put back at the end of

@@ -1,8 +1,0 @@
-package unnamed
-
-import android.text.method.PasswordTransformationMethod
-
-/** Shows a password field's text as dots. */
-class PasswordMaskTransformation : PasswordTransformationMethod()
-
-typealias HidePasswordTransformationMethod = PasswordMaskTransformation
