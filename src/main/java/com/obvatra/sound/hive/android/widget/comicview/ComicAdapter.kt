@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obvatra.sound.hive.android.R
 import com.obvatra.sound.hive.android.bean.response.agc.ComicPageItemInfo
 
-import unnamed.ImageLoader2
+import unnamed.ComicPageLoader
 
 /**
  * Adapter over a window of pages; it mutates the list passed in, so the caller must hand over a
@@ -58,7 +58,7 @@ class ComicAdapter(
             // A page without a url starts no image load.
             info.generatedImageUrl?.let { url ->
                 imageView.context.let {
-                    ImageLoader2.loadImage(context = it, imageView = imageView, url = url)
+                    ComicPageLoader.loadImage(context = it, imageView = imageView, url = url)
                 }
             }
             // The listener is set again on each bind because holders are reused.

@@ -7,7 +7,7 @@ import com.obvatra.sound.hive.android.bean.response.agc.ComicPageItemInfo
 
 import kotlin.math.min
 
-import unnamed.ImageLoader2
+import unnamed.ComicPageLoader
 
 /**
  * Preloads and evicts images in blocks of SEGMENT_SIZE, chosen from the first visible adapter
@@ -54,7 +54,7 @@ class ComicSegmentController(
         val end = min(start + SEGMENT_SIZE, urls.size)
         for (i in start until end) {
             urls[i].generatedImageUrl?.let {
-                ImageLoader2.removeImageSize(it)
+                ComicPageLoader.removeImageSize(it)
             }
         }
     }
@@ -82,7 +82,7 @@ class ComicSegmentController(
         val end = min(start + count, urls.size)
         for (i in start until end) {
             urls[i].generatedImageUrl?.let {
-                ImageLoader2.preloadImage(recyclerView.context, it)
+                ComicPageLoader.preloadImage(recyclerView.context, it)
             }
         }
     }

@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Loads the pages of a long comic. Each page's pixel size is remembered once known, so a view
  * bound again to that page gets its height before the image arrives.
  */
-object ImageLoader2 {
+object ComicPageLoader {
 
     private val imageSizes = ConcurrentHashMap<String, IntArray>()
 
