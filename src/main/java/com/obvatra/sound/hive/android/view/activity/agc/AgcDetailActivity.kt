@@ -45,7 +45,7 @@ import unnamed.ClickThrottle
 import unnamed.DeleteConfirmDialog
 import unnamed.KeyboardUtils
 import unnamed.KeyboardVisibilityHelper
-import unnamed.MoreMenuDialog2
+import unnamed.AgcMenuDialog
 import unnamed.ToastUtils
 
 class AgcDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.activity_agc_detail) {
@@ -96,7 +96,7 @@ class AgcDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.acti
     private var shareOnAgcList = 0
 
     // 弹窗
-    private var moreMenuDialog: MoreMenuDialog2? = null
+    private var moreMenuDialog: AgcMenuDialog? = null
     private var agcSettingDialog: AgcSettingDialog? = null
     private var deleteDialog: DeleteConfirmDialog? = null
 
@@ -546,7 +546,7 @@ class AgcDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.acti
     /** 更多菜单弹窗（权限/删除） */
     private fun showMoreMenu() {
         if (moreMenuDialog == null) {
-            moreMenuDialog = MoreMenuDialog2(
+            moreMenuDialog = AgcMenuDialog(
                 this,
                 onSetPermissionClick = { showPermissionDialog() },
                 onDeleteContentClick = { showDeleteDialog() }

@@ -49,7 +49,7 @@ import unnamed.ClickThrottle
 import unnamed.DeleteConfirmDialog
 import unnamed.KeyboardUtils
 import unnamed.KeyboardVisibilityHelper
-import unnamed.MoreMenuDialog2
+import unnamed.AgcMenuDialog
 import unnamed.ToastUtils
 
 class AiBroadcastDetailActivity : BaseDbActivity<ActivityAiBroadcastDetailBinding>(
@@ -86,7 +86,7 @@ class AiBroadcastDetailActivity : BaseDbActivity<ActivityAiBroadcastDetailBindin
     private var allowComment = 1
     private var shareOnAgcList = 0
 
-    private var moreMenuDialog: MoreMenuDialog2? = null
+    private var moreMenuDialog: AgcMenuDialog? = null
     private var permissionDialog: AgcSettingDialog? = null
     private var deleteDialog: DeleteConfirmDialog? = null
 
@@ -708,7 +708,7 @@ class AiBroadcastDetailActivity : BaseDbActivity<ActivityAiBroadcastDetailBindin
 
     private fun showMoreMenu() {
         if (moreMenuDialog == null) {
-            moreMenuDialog = MoreMenuDialog2(
+            moreMenuDialog = AgcMenuDialog(
                 this,
                 { showPermissionDialog() },
                 { showDeleteDialog() }

@@ -45,7 +45,7 @@ import unnamed.AgcSettingDialog
 import unnamed.DeleteConfirmDialog
 import unnamed.KeyboardUtils
 import unnamed.KeyboardVisibilityHelper
-import unnamed.MoreMenuDialog2
+import unnamed.AgcMenuDialog
 import unnamed.ToastUtils
 
 class NovelDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.activity_agc_detail) {
@@ -308,7 +308,7 @@ class NovelDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.ac
          */
         fun NovelDetailActivity.showMoreMenu() {
             if (moreDialog == null) {
-                moreDialog = MoreMenuDialog2(
+                moreDialog = AgcMenuDialog(
                     context = this,
                     onSetPermissionClick = {
                         showPermissionDialog()
@@ -505,7 +505,7 @@ class NovelDetailActivity : BaseDbActivity<ActivityAgcDetailBinding>(R.layout.ac
     private var novelInfo: NovelContentInfo? = null // 作品详情
 
     // 弹窗
-    private var moreDialog: MoreMenuDialog2? = null
+    private var moreDialog: AgcMenuDialog? = null
     private var permissionDialog: AgcSettingDialog? = null
 
     override fun getStatusBarTargetView(): View? {

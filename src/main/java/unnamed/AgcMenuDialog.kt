@@ -12,7 +12,7 @@ import com.obvatra.sound.hive.android.R
  * Bottom menu of a content's owner: permission settings or delete. A choice closes the menu and
  * runs its callback.
  */
-class MoreMenuDialog2(
+class AgcMenuDialog(
     context: Context,
     private val onSetPermissionClick: () -> Unit,
     private val onDeleteContentClick: () -> Unit
