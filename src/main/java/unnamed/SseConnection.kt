@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 
-class SseClient2(private val okHttpClient: OkHttpClient) {
+class SseConnection(private val okHttpClient: OkHttpClient) {
 
 
     /**
@@ -57,10 +57,10 @@ class SseClient2(private val okHttpClient: OkHttpClient) {
      * Every callback is invoked on Dispatchers.Main.
      */
     interface Listener {
-        fun onOpen(client: SseClient2, response: Response)
-        fun onEvent(client: SseClient2, id: String?, event: String?, data: String?)
-        fun onFailure(client: SseClient2, t: Throwable, response: Response?)
-        fun onClosed(client: SseClient2)
+        fun onOpen(client: SseConnection, response: Response)
+        fun onEvent(client: SseConnection, id: String?, event: String?, data: String?)
+        fun onFailure(client: SseConnection, t: Throwable, response: Response?)
+        fun onClosed(client: SseConnection)
     }
 
     private var job: Job? = null
@@ -85,7 +85,7 @@ class SseClient2(private val okHttpClient: OkHttpClient) {
                 // Cleared once connected so the long-lived stream has no overall deadline.
                 call?.timeout()?.clearTimeout()
                 (call?.timeout() as? AsyncTimeout)?.exit()
-                withContext(Dispatchers.Main) { listener.onOpen(this@SseClient2, response) }
+                withContext(Dispatchers.Main) { listener.onOpen(this@SseConnection, response) }
 
                 // Blocking until connection is closed
                 readStream(response, listener)
@@ -94,14 +94,14 @@ class SseClient2(private val okHttpClient: OkHttpClient) {
                 // stream.
                 if (connected) {
                     connected = false
-                    withContext(Dispatchers.Main) { listener.onClosed(this@SseClient2) }
+                    withContext(Dispatchers.Main) { listener.onClosed(this@SseConnection) }
                 }
 
             } catch (e: Exception) {
                 if (connected) {
                     connected = false
                 }
-                withContext(Dispatchers.Main) { listener.onFailure(this@SseClient2, e, response) }
+                withContext(Dispatchers.Main) { listener.onFailure(this@SseConnection, e, response) }
             } finally {
                 response?.close()
             }
@@ -153,7 +153,7 @@ class SseClient2(private val okHttpClient: OkHttpClient) {
                     line.isEmpty() -> {
                         if (builder.hasData()) {
                             val event = builder.build()
-                            withContext(Dispatchers.Main) { listener.onEvent(this@SseClient2, event.id, event.event, event.data) }
+                            withContext(Dispatchers.Main) { listener.onEvent(this@SseConnection, event.id, event.event, event.data) }
 
                             builder.reset()
                         }
