@@ -17,7 +17,7 @@ object AnalyticsTracker {
      */
     private val commonProperties: Map<String, Any>
         get() = mapOf(
-            "user_id" to (KeyValueStore2.getInstance().getString("sp_user_info")?.let { UserInfoUtils.getUseId() } ?: 0L),
+            "user_id" to (AppPreferences.getInstance().getString("sp_user_info")?.let { UserInfoUtils.getUseId() } ?: 0L),
             "event_timestamp" to System.currentTimeMillis(),
             "app_version" to "1.5.0",
             "os_type" to "android",

@@ -6,7 +6,7 @@ object ApiConfig {
 
     @JvmStatic
     fun baseUrl(): String =
-        KeyValueStore2.getInstance().getString("sp_base_env_url")?.takeIf { it.isNotBlank() }?.trimEnd('/')
+        AppPreferences.getInstance().getString("sp_base_env_url")?.takeIf { it.isNotBlank() }?.trimEnd('/')
             ?: BASE_URL
 
     @JvmStatic

@@ -6,7 +6,7 @@ import com.obvatra.sound.hive.android.utils.JsonUtils
 
 object ConfigHelper {
     fun getRemotePropInfo(): RemotePropInfo? {
-        val configInfo = (KeyValueStore2.getInstance().getString("sp_remote_prop_info")) ?: return null
+        val configInfo = (AppPreferences.getInstance().getString("sp_remote_prop_info")) ?: return null
         return (JsonUtils.fromJson(configInfo, RemotePropInfo::class.java))
     }
 
@@ -17,6 +17,6 @@ object ConfigHelper {
 
     fun setRemoteConfigInfo(info: String) {
         Log.d("ConfigHelper", "setRemoteConfigInfo $info")
-        KeyValueStore2.getInstance().putString("sp_remote_prop_info", info)
+        AppPreferences.getInstance().putString("sp_remote_prop_info", info)
     }
 }

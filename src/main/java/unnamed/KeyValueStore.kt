@@ -1,6 +1,6 @@
 package unnamed
 
-/** A key-value store; the app's one instance is [KeyValueStore2]. */
+/** A key-value store; the app's one instance is [AppPreferences]. */
 interface KeyValueStore {
 
     fun getLong(key: String, defaultValue: Long): Long
@@ -8,6 +8,6 @@ interface KeyValueStore {
     fun putLong(key: String, value: Long): Boolean
 
     companion object {
-        fun getInstance(): KeyValueStore2 = KeyValueStore2.getInstance()
+        fun getInstance(): AppPreferences = AppPreferences.getInstance()
     }
 }

@@ -25,7 +25,7 @@ object LoadingDialogHelper {
      * 登出操作
      */
     fun logout() {
-        val keyValueStore = KeyValueStore2.getInstance()
+        val keyValueStore = AppPreferences.getInstance()
         val userInfoJson = keyValueStore.getString("sp_user_info", "")
         val userInfo = JsonUtils.fromJson(userInfoJson!!, UserInfoBean::class.java)
         val keysToRemove = mutableSetOf<String>()
@@ -43,9 +43,9 @@ object LoadingDialogHelper {
      */
     fun clearLoginState() {
         // 清除用户 token
-        KeyValueStore2.getInstance().remove("sp_user_token", true)
+        AppPreferences.getInstance().remove("sp_user_token", true)
         // 清除用户信息
-        KeyValueStore2.getInstance().remove("sp_user_info", true)
+        AppPreferences.getInstance().remove("sp_user_info", true)
     }
 
     /**

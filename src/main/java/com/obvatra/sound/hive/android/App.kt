@@ -13,7 +13,7 @@ import org.koin.core.context.stopKoin
 import unnamed.ActivityStack
 import unnamed.ConfigHelper
 import unnamed.CrashHandler
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 import unnamed.NotificationHelper
 
 /** The Application: holds the app context for the code that reads it statically and starts the SDKs. */
@@ -31,7 +31,7 @@ class App : Application() {
         }
         // Once per process: a second init would make the handler its own previous handler.
         if (Thread.getDefaultUncaughtExceptionHandler() !is CrashHandler) CrashHandler.getInstance().init(this)
-        val ampKey = KeyValueStore2.getInstance().getString("sp_remote_prop_info")?.let { ConfigHelper.getRemotePropInfo()?.ampAppKey }
+        val ampKey = AppPreferences.getInstance().getString("sp_remote_prop_info")?.let { ConfigHelper.getRemotePropInfo()?.ampAppKey }
         mAmplitude = Amplitude(Configuration(ampKey.orEmpty(), this))
         PushServiceFactory.init(this)
         NotificationHelper.createNotificationChannel2(this)

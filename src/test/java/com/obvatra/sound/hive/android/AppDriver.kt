@@ -29,12 +29,12 @@ import com.obvatra.sound.hive.android.clipimage.ClipImageActivity
 import java.time.Duration
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 
 /** Drives the app from its launcher against the replacement backend, as a user would. */
 class AppDriver(val server: BackendServer) {
     init {
-        KeyValueStore2.getInstance().putString("sp_base_env_url", server.baseUrl + "/")
+        AppPreferences.getInstance().putString("sp_base_env_url", server.baseUrl + "/")
         val cm = App.getInstance().getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowProcess
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchFlowTest {
@@ -36,7 +36,7 @@ class LaunchFlowTest {
         assertTrue(main is MainActivity)
         for (id in listOf(R.id.clHome, R.id.clCreate, R.id.clIm, R.id.clMine))
             assertEquals(View.VISIBLE, main!!.findViewById<View>(id).visibility)
-        assertTrue(KeyValueStore2.getInstance().getString("sp_user_token", "").isNotEmpty())
+        assertTrue(AppPreferences.getInstance().getString("sp_user_token", "").isNotEmpty())
 
         assertTrue(app.next(app.launch()) is MainActivity)
     }

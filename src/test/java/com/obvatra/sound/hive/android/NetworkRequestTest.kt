@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.ApiRepository
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 import unnamed.ServiceHolder
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,8 +33,8 @@ class NetworkRequestTest {
     @Before
     fun setUp() {
         server.start()
-        KeyValueStore2.getInstance().putString("sp_base_env_url", server.url("/").toString())
-        KeyValueStore2.getInstance().putString("sp_user_token", "token-1")
+        AppPreferences.getInstance().putString("sp_base_env_url", server.url("/").toString())
+        AppPreferences.getInstance().putString("sp_user_token", "token-1")
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)

@@ -5,12 +5,12 @@ import com.obvatra.sound.hive.android.bean.response.member.MemberBenefitInfo
 import com.obvatra.sound.hive.android.utils.JsonUtils
 import com.google.gson.reflect.TypeToken
 import unnamed.AppLog
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 
 object SpEx {
 
     fun getBenefitBalance(): Long {
-        val str = KeyValueStore2.getInstance().getString("sp_user_benefit_info")
+        val str = AppPreferences.getInstance().getString("sp_user_benefit_info")
         // When nothing is stored under this key yet, the balance is zero.
         val data = str?.let { JsonUtils.fromJson(it, MemberBenefitInfo::class.java) }
         return data?.totalBalance ?: 0L
@@ -21,14 +21,14 @@ object SpEx {
     fun getComicInfo(comicId: Long): ComicSaveInfo? {
         // All comics share one JSON map keyed by comicId. The TypeToken makes Gson read the keys
         // back as Long.
-        return KeyValueStore2.getInstance().getString("sp_comic_save_info")?.takeIf { it.isNotEmpty() }?.let { str ->
+        return AppPreferences.getInstance().getString("sp_comic_save_info")?.takeIf { it.isNotEmpty() }?.let { str ->
             val typeToken = object : TypeToken<Map<Long, ComicSaveInfo>>() {}.type
             JsonUtils.fromJson<Map<Long, ComicSaveInfo>>(str, typeToken)
         }?.get(comicId)
     }
 
     fun saveComicInfo(info: ComicSaveInfo) {
-        val comicMap = KeyValueStore2.getInstance().getString("sp_comic_save_info")?.takeIf { it.isNotEmpty() }?.let { str ->
+        val comicMap = AppPreferences.getInstance().getString("sp_comic_save_info")?.takeIf { it.isNotEmpty() }?.let { str ->
             val typeToken = object : TypeToken<Map<Long, ComicSaveInfo>>() {}.type
             // An existing entry for this comicId is overwritten. When nothing is stored yet, a new
             // one-entry map is started.
@@ -38,7 +38,7 @@ object SpEx {
 
         AppLog.log("SpEx", "comicMap ==  $comicMap info == $info")
 
-        KeyValueStore2.getInstance().put(
+        AppPreferences.getInstance().put(
             "sp_comic_save_info", JsonUtils.toJson(comicMap)
         )
     }

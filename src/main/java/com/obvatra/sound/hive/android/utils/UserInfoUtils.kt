@@ -2,7 +2,7 @@ package com.obvatra.sound.hive.android.utils
 
 import com.obvatra.sound.hive.android.bean.response.UserInfoBean
 import com.google.gson.reflect.TypeToken
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 
 /**
  * Every call re-reads and re-parses the user JSON stored under "sp_user_info".
@@ -10,7 +10,7 @@ import unnamed.KeyValueStore2
 object UserInfoUtils {
 
     fun getUseId(): Long {
-        val json = KeyValueStore2.getInstance().getString("sp_user_info")
+        val json = AppPreferences.getInstance().getString("sp_user_info")
         // A stored value must exist, because !! throws when getString returns null. A missing id
         // maps to 0.
         val bean = JsonUtils.fromJson(json!!, object : TypeToken<UserInfoBean>() {}.type) as UserInfoBean?
@@ -24,13 +24,13 @@ object UserInfoUtils {
     }
 
     fun getUseName(): String {
-        val json = KeyValueStore2.getInstance().getString("sp_user_info")
+        val json = AppPreferences.getInstance().getString("sp_user_info")
         val bean = JsonUtils.fromJson(json!!, object : TypeToken<UserInfoBean>() {}.type) as UserInfoBean?
         return bean?.nickname ?: ""
     }
 
     fun getUseInfo(): UserInfoBean? {
-        val json = KeyValueStore2.getInstance().getString("sp_user_info")
+        val json = AppPreferences.getInstance().getString("sp_user_info")
         return JsonUtils.fromJson(json!!, object : TypeToken<UserInfoBean>() {}.type) as UserInfoBean?
     }
 

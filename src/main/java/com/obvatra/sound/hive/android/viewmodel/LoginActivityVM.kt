@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
 import unnamed.ApiRepository
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 import kotlin.math.max
 
 class LoginActivityVM(
@@ -43,16 +43,16 @@ class LoginActivityVM(
 
     // SharedPreferences操作：保存结束时间
     private fun saveEndTime(endTime: Long) {
-        KeyValueStore2.getDefault().putLong("sp_countdown_end_time", endTime)
+        AppPreferences.getDefault().putLong("sp_countdown_end_time", endTime)
     }
 
     // SharedPreferences操作：获取结束时间（默认-1表示未保存）
     private fun getSavedEndTime(): Long =
-        KeyValueStore2.getDefault().getLong("sp_countdown_end_time", -1L)
+        AppPreferences.getDefault().getLong("sp_countdown_end_time", -1L)
 
     // SharedPreferences操作：清除保存
     private fun clearSavedEndTime() {
-        KeyValueStore2.getDefault().putBoolean("sp_countdown_end_time", false)
+        AppPreferences.getDefault().putBoolean("sp_countdown_end_time", false)
     }
 
     // 更新结束时间时同步保存

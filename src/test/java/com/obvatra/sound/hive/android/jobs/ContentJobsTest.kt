@@ -150,7 +150,7 @@ class ContentJobsTest : BackendTest() {
     @Test
     fun comicOpensWhenItsSavedPageIsPastItsLastPage() {
         signIn("13800000000")
-        unnamed.KeyValueStore2.getInstance().putString("sp_comic_save_info", """{"201":{"comicId":201,"readPosition":10}}""")
+        unnamed.AppPreferences.getInstance().putString("sp_comic_save_info", """{"201":{"comicId":201,"readPosition":10}}""")
         val detail = open<AgcDetailActivity> { AgcDetailActivity.launch(it, 201) }
         assertTrue(shows(detail, "长图·AI漫画"))
         tap(AppDriver.views(detail.findViewById(R.id.viewPager2)).last { it is android.widget.ImageView })
@@ -170,7 +170,7 @@ class ContentJobsTest : BackendTest() {
         assertTrue(AppDriver.texts(reader.window.decorView).toString(), shows(reader, "那一夜月色如水"))
         assertTrue(shows(reader, "第一章 月色"))
         started.pause().stop().destroy()
-        assertTrue(app.idleUntil { unnamed.KeyValueStore2.getInstance().getString("sp_key_novel_info", "").contains("202") })
+        assertTrue(app.idleUntil { unnamed.AppPreferences.getInstance().getString("sp_key_novel_info", "").contains("202") })
         assertTrue(server.state.contentRead[1L to 202L] != null)
     }
 
@@ -179,7 +179,7 @@ class ContentJobsTest : BackendTest() {
         signIn("13800000000")
         server.state.contents[202]!!.chapters[0].content = "那一夜月色如水，书生推开窗，看见院中落满了桂花。\n".repeat(80)
         val saved = """{"202":{"index":0,"percentage":0.5,"chapters":[{"chapterIndex":0,"percentage":0.5,"pageIndex":2}],"pageIndex":2}}"""
-        unnamed.KeyValueStore2.getInstance().putString("sp_key_novel_info", saved)
+        unnamed.AppPreferences.getInstance().putString("sp_key_novel_info", saved)
         val detail = open<NovelDetailActivity> { NovelDetailActivity.launch(it, 202) }
         assertTrue(shows(detail, "继续阅读"))
         tap(AppDriver.views(detail.window.decorView).first { it is android.widget.TextView && it.text == "继续阅读" })
@@ -187,7 +187,7 @@ class ContentJobsTest : BackendTest() {
         val pageInfo = started.get().findViewById<android.widget.TextView>(R.id.tvPageInfo)
         assertTrue(pageInfo.text.toString(), app.idleUntil { pageInfo.text.startsWith("3/") })
         started.pause().stop().destroy()
-        assertTrue(unnamed.KeyValueStore2.getInstance().getString("sp_key_novel_info", "").contains("\"pageIndex\":2}"))
+        assertTrue(unnamed.AppPreferences.getInstance().getString("sp_key_novel_info", "").contains("\"pageIndex\":2}"))
     }
 
     @Test

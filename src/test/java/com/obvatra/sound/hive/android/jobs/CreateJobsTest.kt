@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import unnamed.DateFormatUtils
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 import com.obvatra.sound.hive.android.view.activity.BgMusicSelectActivity
 import android.graphics.Bitmap
 import android.net.Uri
@@ -234,7 +234,7 @@ class CreateJobsTest : BackendTest() {
     @Test
     fun editsAnExistingAgent() {
         signIn("13800000000")
-        KeyValueStore2.getInstance().putString("sp_last_login_reward_date", DateFormatUtils.formatDay(System.currentTimeMillis()))
+        AppPreferences.getInstance().putString("sp_last_login_reward_date", DateFormatUtils.formatDay(System.currentTimeMillis()))
         org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMinutes(1))   // click throttles measure from boot
         val until = { done: () -> Boolean -> app.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() } }
         val main = open(MainActivity::class.java).also { app.tap(it.findViewById<View>(R.id.clMine)) }

@@ -41,7 +41,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 import java.time.Duration
 
 class HomeJobsTest : BackendTest() {
@@ -49,7 +49,7 @@ class HomeJobsTest : BackendTest() {
 
     private fun main(phone: String = "13900000001"): MainActivity {
         me = signIn(phone)
-        MainActivity.start(App.getInstance(), KeyValueStore2.getInstance().getString("sp_user_info", "")!!)
+        MainActivity.start(App.getInstance(), AppPreferences.getInstance().getString("sp_user_info", "")!!)
         val intent = shadowOf(App.getInstance()).nextStartedActivity
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
@@ -298,8 +298,8 @@ class HomeJobsTest : BackendTest() {
         server.state.agents[101]!!.role.linkPayType = 2
         val main = main()
         assertTrue(shows(main, "月下书生"))
-        assertTrue(app.idleUntil { KeyValueStore2.getInstance().getString("sp_user_benefit_info") != null })   // main's own fetch stored it
-        KeyValueStore2.getInstance().remove("sp_user_benefit_info", true)
+        assertTrue(app.idleUntil { AppPreferences.getInstance().getString("sp_user_benefit_info") != null })   // main's own fetch stored it
+        AppPreferences.getInstance().remove("sp_user_benefit_info", true)
         app.tap(item(main, R.id.rlvVrCard, "月下书生").at(R.id.ivEndIcon))
         val dialog = app.dialog()!!.window!!.decorView
         assertTrue(AppDriver.texts(dialog).toString(), AppDriver.texts(dialog).contains("去充值"))

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 import unnamed.DateFormatUtils
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 
 /** Jobs J70-J81: my profile, social, coins, invites. */
 class MeJobsTest : BackendTest() {
@@ -64,7 +64,7 @@ class MeJobsTest : BackendTest() {
     private fun dialogShows(t: String) = until { app.dialog()?.let { texts(it.window!!.decorView).contains(t) } == true }
     /** The Mine tab; unless [reward], today's login reward counts as claimed so its dialog stays away. */
     private fun mine(reward: Boolean = false): MainActivity {
-        if (!reward) KeyValueStore2.getInstance().putString("sp_last_login_reward_date", DateFormatUtils.formatDay(System.currentTimeMillis()))
+        if (!reward) AppPreferences.getInstance().putString("sp_last_login_reward_date", DateFormatUtils.formatDay(System.currentTimeMillis()))
         return open(MainActivity::class.java).also { app.tap(it.findViewById<View>(R.id.clMine)) }
     }
     private fun row(list: RecyclerView, i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
@@ -170,7 +170,7 @@ class MeJobsTest : BackendTest() {
         assertTrue(dialogShows("10"))
         assertTrue(until { main.findViewById<TextView>(R.id.tvVrCoinNum).text.toString() == "110" })
         assertEquals(1, server.state.ledger.count { it.userId == me && it.type == 2 })
-        assertEquals(DateFormatUtils.formatDay(System.currentTimeMillis()), KeyValueStore2.getInstance().getString("sp_last_login_reward_date", ""))
+        assertEquals(DateFormatUtils.formatDay(System.currentTimeMillis()), AppPreferences.getInstance().getString("sp_last_login_reward_date", ""))
     }
 
     @Test
@@ -328,7 +328,7 @@ class MeJobsTest : BackendTest() {
     fun changesMyAvatarFromTheGalleryAndItIsUploaded() {
         val me = signIn()
         val edit = open(EditUserActivity::class.java, Intent().putExtra("intent_user_info", JsonUtils.fromJson(
-            KeyValueStore2.getInstance().getString("sp_user_info", "")!!, UserInfoBean::class.java) as UserInfoBean))
+            AppPreferences.getInstance().getString("sp_user_info", "")!!, UserInfoBean::class.java) as UserInfoBean))
         app.tap(edit.binding.civAvatar)
         app.tap(app.dialog()!!.findViewById<View>(R.id.tvPhoto))
         val photo = File(edit.cacheDir, "me.png").apply { outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }

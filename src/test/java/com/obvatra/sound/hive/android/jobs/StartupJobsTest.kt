@@ -51,13 +51,13 @@ import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.SensorEventBuilder
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 import unnamed.SessionStateStore
 import java.time.Duration
 
 /** Jobs J03, J05-J15: start-up, sign-in, session and push (J01, J02, J04 are in LaunchFlowTest). */
 class StartupJobsTest : BackendTest() {
-    private val store get() = KeyValueStore2.getInstance()
+    private val store get() = AppPreferences.getInstance()
     private val phone = "13911112222"
 
     private fun <A : Activity> open(cls: Class<A>): A = Robolectric.buildActivity(cls, Intent(App.getInstance(), cls)).setup().get()

@@ -12,7 +12,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 
 /**
  * Base of the job tests: the replacement backend runs in this JVM on a free port and [app] drives the
@@ -37,7 +37,7 @@ abstract class BackendTest {
     }
 
     /** Posts [body] to the server as the app does; returns the envelope, which must say success. */
-    fun call(path: String, body: String = "{}", token: String? = KeyValueStore2.getInstance().getString("sp_user_token")): JsonObject {
+    fun call(path: String, body: String = "{}", token: String? = AppPreferences.getInstance().getString("sp_user_token")): JsonObject {
         val req = Request.Builder().url(server.baseUrl + path)
             .post(body.toRequestBody("application/json".toMediaType()))
             .apply { if (!token.isNullOrEmpty()) header("Authorization", token) }.build()
@@ -50,9 +50,9 @@ abstract class BackendTest {
     fun signIn(phone: String = "13900000001"): Long {
         call("/api/auth/sendSmsCode", """{"mobile":"$phone","type":0}""", null)
         val token = call("/api/auth/loginByMobile", """{"mobile":"$phone","smsCode":"${server.lastSmsCode(phone)}"}""", null)["data"].asString
-        KeyValueStore2.getInstance().putString("sp_user_token", token)
+        AppPreferences.getInstance().putString("sp_user_token", token)
         val user = call("/api/userCenter/userInfo", token = token)["data"].asJsonObject
-        KeyValueStore2.getInstance().putString("sp_user_info", user.toString())
+        AppPreferences.getInstance().putString("sp_user_info", user.toString())
         return user["id"].asLong
     }
 }

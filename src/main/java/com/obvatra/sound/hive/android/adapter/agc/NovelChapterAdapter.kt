@@ -16,7 +16,7 @@ import com.google.gson.reflect.TypeToken
 
 import unnamed.BookProgress
 import unnamed.ClickThrottle
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 
 class NovelChapterAdapter(private val onItemClick: (NovelCatalogInfo) -> Unit) :
     RecyclerView.Adapter<NovelChapterAdapter.NovelViewHolder>() {
@@ -87,7 +87,7 @@ class NovelChapterAdapter(private val onItemClick: (NovelCatalogInfo) -> Unit) :
     }
 
     fun updateSaveInfo() {
-        val json = KeyValueStore2.getInstance().getString("sp_key_novel_info", "")
+        val json = AppPreferences.getInstance().getString("sp_key_novel_info", "")
         if (json.isNullOrEmpty()) {
             lastReadPosition = -1
         } else {

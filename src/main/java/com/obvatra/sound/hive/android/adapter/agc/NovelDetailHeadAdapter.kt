@@ -17,7 +17,7 @@ import com.obvatra.sound.hive.android.widget.CustomEmptyView
 import com.google.gson.reflect.TypeToken
 import unnamed.BookProgress
 import unnamed.ClickThrottle
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 
 /**
  * Single-row adapter for the novel detail header. The setters below refresh row 0 with a payload
@@ -176,7 +176,7 @@ class NovelDetailHeadAdapter(
          * entry for the current novel.
          */
         fun updateReadButtonText() {
-            val saved = KeyValueStore2.getInstance().getString("sp_key_novel_info", "")
+            val saved = AppPreferences.getInstance().getString("sp_key_novel_info", "")
             val all = if (saved.isNotEmpty()) {
                 val type = object : TypeToken<Map<Long, BookProgress>>() {}.type
                 com.obvatra.sound.hive.android.utils.JsonUtils.fromJson<Map<Long, BookProgress>>(
@@ -234,7 +234,7 @@ class NovelDetailHeadAdapter(
 
     private fun resolveCurrentCatalog() {
         val bookInfo = content ?: return
-        val saved = KeyValueStore2.getInstance().getString("sp_key_novel_info", "")
+        val saved = AppPreferences.getInstance().getString("sp_key_novel_info", "")
         val all = if (saved.isNotEmpty()) {
             val type = object : TypeToken<Map<Long, BookProgress>>() {}.type
             com.obvatra.sound.hive.android.utils.JsonUtils.fromJson<Map<Long, BookProgress>>(

@@ -31,7 +31,7 @@ import unnamed.AppLog
 import unnamed.ConfigHelper
 import unnamed.DensityUtil
 import unnamed.FeatureSwitch
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 import unnamed.LoadingDialog
 import unnamed.LoadingDialogHelper
 import unnamed.ShakeDetector
@@ -116,10 +116,10 @@ abstract class BaseActivity(@LayoutRes val layoutId: Int) : AppCompatActivity(),
         b.setOnClickListener {
             if (ConfigHelper.isTestServer()) {
 
-                KeyValueStore2.getInstance()
+                AppPreferences.getInstance()
                     .put("sp_base_env_url", "https://api.app.example")
             } else {
-                KeyValueStore2.getInstance()
+                AppPreferences.getInstance()
                     .put("sp_base_env_url", "https://test-server.app.example")
 
             }

@@ -46,7 +46,7 @@ import unnamed.AgentActionDialog
 import unnamed.AnalyticsTracker
 import unnamed.BindFigureDialogBuilder
 import unnamed.CoinConfirmDialogBuilder
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 import unnamed.MoreMenuDialog
 import unnamed.PrivacySettingDialog
 import unnamed.ShareImageDialog
@@ -669,7 +669,7 @@ class AgentDetailActivity : BaseDbActivity<ActivityAgentDetailBinding>(R.layout.
                 val valueInfo = value.data
                 if (valueInfo != null) {
                     // The latest benefit info is cached as JSON under sp_user_benefit_info.
-                    KeyValueStore2.getInstance().put(
+                    AppPreferences.getInstance().put(
                         "sp_user_benefit_info",
                         JsonUtils.toJson(valueInfo)
                     )

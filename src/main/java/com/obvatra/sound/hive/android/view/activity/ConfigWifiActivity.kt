@@ -16,7 +16,7 @@ import com.obvatra.sound.hive.android.base.activity.BaseDbActivity
 import com.obvatra.sound.hive.android.databinding.ActivityConfigWifiBinding
 import com.obvatra.sound.hive.android.utils.JsonUtils
 import com.google.gson.reflect.TypeToken
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 import unnamed.ToastUtils
 
 class ConfigWifiActivity :
@@ -163,7 +163,7 @@ class ConfigWifiActivity :
 
         wifiNameView.text = wifiSsid
 
-        val spWifiPsw = KeyValueStore2.getInstance().getString("sp_wifi_psw", "")
+        val spWifiPsw = AppPreferences.getInstance().getString("sp_wifi_psw", "")
 
         if (spWifiPsw!!.isNotEmpty()) {
             try {
@@ -203,7 +203,7 @@ class ConfigWifiActivity :
      * and is written back with only the current entry. If parsing yields null, nothing is written.
      */
     private fun updateSpPsw() {
-        val spWifiPsw = KeyValueStore2.getInstance().getString("sp_wifi_psw", "")
+        val spWifiPsw = AppPreferences.getInstance().getString("sp_wifi_psw", "")
         var wifiPswMap: HashMap<String, String>? = HashMap()
 
         if (spWifiPsw!!.isNotEmpty()) {
@@ -232,7 +232,7 @@ class ConfigWifiActivity :
             }
 
             val type = object : TypeToken<HashMap<String, String>>() {}.type
-            KeyValueStore2.getInstance().putString("sp_wifi_psw", JsonUtils.toJsonWithType(pswMap, type))
+            AppPreferences.getInstance().putString("sp_wifi_psw", JsonUtils.toJsonWithType(pswMap, type))
         }
     }
 }

@@ -57,7 +57,7 @@ import unnamed.BindFigureDialogBuilder
 import unnamed.CacheUtil
 import unnamed.CoinConfirmDialogBuilder
 import unnamed.ImagePicker
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 import unnamed.PhotoSourceDialog
 import unnamed.TaggedTextEditor
 import unnamed.ToastUtil
@@ -743,7 +743,7 @@ class CreateAgentRoleActivity :
             override fun onSuccess(value: CustomNetResponse<MemberBenefitInfo, String>) {
                 super.onSuccess(value)
                 value.data?.let {
-                    KeyValueStore2.getInstance().putString(
+                    AppPreferences.getInstance().putString(
                         "sp_user_benefit_info", JsonUtils.toJson(it)
                     )
                 }

@@ -71,7 +71,7 @@ import unnamed.AudioPermissionHelper
 import unnamed.AudioSessionManager
 import unnamed.BindFigureDialogBuilder
 import unnamed.ImagePicker
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 import unnamed.KeyboardUtils
 import unnamed.KeyboardVisibilityHelper
 import unnamed.LikePopupMenu
@@ -457,7 +457,7 @@ class ImDetailActivity : BaseDbActivity<ActivityImDetailBinding>(R.layout.activi
         roleQuotaVm.benefitInfoResult.observe(this, object : ValueStateObserver<MemberBenefitInfo, String>() {
             override fun onSuccess(value: CustomNetResponse<MemberBenefitInfo, String>) {
                 super.onSuccess(value)
-                value.data?.let { KeyValueStore2.getInstance().put("sp_user_benefit_info", JsonUtils.toJson(it)) }
+                value.data?.let { AppPreferences.getInstance().put("sp_user_benefit_info", JsonUtils.toJson(it)) }
             }
         })
         lifecycleScope.launch {

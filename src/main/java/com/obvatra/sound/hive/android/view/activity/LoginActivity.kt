@@ -13,7 +13,7 @@ import com.obvatra.sound.hive.android.network.observer.SimpleStateObserver
 import com.obvatra.sound.hive.android.utils.JsonUtils
 import com.obvatra.sound.hive.android.viewmodel.LoginActivityVM
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 import unnamed.PasswordChecker
 import unnamed.ToastUtils
 
@@ -78,7 +78,7 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>(R.layout.activity_log
             override fun onSuccess(value: String?) {
                 super.onSuccess(value)
                 value ?: return
-                KeyValueStore2.getInstance().putString("sp_user_token", value)
+                AppPreferences.getInstance().putString("sp_user_token", value)
                 viewModel.fetchUserInfo()
             }
         })
@@ -87,7 +87,7 @@ class LoginActivity : BaseDbActivity<ActivityLoginBinding>(R.layout.activity_log
                 super.onSuccess(value)
                 value ?: return
                 val json = JsonUtils.toJson(value) ?: ""
-                KeyValueStore2.getInstance().putString("sp_user_info", json)
+                AppPreferences.getInstance().putString("sp_user_info", json)
                 MainActivity.start(this@LoginActivity, json, true)
                 finish()
             }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import unnamed.AnalyticsTracker
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 import unnamed.LoadingDialogHelper
 import unnamed.LoginDialog
 import unnamed.PasswordChecker
@@ -432,7 +432,7 @@ class LoginPhoneActivity : BaseDbActivity<ActivityPhoneLoginBinding>(R.layout.ac
                 if (data != null) {
                     // The token is stored before fetchUserInfo, so that request runs after the
                     // token is saved. SMS login and password login share this path.
-                    KeyValueStore2.getInstance()
+                    AppPreferences.getInstance()
                         .putString("sp_user_token", data)
                     viewModel.fetchUserInfo();
                 }
@@ -443,7 +443,7 @@ class LoginPhoneActivity : BaseDbActivity<ActivityPhoneLoginBinding>(R.layout.ac
             override fun onSuccess(data: String?) {
                 super.onSuccess(data)
                 if (data != null) {
-                    KeyValueStore2.getInstance()
+                    AppPreferences.getInstance()
                         .putString("sp_user_token", data)
                     viewModel.fetchUserInfo();
                 }
@@ -467,7 +467,7 @@ class LoginPhoneActivity : BaseDbActivity<ActivityPhoneLoginBinding>(R.layout.ac
                     // onFail both report 0.
                     AnalyticsTracker.trackUserLoginResult(1)
                     val userInfo = JsonUtils.toJson(data)
-                    KeyValueStore2.getInstance()
+                    AppPreferences.getInstance()
                         .putString("sp_user_info", userInfo)
                     // The stored JSON is also passed to MainActivity. This screen finishes so back
                     // navigation does not return to login.
@@ -475,7 +475,7 @@ class LoginPhoneActivity : BaseDbActivity<ActivityPhoneLoginBinding>(R.layout.ac
                     finish()
                 } else {
                     AnalyticsTracker.trackUserLoginResult(0)
-                    KeyValueStore2.getInstance()
+                    AppPreferences.getInstance()
                         .putBoolean("sp_user_token", false)
                 }
             }
@@ -484,7 +484,7 @@ class LoginPhoneActivity : BaseDbActivity<ActivityPhoneLoginBinding>(R.layout.ac
                 super.onFail(code, msg)
 
                 AnalyticsTracker.trackUserLoginResult(0)
-                KeyValueStore2.getInstance()
+                AppPreferences.getInstance()
                     .putBoolean("sp_user_token", false)
             }
 

@@ -12,7 +12,7 @@ import com.obvatra.sound.hive.android.utils.UserInfoUtils
 import com.obvatra.sound.hive.android.view.fragment.MinorHomeFragment
 import com.obvatra.sound.hive.android.view.fragment.MinorMineFragment
 import unnamed.AppLog
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 import unnamed.ToastUtils
 
 class MinorMainActivity : BaseDbActivity<ActivityMinorMainBinding>(R.layout.activity_minor_main) {
@@ -31,7 +31,7 @@ class MinorMainActivity : BaseDbActivity<ActivityMinorMainBinding>(R.layout.acti
             userInfo?.juvenileMode = 1
             if (userInfo != null) {
                 JsonUtils.toJson(userInfo)?.let {
-                    KeyValueStore2.getInstance().put("sp_user_info", it)
+                    AppPreferences.getInstance().put("sp_user_info", it)
                 }
             }
 

@@ -22,7 +22,7 @@ import com.obvatra.sound.hive.android.viewmodel.UserInfoVM
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BindFigureDialogBuilder
 import unnamed.ExchangeCodeDialog
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 import unnamed.ToastUtils
 
 class RoleQuotaActivity :
@@ -261,7 +261,7 @@ class RoleQuotaActivity :
 		binding.tvRemainNum.text = value.agentQuota.toString()
 		// This caches the latest benefit info as JSON under this key, overwriting the previous
 		// value.
-		KeyValueStore2.instance.put("sp_user_benefit_info", JsonUtils.toJson(value))
+		AppPreferences.instance.put("sp_user_benefit_info", JsonUtils.toJson(value))
 	}
 
 	@SuppressLint("SetTextI18n")

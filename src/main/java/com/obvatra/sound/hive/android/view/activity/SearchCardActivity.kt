@@ -27,7 +27,7 @@ import com.obvatra.sound.hive.android.viewmodel.RoleQuotaVM
 import com.obvatra.sound.hive.android.viewmodel.SearchCardActivityVM
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.CoinConfirmDialogBuilder
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 
 class SearchCardActivity :
     BaseDbActivity<ActivitySearchCardBinding>(R.layout.activity_search_card) {
@@ -431,7 +431,7 @@ class SearchCardActivity :
                     super.onSuccess(netResponse)
                     val benefitInfo = netResponse.data as MemberBenefitInfo?
                     if (benefitInfo != null) {
-                        KeyValueStore2.instance().put(
+                        AppPreferences.instance().put(
                             "sp_user_benefit_info",
                             JsonUtils.toJson(benefitInfo)
                         )

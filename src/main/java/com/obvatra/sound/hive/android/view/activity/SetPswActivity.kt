@@ -16,7 +16,7 @@ import com.obvatra.sound.hive.android.utils.JsonUtils
 import com.obvatra.sound.hive.android.viewmodel.SetPswActivityVM
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AnalyticsTracker
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 import unnamed.PasswordRuleChecker
 
 /**
@@ -132,7 +132,7 @@ class SetPswActivity : BaseDbActivity<ActivitySetPswBinding>(R.layout.activity_s
                     super.onSuccess(value)
                     if (value != null) {
                         // 记住token
-                        KeyValueStore2.getInstance().put(
+                        AppPreferences.getInstance().put(
                             "sp_user_token",
                             value
                         )
@@ -161,7 +161,7 @@ class SetPswActivity : BaseDbActivity<ActivitySetPswBinding>(R.layout.activity_s
                     } else {
                         AnalyticsTracker.trackUserLoginResult(0)
                         // 失败清除token
-                        KeyValueStore2.getInstance().remove(
+                        AppPreferences.getInstance().remove(
                             "sp_user_token",
                             false
                         )
@@ -172,7 +172,7 @@ class SetPswActivity : BaseDbActivity<ActivitySetPswBinding>(R.layout.activity_s
                     super.onFail(code, message)
                     AnalyticsTracker.trackUserLoginResult(0)
                     // 失败清除token
-                    KeyValueStore2.getInstance().remove(
+                    AppPreferences.getInstance().remove(
                         "sp_user_token",
                         false
                     )

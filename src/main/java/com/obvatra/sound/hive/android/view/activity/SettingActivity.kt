@@ -21,7 +21,7 @@ import unnamed.BindFigureDialogBuilder
 import unnamed.CacheUtil
 import unnamed.DeleteUserDialog
 import unnamed.ExchangeCodeDialog
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 import unnamed.LoadingDialogHelper
 import unnamed.ToastUtils
 
@@ -141,7 +141,7 @@ class SettingActivity : BaseDbActivity<ActivitySettingBinding>(R.layout.activity
             override fun onSuccess(value: CustomNetResponse<MemberBenefitInfo, String>) {
                 super.onSuccess(value)
                 (value.data as MemberBenefitInfo?)?.let {
-                    KeyValueStore2.getInstance().put("sp_user_benefit_info", JsonUtils.toJson(it))
+                    AppPreferences.getInstance().put("sp_user_benefit_info", JsonUtils.toJson(it))
                 }
             }
         })

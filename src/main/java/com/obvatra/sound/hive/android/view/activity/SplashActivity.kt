@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AnalyticsTracker
 import unnamed.ConfigHelper
 import unnamed.FullScreenPortraitStyle
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 import unnamed.LoadingDialogHelper
 import unnamed.PrivacyDialog
 
@@ -78,7 +78,7 @@ class SplashActivity : BaseDbActivity<ActivtySplashBinding>(R.layout.activty_spl
                 }
                 AnalyticsTracker.trackUserLoginResult(1)
                 val json = JsonUtils.toJson(value) ?: ""
-                KeyValueStore2.getInstance().putString("sp_user_info", json)
+                AppPreferences.getInstance().putString("sp_user_info", json)
                 LoadingDialogHelper.dismissAuthPage(this@SplashActivity)
                 openMain(json, true)
             }
@@ -92,12 +92,12 @@ class SplashActivity : BaseDbActivity<ActivtySplashBinding>(R.layout.activty_spl
     }
 
     override fun onPostInit() {
-        if (KeyValueStore2.getInstance().getBoolean("sp_has_agreed_privacy", false)) {
+        if (AppPreferences.getInstance().getBoolean("sp_has_agreed_privacy", false)) {
             userInfoVM.getDeviceRemoteProp()
             return
         }
         PrivacyDialog(this, {
-            KeyValueStore2.getInstance().putBoolean("sp_has_agreed_privacy", true)
+            AppPreferences.getInstance().putBoolean("sp_has_agreed_privacy", true)
             userInfoVM.getDeviceRemoteProp()
         }, {
             // Without consent the app does not go on.
@@ -112,7 +112,7 @@ class SplashActivity : BaseDbActivity<ActivtySplashBinding>(R.layout.activty_spl
     private fun route() {
         if (routed) return
         routed = true
-        val token = KeyValueStore2.getInstance().getString("sp_user_token", "")
+        val token = AppPreferences.getInstance().getString("sp_user_token", "")
         if (token.isNullOrEmpty()) {
             startOneClickLogin()
             return
@@ -121,7 +121,7 @@ class SplashActivity : BaseDbActivity<ActivtySplashBinding>(R.layout.activty_spl
             MinorMainActivity.start(this)
             finish()
         } else {
-            openMain(KeyValueStore2.getInstance().getString("sp_user_info", "") ?: "", false)
+            openMain(AppPreferences.getInstance().getString("sp_user_info", "") ?: "", false)
         }
     }
 
@@ -174,7 +174,7 @@ class SplashActivity : BaseDbActivity<ActivtySplashBinding>(R.layout.activty_spl
                 AnalyticsTracker.trackUserLoginResult(0)
                 openPhoneLogin(true)
             } else {
-                KeyValueStore2.getInstance().putString("sp_user_token", token)
+                AppPreferences.getInstance().putString("sp_user_token", token)
                 loginVM.fetchUserInfo()
             }
         }

@@ -40,7 +40,7 @@ import com.obvatra.sound.hive.android.viewmodel.RoleQuotaVM
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.CoinConfirmDialogBuilder
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 import unnamed.ScreenUtil
 import unnamed.SessionStateStore
 
@@ -230,7 +230,7 @@ class AgentFragment : BaseDbFragment<FragmentAgentBinding>(R.layout.fragment_age
                     super.onSuccess(value)
                     val info = value.data
                     if (info != null) {
-                        KeyValueStore2.getInstance().putString(
+                        AppPreferences.getInstance().putString(
                             "sp_user_benefit_info",
                             JsonUtils.toJson(info)
                         )

@@ -31,7 +31,7 @@ import com.obvatra.sound.hive.android.viewmodel.VrCoinVM
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.CoinConfirmDialogBuilder
 import unnamed.DateFormatUtils
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 import unnamed.ScreenUtil
 
 /**
@@ -193,7 +193,7 @@ class CreateFragment : BaseDbFragment<FragemtCreateBinding>(R.layout.fragemt_cre
         dataBinding.tvKnowBtn.setOnClickListener {
             dataBinding.clVrCoinTip.visibility = View.GONE
             val dateStr = DateFormatUtils.formatDate(System.currentTimeMillis())
-            KeyValueStore2.getInstance().put("sp_last_vr_coin_tip_date", dateStr)
+            AppPreferences.getInstance().put("sp_last_vr_coin_tip_date", dateStr)
             vrCoinViewModel.readExpireInfo()
         }
     }
@@ -281,7 +281,7 @@ class CreateFragment : BaseDbFragment<FragemtCreateBinding>(R.layout.fragemt_cre
      */
     fun refreshVrCoinTip() {
         val today = DateFormatUtils.formatDate(System.currentTimeMillis())
-        val lastTip = KeyValueStore2.getInstance().getString("sp_last_vr_coin_tip_date", "")
+        val lastTip = AppPreferences.getInstance().getString("sp_last_vr_coin_tip_date", "")
 
         if (today != lastTip) {
             vrCoinViewModel.getVrCoinExpireInfo()
@@ -358,7 +358,7 @@ class CreateFragment : BaseDbFragment<FragemtCreateBinding>(R.layout.fragemt_cre
         }
 
         // Cached as JSON under this key, overwriting the previous value each time.
-        KeyValueStore2.getInstance().put("sp_user_benefit_info", JsonUtils.toJson(info))
+        AppPreferences.getInstance().put("sp_user_benefit_info", JsonUtils.toJson(info))
     }
 
     /**

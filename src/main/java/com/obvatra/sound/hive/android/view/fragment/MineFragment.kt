@@ -39,7 +39,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.DateFormatUtils
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 import unnamed.RewardDialog
 import unnamed.ScreenUtil
 import unnamed.TabViewHelper
@@ -63,7 +63,7 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
      */
     private fun checkVrCoinTip() {
         val now = DateFormatUtils.formatDay(System.currentTimeMillis())
-        val last = KeyValueStore2.getInstance().getString("sp_last_vr_coin_tip_date", "")
+        val last = AppPreferences.getInstance().getString("sp_last_vr_coin_tip_date", "")
 
         if (now != last) {
             vrCoinVM.getVrCoinExpireInfo()
@@ -123,7 +123,7 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
         }
         dataBinding.tvKnowBtn.setOnClickListener {
             dataBinding.clVrCoinTip.visibility = View.GONE
-            KeyValueStore2.getInstance().putString(
+            AppPreferences.getInstance().putString(
                 "sp_last_vr_coin_tip_date",
                 DateFormatUtils.formatDay(System.currentTimeMillis())
             )
@@ -306,7 +306,7 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
             }
 
             //初始化本地用户信息缓存
-            KeyValueStore2.getInstance().putString(
+            AppPreferences.getInstance().putString(
                 "sp_user_info",
                 JsonUtils.toJson(it)
             )
@@ -379,7 +379,7 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
         // The date is written only after a claim returns hasReward, so a refresh with no
         // successful claim today asks for the status again.
         val now = DateFormatUtils.formatDay(System.currentTimeMillis())
-        val last = KeyValueStore2.getInstance().getString("sp_last_login_reward_date", "")
+        val last = AppPreferences.getInstance().getString("sp_last_login_reward_date", "")
         if (now != last) {
             vrCoinVM.getVrCoinRewardStatus()
         }
@@ -446,7 +446,7 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
                     super.onSuccess(data)
                     if (data != null && data.hasReward) {
                         val today = DateFormatUtils.formatDay(System.currentTimeMillis())
-                        KeyValueStore2.getInstance()
+                        AppPreferences.getInstance()
                             .putString("sp_last_login_reward_date", today)
                         // Benefit info is fetched again so the coin balance includes the reward
                         // that was just granted.
@@ -505,7 +505,7 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
                     super.onSuccess(data)
                     //Vr币
                     if (data.data != null) {
-                        KeyValueStore2.getInstance().putString(
+                        AppPreferences.getInstance().putString(
                             "sp_user_benefit_info",
                             JsonUtils.toJson(data.data!!)
                         )

@@ -12,7 +12,7 @@ import com.obvatra.sound.hive.android.utils.JsonUtils
 import com.obvatra.sound.hive.android.view.activity.MinorModePasswordActivity
 import com.obvatra.sound.hive.android.viewmodel.UserInfoVM
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 import unnamed.ScreenUtil
 
 class MinorMineFragment : BaseDbFragment<FragmentMinorMineBinding>(R.layout.fragment_minor_mine) {
@@ -76,7 +76,7 @@ class MinorMineFragment : BaseDbFragment<FragmentMinorMineBinding>(R.layout.frag
         // untouched.
         value?.let {
             // Cache the latest user info locally
-            KeyValueStore2.getInstance().put("sp_user_info", JsonUtils.toJson(it))
+            AppPreferences.getInstance().put("sp_user_info", JsonUtils.toJson(it))
             it.avatarUrl.loadImageUrl(dataBinding.civAvatar, R.drawable.ic_default_avatar)
             dataBinding.tvUserName.text = it.nickname
             dataBinding.tvUserId.text =

@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ClickThrottle
-import unnamed.KeyValueStore2
+import unnamed.AppPreferences
 import unnamed.KeyboardUtils
 import unnamed.ScreenUtil
 import unnamed.ToastUtils
@@ -397,7 +397,7 @@ class InviteFriendNewActivity : BaseDbActivity<ActivityInviteFriendNewBinding>(R
         override fun onSuccess(value: CustomNetResponse<MemberBenefitInfo, String>) {
             super.onSuccess(value)
             (value.data as MemberBenefitInfo?)?.let {
-                KeyValueStore2.getInstance().putString(
+                AppPreferences.getInstance().putString(
                     "sp_user_benefit_info",
                     JsonUtils.toJson(it)
                 )

@@ -8,11 +8,11 @@ import com.obvatra.sound.hive.android.App
  * The app's settings (token, user info, base URL, ...) in one SharedPreferences file.
  * A value read under another type than it was written reads as the default.
  */
-class KeyValueStore2 private constructor(private val sp: SharedPreferences) :
+class AppPreferences private constructor(private val sp: SharedPreferences) :
     KeyValueStore by SharedPreferencesStore(sp) {
 
-    /** Callers write `KeyValueStore2.instance()` as well as `KeyValueStore2.instance`. */
-    operator fun invoke(): KeyValueStore2 = this
+    /** Callers write `AppPreferences.instance()` as well as `AppPreferences.instance`. */
+    operator fun invoke(): AppPreferences = this
 
     fun getString(key: String): String? = sp.all[key] as? String
 
@@ -55,13 +55,13 @@ class KeyValueStore2 private constructor(private val sp: SharedPreferences) :
 
     companion object {
         @get:JvmName("instance")
-        val instance: KeyValueStore2 get() = getInstance()
+        val instance: AppPreferences get() = getInstance()
 
         @JvmStatic
-        fun getInstance(): KeyValueStore2 =
-            KeyValueStore2(App.getInstance().getSharedPreferences("app_store", Context.MODE_PRIVATE))
+        fun getInstance(): AppPreferences =
+            AppPreferences(App.getInstance().getSharedPreferences("app_store", Context.MODE_PRIVATE))
 
         @JvmStatic
-        fun getDefault(): KeyValueStore2 = getInstance()
+        fun getDefault(): AppPreferences = getInstance()
     }
 }
