@@ -159,8 +159,7 @@ class DeleteUserDialog(
 
     private fun buildTip3Text(): SpannableString {
         val tip1Raw = App.getInstance().resources.getString(R.string.text_del_user_tip3)
-        val spanStr = SpannableString(tip1Raw)
-        return spanStr
+        return SpannableString(tip1Raw)
     }
 
     private fun buildTip4Text(): SpannableString {

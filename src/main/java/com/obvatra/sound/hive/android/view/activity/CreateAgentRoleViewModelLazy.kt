@@ -22,8 +22,7 @@ class CreateAgentRoleViewModelLazy(
     override fun invoke(): CreateAgentRoleActivityVM {
         // Backed by the activity's ViewModelStore, so repeated calls yield the same instance;
         // without an extras producer, the activity's default extras are used.
-        val resultViewModel =
-            resolveViewModel<CreateAgentRoleActivityVM>(
+        return resolveViewModel<CreateAgentRoleActivityVM>(
                 vmClass = CreateAgentRoleActivityVM::class,
                 viewModelStore =  activity.viewModelStore,
                 extras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras,
@@ -31,7 +30,6 @@ class CreateAgentRoleViewModelLazy(
                 scope = activity.getKoinScope(),
                 parameters = parameters
             )
-        return resultViewModel
     }
 
 }
