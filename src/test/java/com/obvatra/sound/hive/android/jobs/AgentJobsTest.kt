@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 
-/** Jobs J34-J44: an agent's profile and its social side. */
+/** An agent's profile and its social side. */
 class AgentJobsTest : BackendTest() {
 
     /** The screen that [start] opens from a plain host activity, started for real. */

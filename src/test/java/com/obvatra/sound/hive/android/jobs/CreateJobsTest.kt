@@ -130,7 +130,7 @@ class CreateJobsTest : BackendTest() {
         val b = form.binding as ActivityAgentTemplateBinding
         fromGallery(form, R.id.clAddIcon)
         val crop = app.next(form) as EditAvatarActivity
-        tap(crop.findViewById(R.id.clAvatar))   // J60: re-crop the avatar from the picture
+        tap(crop.findViewById(R.id.clAvatar))   // re-crop the avatar from the picture
         val avatar = java.io.File(app.crop(crop)!!.path!!)
         app.tap(crop.findViewById<CustomConfirmBtnView>(R.id.btnConfirm))
         assertTrue(app.idleUntil { b.btnConfirm.getEnableClick() })

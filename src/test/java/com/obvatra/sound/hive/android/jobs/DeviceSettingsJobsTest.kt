@@ -57,7 +57,7 @@ import unnamed.DialogHelper
 import java.time.Duration
 import java.util.UUID
 
-/** Jobs J64-J69 (speaker and figure cards) and J84-J88 (settings, feedback, minor mode). */
+/** Speaker and figure cards; settings, feedback and minor mode. */
 class DeviceSettingsJobsTest : BackendTest() {
     private fun <T : Activity> open(cls: Class<T>, i: Intent = Intent()): T =
         Robolectric.buildActivity(cls, i.setClass(App.getInstance(), cls)).setup().get()

@@ -52,7 +52,7 @@ import java.time.Duration
 import unnamed.DateFormatUtils
 import unnamed.AppPreferences
 
-/** Jobs J70-J81: my profile, social, coins, invites. */
+/** My profile, social, coins, invites. */
 class MeJobsTest : BackendTest() {
     private fun <T : Activity> open(cls: Class<T>, i: Intent = Intent()): T =
         Robolectric.buildActivity(cls, i.setClass(App.getInstance(), cls)).setup().get()

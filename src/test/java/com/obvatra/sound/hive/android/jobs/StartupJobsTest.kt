@@ -55,7 +55,7 @@ import unnamed.AppPreferences
 import unnamed.SessionStateStore
 import java.time.Duration
 
-/** Jobs J03, J05-J15: start-up, sign-in, session and push (J01, J02, J04 are in LaunchFlowTest). */
+/** Start-up, sign-in, session and push (consent, routing at launch and the SMS sign-in are in LaunchFlowTest). */
 class StartupJobsTest : BackendTest() {
     private val store get() = AppPreferences.getInstance()
     private val phone = "13911112222"
