@@ -121,7 +121,7 @@ class SettingActivity : BaseDbActivity<ActivitySettingBinding>(R.layout.activity
     fun showDeleteUserDialog() {
         // Built once and reused on later clicks; onDestroy dismisses it and clears the field.
         if (deleteUserDialog == null) {
-            deleteUserDialog = DeleteUserDialog(this, 2) {
+            deleteUserDialog = DeleteUserDialog(this, DeleteUserDialog.TYPE_DEL_ACCOUNT) {
                 settingViewModel.delUser()
             }
         }

@@ -198,7 +198,7 @@ class UserInfoFragment : BaseDbFragment<FragmentUserInfoBinding>(R.layout.fragme
         // Bound agents get a different confirmation dialog. Both paths call `giveUpAgent`, and its
         // success refreshes the list through `giveInfo`.
         if (agentBean.isBind != null && agentBean.isBind == 1) {
-            DeleteUserDialog(requireContext(), 1, agentBean.agentName) {
+            DeleteUserDialog(requireContext(), DeleteUserDialog.TYPE_DEL_USER, agentBean.agentName) {
                 userAgentVm.giveUpAgent(agentBean.id)
             }.show()
         } else {
