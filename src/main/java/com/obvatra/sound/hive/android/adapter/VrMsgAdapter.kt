@@ -538,7 +538,7 @@ class VrMsgAdapter(
             // action, and status 3 shows the failure text with retry. Any other value shows only
             // the status text.
             when (bean.status) {
-                2 -> {
+                IMBaseBean.AI_TASK_STATUS_PROCESSING -> {
                     statusText.text = bean.statusText
                             ?: context.getString(R.string.text_ai_msg_processing)
                     val trailing = bean.trailingText
@@ -546,14 +546,14 @@ class VrMsgAdapter(
                     trailingText.visibility = View.VISIBLE
                     trailingText.text = trailing
                 }
-                1 -> {
+                IMBaseBean.AI_TASK_STATUS_SUCCESS -> {
                     statusText.text = bean.statusText ?: ""
                     actionText.visibility = View.VISIBLE
                     actionText.text = bean.actionText ?: context.getString(R.string.text_ai_msg_view)
                     // The 600 ms debounce drops repeated taps that land within that window.
                     actionText.setOnClickListener(AiTipActionClick(600L, bean))
                 }
-                3 -> {
+                IMBaseBean.AI_TASK_STATUS_FAILED -> {
                     statusText.text = bean.statusText ?: context.getString(R.string.text_ai_msg_failed)
                     retryIcon.visibility = View.VISIBLE
                     retryIcon.setOnClickListener(AiTipRetryClick(600L, bean))

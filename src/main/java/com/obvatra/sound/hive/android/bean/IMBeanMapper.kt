@@ -81,21 +81,21 @@ private fun VrMsgExtInfo.toAgcStatusImBean(status: Int): IMBaseBean.LeftAiTipIMB
     // agcStatus 2 becomes state 1 (done, with the "查看" button), 3 stays 3 (failed), and every
     // other value becomes 2 (in progress). State 2 is the only one that carries expectedTimeDesc.
     val state = when (status) {
-        2 -> 1
-        3 -> 3
-        else -> 2
+        2 -> IMBaseBean.AI_TASK_STATUS_SUCCESS
+        3 -> IMBaseBean.AI_TASK_STATUS_FAILED
+        else -> IMBaseBean.AI_TASK_STATUS_PROCESSING
     }
     return IMBaseBean.LeftAiTipIMBean(
         featureName = resolveAgcFeatureName(contentSourceScene),
         timeText = completedTime.orEmpty(),
         status = state,
-        actionText = if (state == 1) "查看" else null,
+        actionText = if (state == IMBaseBean.AI_TASK_STATUS_SUCCESS) "查看" else null,
         statusText = when (state) {
-            1 -> "已完成"
-            3 -> "失败"
+            IMBaseBean.AI_TASK_STATUS_SUCCESS -> "已完成"
+            IMBaseBean.AI_TASK_STATUS_FAILED -> "失败"
             else -> "生成中..."
         },
-        trailingText = if (state == 2) expectedTimeDesc else null,
+        trailingText = if (state == IMBaseBean.AI_TASK_STATUS_PROCESSING) expectedTimeDesc else null,
         extInfo = this
     )
 }
