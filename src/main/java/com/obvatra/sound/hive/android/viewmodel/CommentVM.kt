@@ -72,7 +72,7 @@ class CommentVM(var repos: ApiRepository) : BaseViewModel() {
                 reqBean,
                 onSuccess = {
                     _stubListState.value =
-                        StubListState.Success(it.data as CursorListBean<CommentInfo>?, reqBean, System.currentTimeMillis())
+                        StubListState.Success(it.data, reqBean, System.currentTimeMillis())
                     isLoading = false
                 },
                 onFailure = {

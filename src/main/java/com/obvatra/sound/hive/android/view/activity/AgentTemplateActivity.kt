@@ -323,7 +323,7 @@ class AgentTemplateActivity :
         manager.orientation = LinearLayoutManager.VERTICAL
         aiQuestAdapter = AIQuestAdapter(onAiInputClick = { position ->
             updateConfirmButton()
-            val s = aiQuestAdapter.items[position] as String
+            val s = aiQuestAdapter.items[position]
             val it = InputDialog(
                 this,
                 inputText = s,

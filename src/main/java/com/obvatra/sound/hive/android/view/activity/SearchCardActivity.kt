@@ -388,7 +388,7 @@ class SearchCardActivity :
                 if (code == 100011) {
                     // Falls back to 0. With a price of 0, showChargeDialog shows nothing unless
                     // the stored balance is negative.
-                    val price = (netResponse.requestInfo?.reqInfo as VrAgentBean?)?.agentPrice ?: 0L
+                    val price = netResponse.requestInfo?.reqInfo?.agentPrice ?: 0L
                     pendingPrice = price
                     roleQuotaVm.getMemberBenefit()
                 }
@@ -403,7 +403,7 @@ class SearchCardActivity :
                 super.onSuccess(netResponse)
                 postDialogVisibility(false)
                 if (netResponse.data == true) {
-                    val agentList = netResponse.requestInfo?.reqInfo as VrAgentBean?
+                    val agentList = netResponse.requestInfo?.reqInfo
                     if (agentList != null) {
                         // Marks the request's own bean as linked before the adapter is refreshed
                         // with it.
@@ -429,7 +429,7 @@ class SearchCardActivity :
 
                 override fun onSuccess(netResponse: CustomNetResponse<MemberBenefitInfo, String>) {
                     super.onSuccess(netResponse)
-                    val benefitInfo = netResponse.data as MemberBenefitInfo?
+                    val benefitInfo = netResponse.data
                     if (benefitInfo != null) {
                         AppPreferences.instance().put(
                             "sp_user_benefit_info",
@@ -451,7 +451,7 @@ class SearchCardActivity :
             override fun onSuccess(netResponse: CustomNetResponse<Boolean, VrAgentBean>) {
                 super.onSuccess(netResponse)
                 if (netResponse.data == true) {
-                    val agentList = netResponse.requestInfo?.reqInfo as VrAgentBean?
+                    val agentList = netResponse.requestInfo?.reqInfo
                     if (agentList != null) {
                         agentList.isFlowedAgent = true
                         agentList.fansCount += 1
@@ -466,7 +466,7 @@ class SearchCardActivity :
             override fun onSuccess(netResponse: CustomNetResponse<Boolean, VrAgentBean>) {
                 super.onSuccess(netResponse)
                 if (netResponse.data == true) {
-                    val agentList = netResponse.requestInfo?.reqInfo as VrAgentBean?
+                    val agentList = netResponse.requestInfo?.reqInfo
                     if (agentList != null) {
                         agentList.isFlowedAgent = false
                         // Clamped so the count never drops below 0.

@@ -140,7 +140,7 @@ class SettingActivity : BaseDbActivity<ActivitySettingBinding>(R.layout.activity
         roleQuotaViewModel.benefitInfoResult.observe(this, object : ValueStateObserver<MemberBenefitInfo, String>() {
             override fun onSuccess(value: CustomNetResponse<MemberBenefitInfo, String>) {
                 super.onSuccess(value)
-                (value.data as MemberBenefitInfo?)?.let {
+                value.data?.let {
                     AppPreferences.getInstance().put("sp_user_benefit_info", JsonUtils.toJson(it))
                 }
             }

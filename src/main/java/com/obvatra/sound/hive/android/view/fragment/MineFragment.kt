@@ -511,7 +511,7 @@ class MineFragment : BaseDbFragment<FragmentMineBinding>(R.layout.fragment_mine)
                         )
                     }
                     dataBinding.tvVrCoinNum.text =
-                        (data.data as MemberBenefitInfo?)?.totalBalance.toNum().toString()
+                        data.data?.totalBalance.toNum().toString()
                 }
             })
     }

@@ -6,7 +6,6 @@ import com.obvatra.sound.hive.android.bean.response.StyleBean
 import com.obvatra.sound.hive.android.bean.status.UpAgentIconStatus
 import com.obvatra.sound.hive.android.bean.status.UpFileStatus
 import com.obvatra.sound.hive.android.bean.status.UploadAgentImageResult
-import com.obvatra.sound.hive.android.bean.status.UploadImageInfo
 import com.obvatra.sound.hive.android.bean.status.UploadImageStatus
 import com.obvatra.sound.hive.android.bean.status.UploadResult
 import com.obvatra.sound.hive.android.bean.status.UploadType
@@ -117,7 +116,7 @@ class UploadFileVM(
                         if (response.code == 200)
                             _upFileStatus.update {
                                 UpFileStatus.Success(
-                                    response.data as String?
+                                    response.data
                                 )
                             }
                         else
@@ -197,11 +196,11 @@ class UploadFileVM(
                 filePath,
                 onSuccess = { response ->
                     if (response.code == 200) {
-                        (response.data as UploadImageInfo?)?.type = type
+                        response.data?.type = type
                         _upAgentIconStatus.update {
                             UpAgentIconStatus.Success(
                                 response.code,
-                                response.data as UploadImageInfo?
+                                response.data
                             )
                         }
                     } else
@@ -245,7 +244,7 @@ class UploadFileVM(
                         _uploadImageStatus.update {
                             UploadImageStatus.Success(
                                 response.code,
-                                response.data as UploadImageInfo?
+                                response.data
                             )
                         }
                     } else

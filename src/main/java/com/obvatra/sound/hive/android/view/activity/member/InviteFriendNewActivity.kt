@@ -396,7 +396,7 @@ class InviteFriendNewActivity : BaseDbActivity<ActivityInviteFriendNewBinding>(R
     private class BenefitInfoObserver : ValueStateObserver<MemberBenefitInfo, String>() {
         override fun onSuccess(value: CustomNetResponse<MemberBenefitInfo, String>) {
             super.onSuccess(value)
-            (value.data as MemberBenefitInfo?)?.let {
+            value.data?.let {
                 AppPreferences.getInstance().putString(
                     "sp_user_benefit_info",
                     JsonUtils.toJson(it)
