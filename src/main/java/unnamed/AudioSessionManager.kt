@@ -164,16 +164,7 @@ object AudioSessionManager {
     }
 
     private fun pausePlayback() {
-        val current = state.session ?: return
-        VoicePlayer.getInstance().pause()
-        stopProgress()
-        state = state.copy(
-            session = current,
-            isVisible = true,
-            isPlaying = false,
-            progressMs = VoicePlayer.getInstance().currentPosition.coerceAtLeast(0)
-        )
-        notifyListeners()
+        updatePlayback(visible = true)
     }
 
     private fun startPlayback(session: Session, startPositionMs: Int) {
