@@ -36,6 +36,8 @@ import com.obvatra.sound.hive.android.view.fragment.HomeSubFragment
 import com.obvatra.sound.hive.android.view.fragment.ImFragment
 import com.obvatra.sound.hive.android.view.fragment.MineFragment
 import com.obvatra.sound.hive.android.view.fragment.UserInfoFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -196,6 +198,24 @@ class HomeJobsTest : BackendTest() {
         assertTrue(AppDriver.texts(root(search)).none { it == "月下对诗" })
         app.tap(item(search, R.id.rlvContent, "星海快报"))
         assertEquals(AiBroadcastDetailActivity::class.java.name, opened(search)!!.component!!.className)
+    }
+
+    @Test
+    fun pullingWithAnEmptySearchBoxEndsTheRefreshAndClearsTheOldResults() {
+        val main = discover(main())
+        app.tap(main.findViewById(R.id.ivSearch))
+        val search = Robolectric.buildActivity(SearchAgcActivity::class.java, opened(main)).setup().get()
+        search.findViewById<EditText>(R.id.etSearchBox).setText("报")
+        app.tap(search.findViewById(R.id.ivSearchBtn))
+        assertTrue(shows(search, "星海快报"))
+        search.findViewById<EditText>(R.id.etSearchBox).setText("")
+        val refresh = search.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        refresh.autoRefresh()
+        assertTrue(app.idleUntil(5_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            AppDriver.texts(root(search)).none { it == "星海快报" } && refresh.state == RefreshState.None
+        })
+        assertTrue(search.findViewById<View>(R.id.emptyView).isShown)
     }
 
     /** Long-presses [row] where the finger went down, then taps the option of the popup that opens. */

@@ -66,8 +66,11 @@ class SearchAgcActivity :
         hasMore = true
         searchKeyword = binding.etSearchBox.text.toString()
 
-        // An empty keyword sends no request and only shows the empty view.
+        // An empty keyword sends no request: it clears the list, ends the refresh and shows the
+        // empty view.
         if (searchKeyword?.isEmpty() == true) {
+            discoverAdapter.replaceItems(emptyList())
+            onRequestFinished(true)
             binding.emptyView.visibility = View.VISIBLE
             return
         }
