@@ -14,6 +14,7 @@ import android.bluetooth.BluetoothProfile
 import android.bluetooth.le.ScanResult
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
@@ -52,6 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWifiInfo
+import unnamed.AppPreferences
 import unnamed.BluetoothEnableDialog
 import unnamed.DialogHelper
 import java.time.Duration
@@ -325,6 +327,20 @@ class DeviceSettingsJobsTest : BackendTest() {
         tap(mode, R.id.btnStartMinorMode)
         assertTrue(app.next(mode) is MinorMainActivity)
         assertEquals(1, user(me).juvenileMode)
+        assertEquals(true, AppPreferences.getInstance().getBoolean("sp_is_minor_mode"))
+    }
+
+    @Test
+    fun turningMinorModeOnWhileOfflineLeavesItOff() {
+        val me = minorUser()
+        call("/api/userCenter/userSetJuvenileMode", """{"juvenileMode":2,"juvenileModePassword":"1234"}""")
+        signIn()
+        val mode = open(MinorModeActivity::class.java)
+        shadowOf(App.getInstance().getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
+        tap(mode, R.id.btnStartMinorMode)
+        assertTrue(toastSays("网络未连接，请检查网络设置"))
+        assertEquals(false, AppPreferences.getInstance().getBoolean("sp_is_minor_mode"))
+        assertEquals(2, user(me).juvenileMode)
     }
 
     @Test

@@ -43,9 +43,7 @@ class MinorModeActivity : BaseDbActivity<ActivityMinorModeBinding>(R.layout.acti
         val isJuvenilePwdEnabled = UserInfoUtils.isJuvenileModePwdEnabled()
         if (isJuvenilePwdEnabled) {
             // 已设置密码，直接开启青少年模式
-            KeyValueStore.getInstance().putBoolean("sp_is_minor_mode", true)
-            // The local flag is stored before the request is sent, and the result observer never
-            // resets it, so it is set whatever setMinorMode returns.
+            // The local flag is stored only once the server has turned minor mode on.
             viewModel.setMinorMode(MinorModeReqBean(juvenileMode = 1))
 
         } else {
@@ -72,6 +70,7 @@ class MinorModeActivity : BaseDbActivity<ActivityMinorModeBinding>(R.layout.acti
                 super.onSuccess(result)
                 // A null or false result leaves the user on this page.
                 if (result == true) {
+                    KeyValueStore.getInstance().putBoolean("sp_is_minor_mode", true)
                     MinorMainActivity.start(this@MinorModeActivity)
                 }
             }
