@@ -49,7 +49,7 @@ class HardwareCardAdapter(
 
     fun appendAgents(agents: List<FigureBean>) {
         this.visibleAgents.addAll(agents)
-        this.notifyItemRangeChanged(this.allAgents.size - agents.size, agents.size)
+        this.notifyItemRangeInserted(this.visibleAgents.size - agents.size, agents.size)
     }
 
     override fun getItemCount(): Int {
