@@ -22,17 +22,17 @@ class ExpressStyleAdapter : RecyclerView.Adapter<ExpressStyleAdapter.ExpressStyl
      * These lateinit fields must all be assigned before the adapter is bound or clicked; otherwise
      * the first access throws UninitializedPropertyAccessException.
      */
-    private lateinit var tags: ArrayList<String>
-    private lateinit var onSelectionChanged: (Int) -> Unit
-    private lateinit var customTags: ArrayList<String>
-    private lateinit var selectedTags: ArrayList<String>
-    private lateinit var onTagSelected: (String, Int) -> Unit
-    private lateinit var context: Context
+    internal lateinit var tags: ArrayList<String>
+    internal lateinit var onSelectionChanged: (Int) -> Unit
+    internal lateinit var customTags: ArrayList<String>
+    internal lateinit var selectedTags: ArrayList<String>
+    internal lateinit var onTagSelected: (String, Int) -> Unit
+    internal lateinit var context: Context
     private var dialog: SelfStyleDialog? = null
     /**
      * Values 1, 2 and 3 pick the dialog title; any other value falls to the else branch.
      */
-    private var style = 0
+    internal var style = 0
 
     override fun onBindViewHolder(holder: ExpressStyleHolder, position: Int) {
         holder.bind(tags[position])
@@ -125,8 +125,8 @@ class ExpressStyleAdapter : RecyclerView.Adapter<ExpressStyleAdapter.ExpressStyl
                         } else {
                             //添加新的自定义标签
                             tags.add(tags.size - 1, selfStyle)
-                            // 更新自定义占位标签
-                            notifyItemRangeChanged(tags.size - 2, 2)
+                            // 新标签插在自定义占位标签之前
+                            notifyItemInserted(tags.size - 2)
                         }
                         // The dialog is dismissed only after a new tag has been added.
                         this@apply.dismiss()
