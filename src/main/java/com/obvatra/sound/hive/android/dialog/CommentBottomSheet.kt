@@ -26,19 +26,20 @@ import com.obvatra.sound.hive.android.view.activity.UserInfoActivity
 import com.obvatra.sound.hive.android.viewmodel.CommentVM
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.flow.collectLatest
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.KeyboardUtils
 import unnamed.ToastUtils
 
 /**
- * Bottom sheet that lists, posts and replies to comments on one content item. contentInfo and
- * viewModelLazy must be assigned before onViewCreated, because the first load reads both.
+ * Bottom sheet that lists, posts and replies to comments on one content item. contentInfo must be
+ * assigned before onViewCreated, because the first load reads it.
  */
 class CommentBottomSheet : BottomSheetDialogFragment() {
 
     private var binding: DialogCommentBottomSheetBinding? = null
 
-    private lateinit var contentInfo: AgcContentInfo
-    private lateinit var viewModelLazy: Lazy<CommentVM>
+    lateinit var contentInfo: AgcContentInfo
+    private val viewModelLazy: Lazy<CommentVM> = viewModel()
     private lateinit var adapter: CommentAdapter
     private var replyTarget: CommentInfo? = null
     private var cursor: String? = null
