@@ -71,7 +71,6 @@ class SearchAgcActivity :
         if (searchKeyword?.isEmpty() == true) {
             discoverAdapter.replaceItems(emptyList())
             onRequestFinished(true)
-            binding.emptyView.visibility = View.VISIBLE
             return
         }
         val req = AgcContentListReqBean(pageSize, cursor, searchKeyword)
