@@ -187,13 +187,19 @@ class HomeJobsTest : BackendTest() {
         assertEquals(AgcDetailActivity::class.java.name, detail.component!!.className)
     }
 
-    @Test
-    fun searchesContentFromDiscover() {
+    /** Opens search from the Discover tab and searches for [text]. */
+    private fun searchFromDiscover(text: String): SearchAgcActivity {
         val main = discover(main())
         app.tap(main.findViewById(R.id.ivSearch))
         val search = Robolectric.buildActivity(SearchAgcActivity::class.java, opened(main)).setup().get()
-        search.findViewById<EditText>(R.id.etSearchBox).setText("报")
+        search.findViewById<EditText>(R.id.etSearchBox).setText(text)
         app.tap(search.findViewById(R.id.ivSearchBtn))
+        return search
+    }
+
+    @Test
+    fun searchesContentFromDiscover() {
+        val search = searchFromDiscover("报")
         assertTrue(shows(search, "星海快报") && shows(search, "森林晨报"))
         assertTrue(AppDriver.texts(root(search)).none { it == "月下对诗" })
         app.tap(item(search, R.id.rlvContent, "星海快报"))
@@ -202,11 +208,7 @@ class HomeJobsTest : BackendTest() {
 
     @Test
     fun pullingWithAnEmptySearchBoxEndsTheRefreshAndClearsTheOldResults() {
-        val main = discover(main())
-        app.tap(main.findViewById(R.id.ivSearch))
-        val search = Robolectric.buildActivity(SearchAgcActivity::class.java, opened(main)).setup().get()
-        search.findViewById<EditText>(R.id.etSearchBox).setText("报")
-        app.tap(search.findViewById(R.id.ivSearchBtn))
+        val search = searchFromDiscover("报")
         assertTrue(shows(search, "星海快报"))
         search.findViewById<EditText>(R.id.etSearchBox).setText("")
         val refresh = search.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
